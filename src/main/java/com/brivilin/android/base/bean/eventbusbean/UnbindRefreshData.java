@@ -1,0 +1,7 @@
+package com.brivilin.android.base.bean.eventbusbean;
+
+/**
+ * Unlike AliUnbindRefreshData it has no devId, so no device is named.
+ */
+public class UnbindRefreshData {
+}

@@ -1,0 +1,64 @@
+package com.brivilin.android.base.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.method.ScrollingMovementMethod;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.brivilin.android.R;
+import com.brivilin.android.base.tool.http.CommonCallback;
+
+/**
+ * Holds only the most recent dialog; each call to show overwrites it, and the close listener reads
+ * it when clicked, not when registered.
+ */
+public class UpdateOtaDialog {
+    static BottomSheetDialog bottomInterPasswordDialog;
+
+    public static BottomSheetDialog show(Context context, boolean isForce, String oldVersion, String newVersion, String updateContent, CommonCallback callback) {
+        bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+        bottomInterPasswordDialog.setContentView(R.layout.dialog_upload_ota);
+        ((TextView) bottomInterPasswordDialog.findViewById(R.id.updateContent)).setText(updateContent);
+        ((TextView) bottomInterPasswordDialog.findViewById(R.id.newVersion)).setText("最新版本：" + newVersion);
+        ((TextView) bottomInterPasswordDialog.findViewById(R.id.oldVersion)).setText("当前版本：" + oldVersion);
+        ((TextView) bottomInterPasswordDialog.findViewById(R.id.updateContent)).setMovementMethod(ScrollingMovementMethod.getInstance());
+        // Returning false leaves every key unconsumed, so Back still cancels the sheet and reaches
+        // the cancel listener below.
+        bottomInterPasswordDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                return false;
+            }
+        });
+
+        bottomInterPasswordDialog.show();
+        bottomInterPasswordDialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The sheet stays open here; closing it is left to the callback.
+                callback.onNext();
+            }
+        });
+
+        bottomInterPasswordDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                callback.onCancel();
+
+            }
+        });
+        bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // hide() does not fire the cancel listener, so onCancel is reported directly and
+                // happens exactly once for this button.
+                bottomInterPasswordDialog.hide();
+                callback.onCancel();
+            }
+        });
+        return bottomInterPasswordDialog;
+    }
+}
