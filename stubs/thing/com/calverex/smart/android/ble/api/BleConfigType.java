@@ -1,0 +1,16 @@
+/* Stand-in for the Thing IoT SDK: how a scanned device is paired. */
+package com.calverex.smart.android.ble.api;
+
+public enum BleConfigType {
+    CONFIG_TYPE_SINGLE("config_type_single"), CONFIG_TYPE_WIFI("config_type_wifi");
+
+    private final String type;
+
+    BleConfigType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
