@@ -1,0 +1,6 @@
+/* Stand-in for EasyHttp's HttpMethod. */
+package com.hjq.http.model;
+
+public enum HttpMethod {
+    GET, POST
+}
