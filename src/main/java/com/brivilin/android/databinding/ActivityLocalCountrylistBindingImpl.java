@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.viewmodel.ToolbarViewModel;
 import com.brivilin.android.pet.widget.SearchEditText;

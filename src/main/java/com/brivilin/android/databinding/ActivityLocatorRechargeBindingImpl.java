@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.viewmodel.ToolbarViewModel;
 import com.brivilin.android.toolPage.CustomLinearLayout;

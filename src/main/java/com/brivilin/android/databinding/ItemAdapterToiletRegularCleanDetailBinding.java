@@ -1,0 +1,57 @@
+package com.brivilin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivilin.android.R;
+
+/**
+ * Binding for item_adapter_toilet_regular_clean_detail.
+ */
+public abstract class ItemAdapterToiletRegularCleanDetailBinding extends ViewDataBinding {
+  protected ItemAdapterToiletRegularCleanDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAdapterToiletRegularCleanDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAdapterToiletRegularCleanDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAdapterToiletRegularCleanDetailBinding>inflateInternal(inflater, R.layout.item_adapter_toilet_regular_clean_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAdapterToiletRegularCleanDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAdapterToiletRegularCleanDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAdapterToiletRegularCleanDetailBinding>inflateInternal(inflater, R.layout.item_adapter_toilet_regular_clean_detail, null, false, component);
+  }
+
+  public static ItemAdapterToiletRegularCleanDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAdapterToiletRegularCleanDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemAdapterToiletRegularCleanDetailBinding)bind(component, view, R.layout.item_adapter_toilet_regular_clean_detail);
+  }
+}

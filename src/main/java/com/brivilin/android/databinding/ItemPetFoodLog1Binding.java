@@ -1,0 +1,55 @@
+package com.brivilin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivilin.android.R;
+
+/**
+ * Binding for item_pet_food_log_1.
+ */
+public abstract class ItemPetFoodLog1Binding extends ViewDataBinding {
+  protected ItemPetFoodLog1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPetFoodLog1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPetFoodLog1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPetFoodLog1Binding>inflateInternal(inflater, R.layout.item_pet_food_log_1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPetFoodLog1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPetFoodLog1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPetFoodLog1Binding>inflateInternal(inflater, R.layout.item_pet_food_log_1, null, false, component);
+  }
+
+  public static ItemPetFoodLog1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPetFoodLog1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPetFoodLog1Binding)bind(component, view, R.layout.item_pet_food_log_1);
+  }
+}

@@ -1,0 +1,57 @@
+package com.brivilin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivilin.android.R;
+
+/**
+ * Binding for item_pet_vertical_my_fragment.
+ */
+public abstract class ItemPetVerticalMyFragmentBinding extends ViewDataBinding {
+  protected ItemPetVerticalMyFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPetVerticalMyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPetVerticalMyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPetVerticalMyFragmentBinding>inflateInternal(inflater, R.layout.item_pet_vertical_my_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPetVerticalMyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPetVerticalMyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPetVerticalMyFragmentBinding>inflateInternal(inflater, R.layout.item_pet_vertical_my_fragment, null, false, component);
+  }
+
+  public static ItemPetVerticalMyFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPetVerticalMyFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemPetVerticalMyFragmentBinding)bind(component, view, R.layout.item_pet_vertical_my_fragment);
+  }
+}

@@ -1,0 +1,55 @@
+package com.brivilin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivilin.android.R;
+
+/**
+ * Binding for item_quipment.
+ */
+public abstract class ItemQuipmentBinding extends ViewDataBinding {
+  protected ItemQuipmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemQuipmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemQuipmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemQuipmentBinding>inflateInternal(inflater, R.layout.item_quipment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemQuipmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemQuipmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemQuipmentBinding>inflateInternal(inflater, R.layout.item_quipment, null, false, component);
+  }
+
+  public static ItemQuipmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemQuipmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemQuipmentBinding)bind(component, view, R.layout.item_quipment);
+  }
+}
