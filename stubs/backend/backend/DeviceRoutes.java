@@ -2,6 +2,8 @@
 // the locator's locations and SIM-data orders, and the cloud-storage plan (paid services answer unpaid).
 package backend;
 
+import com.aliyun.iot.aep.sdk.sim.LivingCloud;
+
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
@@ -322,6 +324,10 @@ final class DeviceRoutes {
 
     private static Object add(BackendServer s, Req r) {
         String dev = r.any("dev_id", "device_name", "mac");
+        if (r.s("product_key") != null && r.s("device_name") != null) {
+            // an Aliyun device: the simulated cloud binds it to this account and names its iotId
+            dev = LivingCloud.get().bindDevice(String.valueOf(r.user.get("identity_id")), r.s("product_key"), r.s("device_name"));
+        }
         if (dev == null) {
             throw new ApiError("Parameter dev_id is required");
         }

@@ -2,6 +2,8 @@
 // counts, upcoming device messages, feedback and ratings, today's summary, and small plain images.
 package backend;
 
+import com.aliyun.iot.aep.sdk.sim.LivingCloud;
+
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
@@ -57,6 +59,7 @@ final class MiscRoutes {
         s.route("/api/pet_iot/getAuthCode", r -> {
             String code = s.newToken();
             r.user.put("iot_auth_code", code);
+            LivingCloud.get().issueAuthCode(code, String.valueOf(r.user.get("identity_id")));
             return code;
         });
         s.route("/api/tyhome/tyHomeAdd", r -> {

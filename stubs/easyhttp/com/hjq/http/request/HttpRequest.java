@@ -36,6 +36,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -149,6 +150,12 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
     Call newCall(EasyConfig config) throws IllegalAccessException {
         IRequestServer server = mApi instanceof IRequestServer ? (IRequestServer) mApi : config.getServer();
         String url = server.getHost() + mApi.getApi();
+        HttpUrl fixed = HttpUrl.parse(url);
+        if (fixed != null && fixed.host().endsWith(".example")) {
+            // a host under the reserved name .example can't be reached here: the configured server answers for it
+            HttpUrl base = HttpUrl.get(config.getServer().getHost());
+            url = fixed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+        }
 
         HttpParams params = new HttpParams();
         HttpHeaders headers = new HttpHeaders();
