@@ -1,0 +1,37 @@
+/* Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting.components): a part of a chart
+ * that can be switched off, with its text colour and size. */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+    protected int textColor = Color.BLACK;
+    /** In sp. */
+    protected float textSize = 10f;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextSize(float size) {
+        textSize = size;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+}

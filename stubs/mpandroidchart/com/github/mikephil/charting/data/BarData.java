@@ -1,0 +1,28 @@
+/* Stand-in for MPAndroidChart's BarData (com.github.mikephil.charting.data): the bar series of a BarChart
+ * and the width of a bar, in x units. */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+
+    private float barWidth = 0.85f;
+
+    public BarData() {
+        super();
+    }
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public void setBarWidth(float width) {
+        barWidth = width;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting.data): the line series of a
+ * LineChart. */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+
+    public LineData() {
+        super();
+    }
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for MPAndroidChart's OnChartValueSelectedListener (com.github.mikephil.charting.listener): told
+ * when a tap picks out an entry of a chart, or picks none. */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
