@@ -27,7 +27,6 @@ final class PetRoutes {
                     "gender", 0, "age", 0, "age_month", 0, "threshold_drink", 0, "threshold_feed", 0, "case_num", 0,
                     "vaccination_time", "", "physical_examination_time", "", "deworming_time", ""), PET_FIELDS);
             s.store.add("pets", p);
-            p.put("pet_card_id", "card-" + p.get("id"));
             if (!"".equals(p.get("weight"))) {
                 p.put("weight_update_time", Store.now());
             }
@@ -225,9 +224,27 @@ final class PetRoutes {
             }
         }
         out.put("devices", devices);
+        // a pet bound to a recognizer carries its card (card_type 2); an unbound pet has none
+        List<Map<String, Object>> cards = s.store.list("recognizers", "pet_id", p.get("id"));
+        out.put("pet_card_id", cards.isEmpty() ? "" : String.valueOf(cards.get(0).get("dev_id")));
+        out.put("card_type", cards.isEmpty() ? 0 : 2);
+        if (p.get("pet_type_name") == null || "".equals(p.get("pet_type_name"))) {
+            out.put("pet_type_name", breedName(p));
+        }
         out.put("case_num", s.store.list("petcases", "pet_id", p.get("id")).size());
         out.put("location", null);
         return out;
+    }
+
+    /** The breed's name from its id (type * 100 + position), or the name sent for an "other" pet. */
+    private static String breedName(Map<String, Object> p) {
+        long id = ((Number) toNum(p.get("type_id"))).longValue();
+        String[] names = id / 100 == 1 ? CATS : id / 100 == 2 ? DOGS : null;
+        int i = (int) (id % 100) - 1;
+        if (names != null && i >= 0 && i < names.length) {
+            return names[i];
+        }
+        return p.get("type_name") == null ? "" : String.valueOf(p.get("type_name"));
     }
 
     static Object toNum(Object o) {
