@@ -61,6 +61,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         Log.d("MyFcmListenerService", "refreshed token: " + s);
+        // Read back by PGGPushManager: sendPushToken registers it, dealPush reads the "link" extra.
+        HawkUtil.setCommonString(PGGPushManager.PUSH_PROVIDER, "fcm");
+        HawkUtil.setCommonString(PGGPushManager.PUSH_PHONE_TOKEN, s);
     }
 
 

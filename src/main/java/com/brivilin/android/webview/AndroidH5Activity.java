@@ -518,8 +518,8 @@ public class AndroidH5Activity extends BaseActivity implements OnPageChangeListe
     }
 
     @Override
-    public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
-        LogUtil.d(TAG, "onInitiallyRendered:" + nbPages + "--pageWidth" + pageWidth + "--pageHeight:" + pageHeight);
+    public void onInitiallyRendered(int nbPages) {
+        LogUtil.d(TAG, "onInitiallyRendered:" + nbPages);
         mDataBinding.pdfview.fitToWidth(ScreenUtils.getScreenWidth(mContext));
         mDataBinding.pdfview.jumpTo(0);
 

@@ -107,9 +107,10 @@ public class ShareInfoListViewModel extends BaseViewModel implements OnHttpListe
 
                     @Override
                     public void onSucceed(HttpData<List<GetShareMessageListApi.Bean>> result) {
-                        // A null or empty response leaves both the list and page unchanged, so
-                        // reaching the end of the data does nothing.
-                        if (result != null && result.getData() != null && result.getData().size() != 0) {
+                        // A null response, or an empty later page, leaves both the list and page
+                        // unchanged, so reaching the end of the data does nothing. An empty page 1
+                        // (a reload after the messages were cleared) empties the list.
+                        if (result != null && result.getData() != null && (result.getData().size() != 0 || page == 1)) {
                             if (page == 1) {
                                 // Page 1 is a refresh. The existing list is cleared in place
                                 // before the new items are added.

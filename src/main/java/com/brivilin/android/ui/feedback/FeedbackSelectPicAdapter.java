@@ -63,7 +63,7 @@ public class FeedbackSelectPicAdapter extends AppAdapter<LocalMedia> {
                 // Preview opens only when the adapter's context is an Activity. Otherwise the tap
                 // does nothing.
                 if (context instanceof Activity) {
-                    PictureSelector.create((Activity) context).externalPicturePreview(position, getData());
+                    PictureSelector.create((Activity) context).externalPicturePreview(position, getData(), 0);
                 }
             });
         }

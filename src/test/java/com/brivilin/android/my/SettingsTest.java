@@ -1,0 +1,114 @@
+package com.brivilin.android.my;
+
+import static com.brivilin.android.my.MeTestSupport.backendSays;
+import static com.brivilin.android.my.MeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivilin.android.MainActivity;
+import com.brivilin.android.R;
+import com.brivilin.android.constant.Constants;
+import com.brivilin.android.login.LoginActivity;
+import com.brivilin.android.utils.HawkUtil;
+import com.aliyun.iot.aep.sdk.IoTSmart;
+import com.hjq.http.EasyConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * J11: settings switch push off on the backend, change the language (kept, and the app restarts
+ * its main screen), and log out back to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsTest {
+    private MeTestSupport s;
+
+    @Before
+    public void setUp() throws IOException {
+        s = new MeTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private SettingActivity openSettings() {
+        // MyFragment passes the user's push switch under Constants.CONTENT.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtra(Constants.CONTENT, 1);
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pushSwitchedOffAfterConfirming() throws Exception {
+        SettingActivity activity = openSettings();
+        Switch push = activity.findViewById(R.id.carpetBtn);
+        assertTrue(push.isChecked());
+
+        push.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+
+        waitUntil(backendSays(() -> s.profile().get("pushSwitch").getAsInt() == 0));
+        assertFalse(push.isChecked());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() throws Exception {
+        SettingActivity activity = openSettings();
+        activity.findViewById(R.id.nextPage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.nextPage).performClick();
+
+        waitUntil(backendSays(() -> s.post("/api/user/getUserProfile", Map.of()) == null));
+        waitUntil(() -> HawkUtil.getUserToken().isEmpty());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenLanguageIsKeptAndMainScreenRestarts() {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.ll_change_language).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SelectCountryAndLanguageActivity.class.getName(), open.getComponent().getClassName());
+
+        SelectCountryAndLanguageActivity activity = Robolectric.buildActivity(SelectCountryAndLanguageActivity.class, open).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcl_language);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // The list: zh-CN, en-US, ja-JP, fr-FR, de-DE, ...
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        assertEquals("de-DE", HawkUtil.getLangSet());
+        assertEquals("de-DE", IoTSmart.getLanguage());
+        // Every later request carries it to the backend.
+        assertEquals("de-DE", EasyConfig.getInstance().getHeaders().get(Constants.LANG_SET));
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,157 @@
+package com.brivilin.android.pet.today;
+
+import static com.brivilin.android.home.HomeTestUser.layout;
+import static com.brivilin.android.home.HomeTestUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivilin.android.R;
+import com.brivilin.android.base.bean.PetBean;
+import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
+import com.brivilin.android.home.HomeTestUser;
+import com.brivilin.android.pet.PetTodayLogActivity;
+import com.brivilin.android.tyutils.EquipmentConfig;
+import com.brivilin.android.utils.HawkUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+
+/**
+ * J05: a pet's today data shows water, food and (with a recognizer) exercise figures of the day
+ * from the backend stand-in, one tab each for the devices the user has; the pet log lists the
+ * day's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetTodayDataTest {
+    private BackendServer backend;
+    private HomeTestUser user;
+    private ActivityController<?> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        user = HomeTestUser.signUp(backend, "13800000501");
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private void addDevice(String devId, String type) throws Exception {
+        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + devId + "\",\"type\":\"" + type + "\"}");
+    }
+
+    /** The pet as the home card hands it over, and the device flags the device tab keeps. */
+    private PetBean.DataBean pet(long petId, long devFlags) throws Exception {
+        HawkUtil.setCommonLong("user_dev_flag", devFlags);
+        for (JsonElement p : user.post("/api/pets/myPetLists", "{\"nick\":\"\"}").getAsJsonArray()) {
+            if (p.getAsJsonObject().get("id").getAsLong() == petId) {
+                return new Gson().fromJson(p, PetBean.DataBean.class);
+            }
+        }
+        throw new AssertionError("pet " + petId + " not listed");
+    }
+
+    private PetTodayDataActivity open(PetBean.DataBean pet) {
+        Intent intent = new Intent().putExtra("petData", pet);
+        ActivityController<PetTodayDataActivity> c = Robolectric.buildActivity(PetTodayDataActivity.class, intent).setup();
+        screen = c;
+        layout(c.get().getWindow().getDecorView());
+        return c.get();
+    }
+
+    private static ViewGroup tabs(PetTodayDataActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
+    }
+
+    private static View shownPage(PetTodayDataActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                layout(f.getView());
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheDaysWaterFoodAndExerciseTabByTab() throws Exception {
+        long petId = user.post("/api/pets/createPet", "{\"nick\":\"Bobo\",\"type_id\":2}").getAsJsonObject().get("id").getAsLong();
+        addDevice("fountain-j05", EquipmentConfig.WATER);
+        addDevice("feeder-j05", EquipmentConfig.HURL_FOOD);
+        addDevice("recognizer-j05", EquipmentConfig.RECOGNIZER_PF5);
+        addDevice("tag-j05", EquipmentConfig.PET_SUPPLIES);
+        user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + petId + ",\"dev_id\":\"recognizer-j05\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-j05\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
+        user.post("/api/feed/apifeedmaintain/outFood", "{\"dev_id\":\"feeder-j05\",\"value\":15}");
+        user.post("/api/apiequipmentreportlogs/add", "{\"dev_id\":\"tag-j05\",\"report_value\":\"45\"}");
+
+        PetTodayDataActivity activity = open(pet(petId, EquipmentConfig.WATER_FlAG | EquipmentConfig.FOOD_FlAG));
+        // water, food, and the recognizer's exercise and sleep
+        assertEquals(4, tabs(activity).getChildCount());
+
+        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("120"));
+        RecyclerView devices = shownPage(activity).findViewById(R.id.rv_list);
+        assertTrue(devices.getAdapter().getItemCount() >= 1);
+
+        tabs(activity).getChildAt(1).performClick();
+        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("15"));
+
+        tabs(activity).getChildAt(2).performClick();
+        waitFor(() -> text(shownPage(activity), R.id.tv_sport_time).equals(TimeUtils.covertMinToHourMin(45)));
+    }
+
+    @Test
+    public void tabsFollowTheUsersDevices() throws Exception {
+        long petId = user.post("/api/pets/createPet", "{\"nick\":\"Kiki\",\"type_id\":1}").getAsJsonObject().get("id").getAsLong();
+        addDevice("fountain-only", EquipmentConfig.WATER);
+        PetTodayDataActivity activity = open(pet(petId, EquipmentConfig.WATER_FlAG));
+        // no feeder, no locator or recognizer on the pet: the water tab alone
+        assertEquals(1, tabs(activity).getChildCount());
+        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("0"));
+        assertEquals(String.format(activity.getString(R.string.total_water_intake), activity.getString(R.string.unit_ml_only)),
+                text(shownPage(activity), R.id.tv_pet_value_desc));
+    }
+
+    @Test
+    public void petLogListsTheDaysRecordsOrShowsThePlaceholder() throws Exception {
+        ActivityController<PetTodayLogActivity> empty = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
+        screen = empty;
+        waitFor(() -> empty.get().findViewById(R.id.noneData).getVisibility() == View.VISIBLE);
+        empty.pause().stop().destroy();
+
+        addDevice("fountain-log", EquipmentConfig.WATER);
+        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":80}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":40}\"}");
+        ActivityController<PetTodayLogActivity> log = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
+        screen = log;
+        RecyclerView rows = log.get().findViewById(R.id.rv_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, log.get().findViewById(R.id.noneData).getVisibility());
+    }
+}

@@ -1,0 +1,65 @@
+package com.brivilin.android.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brivilin.android.R;
+import com.brivilin.android.base.Config;
+import com.brivilin.android.my.MeTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * J14: the H5 screen (customer service from the me tab) loads the H5 host's page with a fresh time
+ * parameter so it is never served from cache, shows the given title, and closes when the page asks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+public class H5PageTest {
+    private MeTestSupport s;
+
+    @Before
+    public void setUp() throws IOException {
+        s = new MeTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void loadsTheH5PageFreshAndClosesOnRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = Config.getH5Domain() + "/#/pages/identification/identification?language=en-US";
+        AndroidH5Activity.startActivity(app, url, "Service", AndroidH5Activity.TYPE_USE_OWNER_TITLE_AND_BACK);
+        Intent open = shadowOf(app).getNextStartedActivity();
+
+        AndroidH5Activity activity = Robolectric.buildActivity(AndroidH5Activity.class, open).create().get();
+        WebView page = (WebView) ((FrameLayout) activity.findViewById(R.id.rl_content)).getChildAt(0);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "&time="));
+        assertEquals("Service", ((TextView) activity.findViewById(R.id.title_bar_TvTitle)).getText().toString());
+
+        ((MyJavaScriptInterface) shadowOf(page).getJavascriptInterface("android")).finishActivity("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
