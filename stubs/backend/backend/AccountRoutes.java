@@ -202,6 +202,13 @@ final class AccountRoutes {
                 "push_switch", u.get("push_switch"), "pushSwitch", u.get("push_switch"),
                 "identity_id", u.get("identity_id"), "google_sub", u.get("google_sub"), "wx_openid", u.get("wx_openid"),
                 "score", u.get("score"), "continuous_sign_days", u.get("continuous_sign_days"));
+        // an account that has no phone, email or third-party login bound reads as empty text
+        for (String k : new String[]{"mobile", "email", "google_sub", "wx_openid"}) {
+            p.putIfAbsent(k, "");
+            if (p.get(k) == null) {
+                p.put(k, "");
+            }
+        }
         return p;
     }
 

@@ -141,7 +141,9 @@ final class MiscRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : s.store.list("messages", "user_id", r.uid())) {
                 String search = r.s("search");
-                if ((r.s("type") == null || Store.matches(m, "type", r.s("type")))
+                // the device list asks for type "user": the device messages
+                String type = "user".equals(r.s("type")) ? "equipment" : r.s("type");
+                if ((type == null || Store.matches(m, "type", type))
                         && (search == null || (m.get("title") + " " + m.get("content")).contains(search))) {
                     out.add(0, Store.row("rec_id", m.get("id"), "user_id", m.get("user_id"), "message_id", m.get("id"),
                             "is_see", m.get("is_see"), "deleted", 0, "createtime", m.get("createtime"),

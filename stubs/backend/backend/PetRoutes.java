@@ -136,10 +136,11 @@ final class PetRoutes {
             List<Map<String, Object>> logs = new ArrayList<>();
             for (Map<String, Object> rec : s.store.list("records", "user_id", r.uid())) {
                 if (ofPet(rec, r.any("pet_id", "petId"))) {
-                    logs.add(0, Store.row("id", rec.get("id"), "type", rec.get("kind"), "dev_id", rec.get("dev_id"),
+                    Map<String, Object> d = s.store.find("devices", "dev_id", rec.get("dev_id"));
+                    logs.add(0, Store.row("id", rec.get("id"), "type", d == null ? "" : String.valueOf(d.get("type")), "dev_id", rec.get("dev_id"),
                             "pet_id", rec.get("pet_id") == null ? 0 : rec.get("pet_id"), "value", String.valueOf(rec.get("value")),
                             "time", String.valueOf(rec.get("time")), "text", rec.get("kind") + " " + rec.get("value"),
-                            "text_dec", "", "times", "1", "drink", String.valueOf(rec.get("value"))));
+                            "text_dec", rec.get("kind") + " " + rec.get("value"), "times", "1", "drink", String.valueOf(rec.get("value"))));
                 }
             }
             Map<String, Object> page = Store.page(logs, r.i("page", 1), r.i("page_size", 10));
@@ -216,11 +217,12 @@ final class PetRoutes {
         int gender = ((Number) toNum(p.get("gender"))).intValue();
         out.put("gender_text", gender == 1 ? "Male" : gender == 2 ? "Female" : "Unknown");
         out.put("pet_age", p.get("age") + "y" + p.get("age_month") + "m");
+        // the types of the owner's devices, which pick the data the pet's card shows
         List<Object> devices = new ArrayList<>();
-        for (Map<String, Object> rec : s.store.list("recognizers", "pet_id", p.get("id"))) {
-            Map<String, Object> d = s.store.find("devices", "dev_id", rec.get("dev_id"));
-            if (d != null) {
-                devices.add(d.get("id"));
+        for (Map<String, Object> d : s.store.list("devices", "user_id", p.get("user_id"))) {
+            Object type = toNum(d.get("type"));
+            if (!devices.contains(type)) {
+                devices.add(type);
             }
         }
         out.put("devices", devices);
@@ -318,8 +320,9 @@ final class PetRoutes {
     }
 
     private static Map<String, Object> compare(int now, int before) {
-        return Store.row("value", String.valueOf(now), "valueCompare", String.valueOf(now - before),
-                "status", now > before ? "up" : now < before ? "down" : "");
+        // valueCompare is the day before's value; status: "2" more than the day before, "0" the same, "1" less
+        return Store.row("value", String.valueOf(now), "valueCompare", String.valueOf(before),
+                "status", now > before ? "2" : now < before ? "1" : "0");
     }
 
     /** Seven days of a kind for a device: totals and per-day series. */
