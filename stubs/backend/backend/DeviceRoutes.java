@@ -18,8 +18,10 @@ final class DeviceRoutes {
     }
 
     /** Kinds of device one can add: type code, name. */
-    static final Object[][] CATALOG = {{1, "Water fountain"}, {101, "Low-water fountain"}, {2, "Pet locator"},
-            {402, "Recognizer"}, {3, "Sweeper T1"}, {301, "Sweeper T1 Pro"}, {4, "Feeder"}, {5, "Sweeper P1"}, {6, "Litter box"}};
+    /** type, name, model */
+    static final Object[][] CATALOG = {{1, "Water fountain", "PF1"}, {101, "Low-water fountain", "PF1L"}, {2, "Pet locator", "PF3"},
+            {402, "Recognizer", "PF5"}, {3, "Sweeper T1", "LT1"}, {301, "Sweeper T1 Pro", "LT1"}, {4, "Feeder", "PF2"},
+            {5, "Sweeper P1", "P1S"}, {6, "Litter box", "PW5"}};
     static final String[] DEVICE_FIELDS = {"dev_id", "title", "type", "net_type", "join_net_type", "images", "product_key",
             "device_name", "mac", "mesh_id", "node_id", "product_id", "home_id", "timezone_id", "wifi_name", "status",
             "uuid", "lon", "lat", "firmware_version", "pet_id", "channel", "phone_time"};
@@ -314,7 +316,7 @@ final class DeviceRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] c : CATALOG) {
             if (ids == null || ("," + ids + ",").contains("," + c[0] + ",")) {
-                out.add(Store.row("id", c[0], "type", String.valueOf(c[0]), "name", c[1], "title", c[1],
+                out.add(Store.row("id", c[0], "type", String.valueOf(c[0]), "name", c[1], "title", c[1], "model_name", c[2],
                         "image", MiscRoutes.icon(s, "device-" + c[0]), "images", MiscRoutes.icon(s, "device-" + c[0]),
                         "content", c[1], "is_hot", 1, "is_hot_text", "", "sort_num", out.size() + 1, "status", "normal"));
             }
@@ -339,16 +341,17 @@ final class DeviceRoutes {
             same = true;
         } else {
             String type = r.s("type") == null ? "1" : r.s("type");
-            String name = "Device";
+            String name = "Device", model = "";
             for (Object[] c : CATALOG) {
                 if (String.valueOf(c[0]).equals(type)) {
                     name = (String) c[1];
+                    model = (String) c[2];
                 }
             }
             d = Store.row("user_id", r.uid(), "dev_id", dev, "title", name, "type", type, "online", "1", "electric", 100,
                     "images", MiscRoutes.icon(s, "device-" + type), "image", MiscRoutes.icon(s, "device-" + type),
                     "join_net_type", 0, "net_type", "1", "is_new", 1, "firmware_version", "1.0.0", "pet_id", "",
-                    "ali_iot_id", dev, "product_key", "", "home_id", "0");
+                    "ali_iot_id", dev, "product_key", "", "home_id", "0", "model_name", model);
             s.store.add("devices", d);
         }
         r.copy(d, DEVICE_FIELDS);

@@ -198,8 +198,10 @@ final class LocatorRoutes {
             Map<String, Object> st = DeviceRoutes.settings(s, DeviceRoutes.device(s, r).get("dev_id").toString());
             long expire = ((Number) st.get("cloud_expire")).longValue();
             boolean bought = expire > Store.now();
+            // openStatus: 101 never bought, 103 running, 102 run out
+            int openStatus = bought ? 103 : expire > 0 ? 102 : 101;
             return Store.row("specification", bought ? "eventResource_7" : "", "videoSwitch", bought ? st.get("video_switch") : 0,
-                    "openStatus", bought ? 1 : 0, "isAllowedOpenCloudStorage", true,
+                    "openStatus", openStatus, "isAllowedOpenCloudStorage", true,
                     "expireTimestamp", bought ? String.valueOf(expire) : "", "expireTimeStr", DeviceRoutes.date(bought ? expire : 0),
                     "residueDay", bought ? (int) ((expire - Store.now()) / 86400) : 0, "leftRemark", "", "rightRemark", "",
                     "currentStr", bought ? "" : "Not bought", "currentSection", new ArrayList<>());

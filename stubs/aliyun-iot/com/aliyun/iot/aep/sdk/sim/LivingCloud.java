@@ -204,6 +204,7 @@ public class LivingCloud {
                 case "/vision/customer/record/batchdelete":
                     return recordDelete(p, identity);
                 case "/vision/customer/vod/cloudfile/get":
+                case "/vision/customer/vod/getbyfilename":
                     return cloudFile(p, identity);
                 case "/vision/customer/record/switch/get":
                 case "/vision/customer/record/switch/set": {
@@ -633,6 +634,7 @@ public class LivingCloud {
             if (r.getString("fileName").equals(fileName)) {
                 JSONObject data = new JSONObject(true);
                 data.put("url", vodBaseUrl + "/" + d.iotId + "/" + fileName);
+                data.put("vodUrl", data.get("url"));
                 data.put("status", 0);
                 data.put("progress", 100);
                 return ok(data);
