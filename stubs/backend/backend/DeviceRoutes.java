@@ -318,7 +318,7 @@ final class DeviceRoutes {
             if (ids == null || ("," + ids + ",").contains("," + c[0] + ",")) {
                 out.add(Store.row("id", c[0], "type", String.valueOf(c[0]), "name", c[1], "title", c[1], "model_name", c[2],
                         "image", MiscRoutes.icon(s, "device-" + c[0]), "images", MiscRoutes.icon(s, "device-" + c[0]),
-                        "content", c[1], "is_hot", 1, "is_hot_text", "", "sort_num", out.size() + 1, "status", "normal"));
+                        "content", c[1], "is_hot", 1, "is_hot_text", "", "sort_num", out.size() + 1, "status", "normal", "isShow", true));
             }
         }
         return out;

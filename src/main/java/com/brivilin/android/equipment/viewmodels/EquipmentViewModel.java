@@ -127,11 +127,11 @@ public class EquipmentViewModel extends BaseViewModel {
         EasyHttp.post(this)
                 .api(new GetMessageListsApi()
                         .setArguments(userId, "equipment","10",1,1))
-                .request(new OnHttpListener<HttpData<List<UpcomingMessageBean.DataBean>>>() {
+                .request(new OnHttpListener<HttpData<GetMessageListsApi.Bean>>() {
                     @Override
-                    public void onSucceed(HttpData<List<UpcomingMessageBean.DataBean>> result) {
+                    public void onSucceed(HttpData<GetMessageListsApi.Bean> result) {
                         if (result != null && result.getData() != null) {
-                            updateReminderMessageList((List<UpcomingMessageBean.DataBean>) result.getData());
+                            updateReminderMessageList(result.getData().getData());
                         }
                     }
 
