@@ -91,6 +91,7 @@ final class PetRoutes {
             String dev = r.need("dev_id");
             s.store.remove("recognizers", "pet_id", Store.id(p));
             s.store.add("recognizers", Store.row("user_id", r.uid(), "pet_id", Store.id(p), "dev_id", dev));
+            bindDevice(s, dev, Store.id(p));
             return Store.row("isBinding", true);
         });
         s.route("/api/equipment/changeBindRecognizer", r -> {
@@ -99,10 +100,15 @@ final class PetRoutes {
             Map<String, Object> p = own(s, r, r.l("pet_id", 0));
             s.store.remove("recognizers", "pet_id", Store.id(p));
             s.store.add("recognizers", Store.row("user_id", r.uid(), "pet_id", Store.id(p), "dev_id", dev, "sn", r.s("sn")));
+            bindDevice(s, dev, Store.id(p));
             return pet(s, p);
         });
         s.route("/api/equipment/deleteRecognizer", r -> {
-            s.store.remove("recognizers", "pet_id", Store.id(own(s, r, r.l("pet_id", 0))));
+            long pid = Store.id(own(s, r, r.l("pet_id", 0)));
+            for (Map<String, Object> rec : s.store.list("recognizers", "pet_id", pid)) {
+                bindDevice(s, String.valueOf(rec.get("dev_id")), 0);
+            }
+            s.store.remove("recognizers", "pet_id", pid);
             return Store.row();
         });
 
@@ -236,6 +242,14 @@ final class PetRoutes {
         out.put("case_num", s.store.list("petcases", "pet_id", p.get("id")).size());
         out.put("location", null);
         return out;
+    }
+
+    /** The recognizer device row follows the pet it is bound to (0: none). */
+    private static void bindDevice(BackendServer s, String devId, long petId) {
+        Map<String, Object> d = s.store.find("devices", "dev_id", devId);
+        if (d != null) {
+            d.put("pet_id", petId == 0 ? "" : String.valueOf(petId));
+        }
     }
 
     /** The breed's name from its id (type * 100 + position), or the name sent for an "other" pet. */

@@ -60,7 +60,7 @@ public class WaterSelectEffluentModelActivity  extends BaseActivity implements I
                 ToastShow.showShort(getContext().getString(R.string.network_error_again_later));
                 return;
             }
-            Instruct instruct = Instruct.createInstruct("2","normal");
+            String instruct = Instruct.createInstruct("2","normal");
             MainActivity.sendInstruct(equipmentBean.getDev_id(),instruct);
         });
 
@@ -72,7 +72,7 @@ public class WaterSelectEffluentModelActivity  extends BaseActivity implements I
                 ToastShow.showShort(getContext().getString(R.string.network_error_again_later));
                 return;
             }
-            Instruct instruct = Instruct.createInstruct("2","smart");
+            String instruct = Instruct.createInstruct("2","smart");
             MainActivity.sendInstruct(equipmentBean.getDev_id(),instruct);
         });
 

@@ -1,0 +1,8 @@
+package com.brivilin.android.blue;
+
+/**
+ * Told when Bluetooth is switched on.
+ */
+public interface IBluetoothMonitorReceiver {
+    void onOpen();
+}

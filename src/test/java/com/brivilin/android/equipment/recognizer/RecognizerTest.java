@@ -1,0 +1,140 @@
+package com.brivilin.android.equipment.recognizer;
+
+import static com.brivilin.android.equipment.water.DeviceTabUser.tap;
+import static com.brivilin.android.equipment.water.DeviceTabUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivilin.android.MainActivity;
+import com.brivilin.android.R;
+import com.brivilin.android.base.bean.PetListBean;
+import com.brivilin.android.constant.Constants;
+import com.brivilin.android.equipment.recognizer.ui.RecognizerBoundPetActivity;
+import com.brivilin.android.equipment.recognizer.ui.RecognizerInfoActivity;
+import com.brivilin.android.equipment.recognizer.ui.RecognizerSettingActivity;
+import com.brivilin.android.equipment.recognizer.ui.RecognizerShareActivity;
+import com.brivilin.android.equipment.water.DeviceTabUser;
+import com.brivilin.android.utils.HawkUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * J24: the recognizer opened from the device tab shows its bound pet and that pet's day; its
+ * settings show the pet, rebind the recognizer to another pet and list the shared members.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RecognizerTest {
+    private static final String MAC = "AA:BB:CC:DD:EE:24";
+    private DeviceTabUser user;
+    private long mimi;
+    private long tom;
+
+    @Before
+    public void setUp() throws Exception {
+        user = DeviceTabUser.signUp("13800001240");
+        mimi = createCat("Mimi");
+        tom = createCat("Tom");
+        // the pet list as the main screen stores it after loading it
+        JsonObject envelope = new JsonObject();
+        envelope.add("data", user.post("/api/pets/myPetLists", "{}"));
+        HawkUtil.setPetBean(HawkUtil.PET_LIST_BEAN, new Gson().fromJson(envelope, PetListBean.class));
+        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + MAC + "\",\"mac\":\"" + MAC
+                + "\",\"type\":\"402\",\"pet_id\":\"" + mimi + "\"}");
+        user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + mimi + ",\"dev_id\":\"" + MAC + "\"}");
+    }
+
+    @After
+    public void tearDown() {
+        user.stop();
+    }
+
+    private long createCat(String nick) throws Exception {
+        return user.post("/api/pets/createPet", "{\"type_id\":\"1\",\"pet_type\":\"102\",\"nick\":\"" + nick + "\"}")
+                .getAsJsonObject().get("id").getAsLong();
+    }
+
+    private static View withText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.title_bar_TvTitle)).getText().toString();
+    }
+
+    @Test
+    public void showsTheBoundPetRebindsItAndListsSharedMembers() throws Exception {
+        RecognizerInfoActivity info = user.openFromDeviceTab(0, RecognizerInfoActivity.class);
+        assertEquals(info.getString(R.string.s_recognizer, "Mimi"), title(info));
+        waitFor(() -> ((TextView) info.findViewById(R.id.tv_sport_time)).getText().length() > 0);
+
+        tap(info.findViewById(R.id.title_bar_IvRight));
+        RecognizerSettingActivity settings = user.open(shadowOf(info).getNextStartedActivity(), RecognizerSettingActivity.class);
+
+        // the bound pet row leads to the pet choice, where Tom takes Mimi's place
+        tap(withText(settings, "Mimi"));
+        RecognizerBoundPetActivity pets = user.open(shadowOf(settings).getNextStartedActivity(), RecognizerBoundPetActivity.class);
+        RecyclerView candidates = pets.findViewById(R.id.rv_unbound);
+        DeviceTabUser.layout(candidates);
+        View tomRow = candidates.getChildAt(0);
+        assertEquals("Tom", ((TextView) tomRow.findViewById(R.id.tvPetName)).getText().toString());
+        tap(tomRow.findViewById(R.id.iv_select));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
+        waitFor(() -> {
+            try {
+                return MAC.equals(user.post("/api/pets/myPetDetail", "{\"id\":\"" + tom + "\"}")
+                        .getAsJsonObject().get("pet_card_id").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        user.close(pets);
+        DeviceTabUser.idle();
+        // both screens below follow the new pet
+        assertNotNull(withText(settings, "Tom"));
+        assertEquals(info.getString(R.string.s_recognizer, "Tom"), title(info));
+
+        // the share row lists the home's members
+        tap(withText(settings, "0"));
+        RecognizerShareActivity share = user.open(shadowOf(settings).getNextStartedActivity(), RecognizerShareActivity.class);
+        assertEquals(settings.getString(R.string.shared_member), title(share));
+    }
+
+    @Test
+    public void unbindingRemovesTheRecognizerFromThePetAndReturnsToTheMainScreen() throws Exception {
+        RecognizerInfoActivity info = user.openFromDeviceTab(0, RecognizerInfoActivity.class);
+        tap(info.findViewById(R.id.title_bar_IvRight));
+        RecognizerSettingActivity settings = user.open(shadowOf(info).getNextStartedActivity(), RecognizerSettingActivity.class);
+
+        tap(withText(settings, settings.getString(R.string.p12_unbind)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+
+        Intent main = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Constants.UPDATE_EQUIPMENT_AND_PET, main.getStringExtra("updateType"));
+        assertEquals(0, user.post("/api/pets/myPetDetail", "{\"id\":\"" + mimi + "\"}")
+                .getAsJsonObject().get("card_type").getAsInt());
+    }
+}
