@@ -96,6 +96,6 @@ public abstract class ActivityLocatorRechargeRecordBinding extends ViewDataBindi
   public static ActivityLocatorRechargeRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, still carrying its binding tag.
-    return ViewDataBinding.<ActivityLocatorRechargeRecordBinding>bind(component, view, R.layout.activity_locator_recharge_record);
+    return (ActivityLocatorRechargeRecordBinding)bind(component, view, R.layout.activity_locator_recharge_record);
   }
 }

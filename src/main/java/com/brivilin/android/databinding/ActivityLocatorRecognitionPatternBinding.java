@@ -126,6 +126,6 @@ public abstract class ActivityLocatorRecognitionPatternBinding extends ViewDataB
       @Nullable Object component) {
     // The view must be the root of activity_locator_recognition_pattern with its binding tag
     // intact. A view from any other layout is refused.
-    return ViewDataBinding.<ActivityLocatorRecognitionPatternBinding>bind(component, view, R.layout.activity_locator_recognition_pattern);
+    return (ActivityLocatorRecognitionPatternBinding)bind(component, view, R.layout.activity_locator_recognition_pattern);
   }
 }

@@ -113,6 +113,6 @@ public abstract class ActivityLocatorSelectPositionRefreshModelBinding extends V
   public static ActivityLocatorSelectPositionRefreshModelBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Works only on the root view of this layout that still holds its binding tag.
-    return ViewDataBinding.<ActivityLocatorSelectPositionRefreshModelBinding>bind(component, view, R.layout.activity_locator_select_position_refresh_model);
+    return (ActivityLocatorSelectPositionRefreshModelBinding)bind(component, view, R.layout.activity_locator_select_position_refresh_model);
   }
 }

@@ -196,6 +196,11 @@ public class NoteAdapter extends AppAdapter<getDiaryListApi.Bean.DataDTO> {
             // 手动关闭SwipeMenuLayout
             swipeMenuLayout.quickClose();
 
+            // Without its own listener the rows keep the child clicks registered through
+            // setOnChildClickListener (NoteSearchActivity), which these listeners would replace.
+            if (onItemClickListener == null) {
+                return;
+            }
             // The listeners capture the position from this bind, and callbacks receive that value.
             llContentInfo.setOnClickListener(new View.OnClickListener() {
                 @Override

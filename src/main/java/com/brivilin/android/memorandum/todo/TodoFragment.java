@@ -76,7 +76,7 @@ public class TodoFragment extends BaseFragment<FragmentMemorandumToDoBinding, Me
             if (firstVisibleItem != RecyclerView.NO_POSITION) {
                 // The layout can still report a position from before a smaller list was set, so
                 // return rather than read past the adapter's items.
-                if (firstVisibleItem >= adapter.getItemCount())
+                if (firstVisibleItem >= adapter.getCount())
                     return;
                 Object object = adapter.getItem(firstVisibleItem);
                 if (object instanceof FutureTodoListApi.Bean) {

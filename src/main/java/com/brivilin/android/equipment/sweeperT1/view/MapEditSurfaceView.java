@@ -32,6 +32,7 @@ import com.brivilin.android.equipment.sweepConfig.helper.ZoneMaxMinXY;
 import com.brivilin.android.equipment.sweepConfig.observable.BaseObservable;
 import com.brivilin.android.equipment.sweepConfig.observable.BaseObserver;
 import com.brivilin.android.equipment.sweepConfig.utils.LogUtil;
+import com.brivilin.android.equipment.sweepConfig.utils.Lz4Util;
 import com.brivilin.android.equipment.sweepConfig.utils.ScreenUtils;
 import com.brivilin.android.equipment.sweepConfig.utils.UIUtils;
 import com.calverex.smart.optimus.sweeper.api.IThingSweeperKit;

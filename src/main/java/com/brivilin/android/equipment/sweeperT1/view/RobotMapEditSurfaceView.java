@@ -30,6 +30,7 @@ import com.brivilin.android.equipment.sweepConfig.config.IOTConfig;
 import com.brivilin.android.equipment.sweepConfig.helper.MapScaleConversionHelper;
 import com.brivilin.android.equipment.sweepConfig.observable.BaseObservable;
 import com.brivilin.android.equipment.sweepConfig.observable.BaseObserver;
+import com.brivilin.android.equipment.sweepConfig.utils.Lz4Util;
 import com.brivilin.android.equipment.sweepConfig.utils.ScreenUtils;
 import com.brivilin.android.equipment.sweepConfig.utils.UIUtils;
 
