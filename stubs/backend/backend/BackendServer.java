@@ -69,6 +69,8 @@ public final class BackendServer {
     /** App config a test may change: shop switch, latest app version. */
     boolean shopSwitch = true;
     Map<String, Object> latestVersion;
+    /** The home tab's activity banner (HomeActivityApi.Bean), or null for none. */
+    Map<String, Object> homeActivity;
 
     private HttpServer server;
     private java.util.concurrent.ExecutorService pool;
@@ -135,6 +137,12 @@ public final class BackendServer {
         latestVersion.put("enforce", forced ? "1" : "0");
         latestVersion.put("upgradetext", text);
         latestVersion.put("downloadurl", baseUrl + "/download/app-" + version + ".apk");
+    }
+
+    /** Sets the activity the home tab shows (urlType 1 opens the url in a plain web view), or none when title is null. */
+    public synchronized void setHomeActivity(String title, String imageUrl, int width, int height, String url, int urlType, boolean share) {
+        homeActivity = title == null ? null : Store.row("title", title, "image_url", imageUrl, "image_width", width,
+                "image_height", height, "url", url, "urlType", urlType, "need_share", share ? 1 : 0);
     }
 
     /** Records a paid cloud-storage plan of this many days for a device (only tests buy). */

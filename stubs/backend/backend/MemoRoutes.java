@@ -83,6 +83,9 @@ final class MemoRoutes {
             Map<String, Object> out = Store.row();
             for (String part : new String[]{"future", "unfinished", "finished"}) {
                 List<Map<String, Object>> counts = new ArrayList<>();
+                // id 0 "All" comes first with the total: the app lists every todo under category 0
+                int total = 0;
+                counts.add(Store.row("id", 0, "category_text", "All", "count", 0));
                 for (Map<String, Object> c : visibleCategories(s, r)) {
                     int n = 0;
                     for (Map<String, Object> b : backlogs(s, r, part.equals("finished"))) {
@@ -93,7 +96,9 @@ final class MemoRoutes {
                         }
                     }
                     counts.add(Store.row("id", c.get("id"), "category_text", c.get("category_text"), "count", n));
+                    total += n;
                 }
+                counts.get(0).put("count", total);
                 out.put(part, counts);
             }
             return out;
@@ -260,8 +265,8 @@ final class MemoRoutes {
             next.remove("createtime");
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(time(b) * 1000);
-            // 1 daily, 2 weekly, 3 monthly, 4 yearly
-            c.add(period == 1 ? Calendar.DATE : period == 2 ? Calendar.WEEK_OF_YEAR : period == 3 ? Calendar.MONTH : Calendar.YEAR, 1);
+            // the app's codes: 1 weekly, 2 monthly, 3 yearly, 4 every two weeks
+            c.add(period == 2 ? Calendar.MONTH : period == 3 ? Calendar.YEAR : Calendar.WEEK_OF_YEAR, period == 4 ? 2 : 1);
             next.put("backlog_time", c.getTimeInMillis() / 1000);
             s.store.add("backlogs", next);
         }
@@ -284,14 +289,14 @@ final class MemoRoutes {
         long t = time(b);
         Date d = new Date(t * 1000);
         int period = ((Number) b.get("repeat_period")).intValue();
-        String[] periods = {"Never", "Every day", "Every week", "Every month", "Every year"};
+        String[] periods = {"Never", "Every week", "Every month", "Every year", "Every two weeks"};
         Map<String, Object> c = s.store.get("categories", ((Number) b.get("category_id")).longValue());
         Object done = b.get("complete_time");
         return Store.row("id", b.get("id"), "backlog_id", b.get("id"), "category_id", b.get("category_id"),
                 "pet_id", b.get("pet_id"), "title", b.get("title"), "content", b.get("content"),
                 "year", new SimpleDateFormat("yyyy").format(d), "remind_time", t, "backlog_time", t,
                 "remind_time_text", new SimpleDateFormat("HH:mm").format(d),
-                "backlog_date", new SimpleDateFormat("MM-dd").format(d),
+                "backlog_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(d),
                 "is_repeat", period > 0 ? 1 : 0, "is_repeat_text", period > 0 ? "Repeat" : "Once",
                 "repeat_period", period, "repeat_period_text", periods[Math.min(Math.max(period, 0), 4)],
                 "last_complete_time_text", done == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) done).longValue() * 1000)),

@@ -45,7 +45,7 @@ final class MiscRoutes {
                     "content", "");
         });
         s.open("/api/ad/getAdInfo", r -> null);
-        s.route("/addons/shop/api.activity/index", r -> null);
+        s.route("/addons/shop/api.activity/index", r -> s.homeActivity);
         s.open("/api/common/getDevRemarkConfig", r -> Store.row("hangtag_qrcode_remark",
                 "Scan the code on the tag to reach the owner"));
         s.route("/api/device_alarm/getConfigV1", r -> Store.row("alarmConfig",
@@ -161,9 +161,6 @@ final class MiscRoutes {
                     out.add(0, m);
                 }
             }
-            if (r.i("get_all", 0) == 1) {
-                return Store.row("data", out);
-            }
             return Store.page(out, r.i("page", 1), r.i("page_size", 10));
         });
 
@@ -196,7 +193,7 @@ final class MiscRoutes {
 
     static void addUpcoming(BackendServer s, long uid, String kind, String title, String dev) {
         s.store.add("upcoming", Store.row("user_id", uid, "message_type", kind, "message_title", title, "title", title,
-                "content", title, "dev_id", dev, "status", 0, "updatetime", Store.now()));
+                "content", title, "dev_id", dev, "status", 0, "updatetime", System.currentTimeMillis()));
     }
 
     /** URL of a small solid placeholder image served here. */

@@ -29,8 +29,8 @@ final class ShareRoutes {
             Map<String, Object> me = r.user;
             return Store.row("shareReceiverAvatar", to.get("avatar"), "shareReceiverIdentityId", to.get("identity_id"),
                     "shareReceiverNickName", to.get("nickname"), "shareReceiverUserId", to.get("id"),
-                    "shareUserAliDeviceList", ownDevices(s, r.uid()), "shareUserAvatar", me.get("avatar"),
-                    "shareUserHomeId", me.get("id"), "shareUserId", me.get("id"), "shareUserIdentityId", me.get("identity_id"),
+                    "shareUserAliDeviceList", aliDevices(s, r.uid()), "shareUserAvatar", me.get("avatar"),
+                    "shareUserHomeId", homeId(s, r.uid()), "shareUserId", me.get("id"), "shareUserIdentityId", me.get("identity_id"),
                     "shareUserNickName", me.get("nickname"));
         });
         s.route("/api/home/share/saveInvite", r -> {
@@ -43,7 +43,8 @@ final class ShareRoutes {
                     }
                 }
             }
-            Map<String, Object> m = invite(s, r, r.l("shareReceiverUserId", 0), devs);
+            Map<String, Object> m = invite(s, r, r.l("shareReceiverUserId", 0), devs, 0);
+            m.put("thing_member_id", r.l("shareReceiverMemberId", 0));
             m.put("batch_id", r.s("shareUserBatchId"));
             return Store.row("shareInviteId", m.get("id"));
         });
@@ -64,7 +65,7 @@ final class ShareRoutes {
                 } else {
                     List<Object> devs = new ArrayList<>();
                     devs.add(dev);
-                    invite(s, r, to, devs);
+                    invite(s, r, to, devs, 1);
                 }
                 n++;
             }
@@ -87,7 +88,7 @@ final class ShareRoutes {
             Map<String, Object> m = member(s, r.uid(), r.l("shareReceiverUserId", 0));
             Map<String, Object> u = s.store.get("users", ((Number) m.get("member_id")).longValue());
             return Store.row("identityId", u == null ? "" : u.get("identity_id"), "shareReceiverUserId", m.get("member_id"),
-                    "aliDeviceList", devices(m), "memberId", m.get("id"));
+                    "aliDeviceList", devices(m), "memberId", thingMemberId(m));
         });
         s.route("/api/home/share/removeMember", r -> {
             s.store.remove("members", "id", member(s, r.uid(), r.l("shareReceiverUserId", 0)).get("id"));
@@ -109,7 +110,7 @@ final class ShareRoutes {
             if (m == null) {
                 throw new ApiError("You are not a member of this home");
             }
-            return Store.row("shareUserId", m.get("owner_id"), "memberId", m.get("id"),
+            return Store.row("shareUserId", m.get("owner_id"), "memberId", thingMemberId(m),
                     "identifyId", r.user.get("identity_id"), "aliDeviceList", devices(m));
         });
         s.route("/api/home/share/leaveHome", r -> {
@@ -174,6 +175,17 @@ final class ShareRoutes {
         return n;
     }
 
+    /** The user's Aliyun devices (bound with a product key): the app shares these through the Aliyun cloud. */
+    private static List<Object> aliDevices(BackendServer s, long uid) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : s.store.list("devices", "user_id", uid)) {
+            if (d.get("product_key") != null && !String.valueOf(d.get("product_key")).isEmpty()) {
+                out.add(d.get("dev_id"));
+            }
+        }
+        return out;
+    }
+
     private static List<Object> ownDevices(BackendServer s, long uid) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : s.store.list("devices", "user_id", uid)) {
@@ -182,7 +194,20 @@ final class ShareRoutes {
         return out;
     }
 
-    private static Map<String, Object> invite(BackendServer s, Req r, long to, List<Object> devs) {
+    /** The user's home in the Thing cloud, as the app reports it after login (/api/tyhome/tyHomeAdd); else the user id. */
+    static long homeId(BackendServer s, long uid) {
+        List<Map<String, Object>> homes = s.store.list("tyhomes", "user_id", uid);
+        return homes.isEmpty() ? uid : Long.parseLong(Store.text(homes.get(homes.size() - 1).get("home_id")));
+    }
+
+    /** The member's id in the owner's Thing home (the app saves it with the invite), else the row id. */
+    private static Object thingMemberId(Map<String, Object> m) {
+        Object id = m.get("thing_member_id");
+        return id != null && ((Number) id).longValue() != 0 ? id : m.get("id");
+    }
+
+    /** inviteType 0: an account invited to the home (Thing member); 1: devices shared (Aliyun batch). */
+    private static Map<String, Object> invite(BackendServer s, Req r, long to, List<Object> devs, int inviteType) {
         Map<String, Object> receiver = s.store.get("users", to);
         if (receiver == null || to == r.uid()) {
             throw new ApiError("No such account to invite");
@@ -205,8 +230,8 @@ final class ShareRoutes {
         }
         Map<String, Object> msg = s.store.add("sharemsgs", Store.row("user_id", to, "title", "Family invitation",
                 "content", r.user.get("nickname") + " invites you to join their home", "shareReceiverMemberId", m.get("id"),
-                "shareUserBatchId", r.s("shareUserBatchId"), "shareInviteId", m.get("id"), "inviteType", 1,
-                "memberIdentityId", receiver.get("identity_id"), "sharerUserId", r.uid(), "sharerUserHomeId", r.uid(),
+                "shareUserBatchId", r.s("shareUserBatchId"), "shareInviteId", m.get("id"), "inviteType", inviteType,
+                "memberIdentityId", receiver.get("identity_id"), "sharerUserId", r.uid(), "sharerUserHomeId", homeId(s, r.uid()),
                 "type", 1, "status", INVITING, "read", 0));
         msg.put("createTime", ((Number) msg.get("createtime")).longValue() * 1000);
         return m;
@@ -246,7 +271,7 @@ final class ShareRoutes {
             throw new ApiError("The invitation is no longer valid");
         }
         m.put("status", status);
-        m.put("join_time", System.currentTimeMillis());
+        m.put("join_time", Store.now());
         if (msg != null) {
             msg.put("status", status);
             msg.put("read", 1);
@@ -262,7 +287,10 @@ final class ShareRoutes {
         return m;
     }
 
-    /** DeviceMemberInfo of the owner's joined members; dev / "!dev" keeps those with / without that device. */
+    /**
+     * DeviceMemberInfo of the owner's members (status 2 joined: the device screens offer only those; 1 invited);
+     * dev / "!dev" keeps the joined ones with / without that device.
+     */
     private static List<Map<String, Object>> members(BackendServer s, long owner, String dev) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : s.store.list("members", "owner_id", owner)) {
@@ -279,7 +307,7 @@ final class ShareRoutes {
             if (u != null) {
                 out.add(Store.row("avatar", u.get("avatar"), "joinTime", m.get("join_time") == null ? 0 : m.get("join_time"),
                         "nickName", u.get("nickname"), "shareReceiverIdentityId", u.get("identity_id"),
-                        "status", m.get("status"), "userId", u.get("id")));
+                        "status", Store.matches(m, "status", JOINED) ? 2 : 1, "userId", u.get("id")));
             }
         }
         return out;
@@ -287,7 +315,7 @@ final class ShareRoutes {
 
     private static Map<String, Object> homeInfo(BackendServer s, long owner, int status) {
         Map<String, Object> u = s.store.get("users", owner);
-        return Store.row("status", status, "userId", owner, "homeId", String.valueOf(owner), "nickName", u.get("nickname"),
+        return Store.row("status", status, "userId", owner, "homeId", String.valueOf(homeId(s, owner)), "nickName", u.get("nickname"),
                 "avatar", u.get("avatar"), "shareUserHomeName", u.get("home_name"));
     }
 
@@ -308,15 +336,19 @@ final class ShareRoutes {
 
     private static Map<String, Object> home(BackendServer s, long owner) {
         Map<String, Object> u = s.store.get("users", owner);
-        return Store.row("homeId", String.valueOf(owner), "homeName", u.get("home_name"),
+        return Store.row("homeId", String.valueOf(homeId(s, owner)), "homeName", u.get("home_name"),
                 "homeDevicesCount", String.valueOf(s.store.list("devices", "user_id", owner).size()),
-                "homeMemberCount", String.valueOf(s.store.list("members", "owner_id", owner, "status", JOINED).size() + 1),
+                "homeMemberCount", String.valueOf(s.store.list("members", "owner_id", owner, "status", JOINED).size()),
                 "homePetsCount", String.valueOf(s.store.list("pets", "user_id", owner).size()));
     }
 
     private static Map<String, Object> myHome(BackendServer s, long uid) {
         Map<String, Object> h = home(s, uid);
-        h.put("homeMemberList", Store.row("invitingMemberList", homeMembers(s, uid, INVITING), "homeMemberList", homeMembers(s, uid, JOINED)));
+        List<Map<String, Object>> joined = homeMembers(s, uid, JOINED);
+        for (Map<String, Object> m : joined) {
+            m.put("status", 0); // the home screen offers removal for status 0 and marks the inviting ones itself
+        }
+        h.put("homeMemberList", Store.row("invitingMemberList", homeMembers(s, uid, INVITING), "homeMemberList", joined));
         return h;
     }
 }

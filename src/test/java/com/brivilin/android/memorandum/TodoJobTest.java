@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
 import com.brivilin.android.constant.Constants;
-import com.brivilin.android.http.api.FutureTodoListApi;
 import com.brivilin.android.memorandum.todo.CreateTodoDialog;
 import com.brivilin.android.memorandum.todo.FinishedTodoListActivity;
 import com.brivilin.android.memorandum.todo.FutureTodoListActivity;
@@ -97,7 +96,7 @@ public class TodoJobTest {
     }
 
     @Test
-    public void aTodoMadeFromTheMemoIsSavedWithItsCategoryAndTimeAndListedAsFuture() throws Exception {
+    public void aTodoMadeFromTheMemoInANewCategoryIsSavedWithItsTimeAndRepeatAndListedAsFuture() throws Exception {
         MemorandumActivity memo = s.openMemo().get();
         MemorandumViewModel vm = new ViewModelProvider(memo).get(MemorandumViewModel.class);
         waitUntil(() -> vm.categoryList.getValue() != null);
@@ -109,9 +108,20 @@ public class TodoJobTest {
         CreateTodoDialog sheet = Robolectric.buildActivity(CreateTodoDialog.class, toSheet).setup().get();
         RecyclerView grid = sheet.findViewById(R.id.rv_category);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        int tiles = grid.getAdapter().getItemCount();
+
+        // The last tile makes a category of one's own.
         layout(grid);
-        String category = ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type)).getText().toString();
-        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        tap(grid.findViewHolderForAdapterPosition(tiles - 1).itemView);
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.edit_name)).setText("Nail trim");
+        tap(naming.findViewById(R.id.tv_confirm));
+        waitUntil(() -> grid.getAdapter().getItemCount() == tiles + 1);
+        layout(grid);
+        View mine = grid.findViewHolderForAdapterPosition(tiles - 1).itemView;
+        String category = ((TextView) mine.findViewById(R.id.tv_type)).getText().toString();
+        assertEquals("Nail trim", category);
+        tap(mine);
         assertTrue(sheet.isFinishing());
 
         // The detail screen starts with the category's name as the title; saving waits for a time.
@@ -131,6 +141,14 @@ public class TodoJobTest {
         assertTrue(when, Integer.parseInt(when.substring(0, 4)) > thisYear);
         assertTrue(save.isEnabled());
 
+        // The repeat is picked on its wheel; the label shown is what is kept.
+        tap(detail.findViewById(R.id.tv_repeat_period));
+        View decor = detail.getWindow().getDecorView();
+        turnWheel(decor.findViewById(R.id.hourStart));
+        tap(decor.findViewById(R.id.ensure));
+        String repeat = ((TextView) detail.findViewById(R.id.tv_repeat_period)).getText().toString();
+        assertTrue(repeat, MemorandumHelper.covertRepeat(detail, repeat) > 0);
+
         tap(save);
         waitUntil(detail::isFinishing);
         assertEquals(detail.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
@@ -142,6 +160,7 @@ public class TodoJobTest {
         assertEquals(category, todo.get("title").getAsString());
         assertEquals("Booster shot", todo.get("content").getAsString());
         assertEquals(when.substring(0, 4), todo.get("year").getAsString());
+        assertEquals(MemorandumHelper.covertRepeat(detail, repeat), todo.get("repeat_period").getAsInt());
 
         // The memo's to-do tab lists it once the list is fetched again.
         waitUntil(() -> vm.futureAllTodoList.getValue() != null && vm.futureAllTodoList.getValue().size() == 1);

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.brivilin.android.R;
+import com.brivilin.android.appication.AppApplication;
+import com.brivilin.android.base.bean.EquipmentBean;
+import com.brivilin.android.base.utils.SavePreferencesData;
 import com.brivilin.android.base.bean.PetListBean;
 import com.brivilin.android.equipment.locator.widget.LocatorBarChart;
 import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
@@ -32,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /**
  * J25: the locator opened from the device tab shows its pet's place on the map with the address,
  * locates now, lights up and shows the sport records in its chart; its settings change the
@@ -43,10 +52,20 @@ import org.robolectric.shadows.ShadowToast;
 public class LocatorTest {
     private static final String TAG = "LC-J25-0001";
     private DeviceTabUser user;
+    private EquipmentBean.DataBean locator;
 
     @Before
     public void setUp() throws Exception {
         user = DeviceTabUser.signUp("13800002500");
+        // the region that the first start's guide stores
+        IoTSmart.Country country = new IoTSmart.Country();
+        country.code = "1";
+        country.domainAbbreviation = "US";
+        country.isoCode = "USA";
+        HawkUtil.setCountryInfo(country);
+        // the user lets the app use the phone's location, as the map screen asks
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         long mimi = user.post("/api/pets/createPet", "{\"type_id\":\"1\",\"pet_type\":\"102\",\"nick\":\"Mimi\"}")
                 .getAsJsonObject().get("id").getAsLong();
         // the pet list as the main screen stores it after loading it
@@ -55,6 +74,12 @@ public class LocatorTest {
         HawkUtil.setPetBean(HawkUtil.PET_LIST_BEAN, new Gson().fromJson(envelope, PetListBean.class));
         user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + TAG + "\",\"type\":\"2\",\"pet_id\":\"" + mimi + "\"}");
         user.backend.reportLocation(TAG, 31.2304, 121.4737);
+        for (JsonElement e : user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
+                .getAsJsonArray()) {
+            locator = new Gson().fromJson(e, EquipmentBean.DataBean.class);
+        }
+        // the device list caches each device's online state before a device screen opens
+        new SavePreferencesData(AppApplication.getInstance()).putBooleanData(TAG + "_online", true);
     }
 
     @After
@@ -66,8 +91,27 @@ public class LocatorTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Runs the main looper in half-second steps of its clock (the location round polls every 3 s). */
+    private static void awaitSimulated(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     private EquipmentInfoActivity openLocator() {
-        EquipmentInfoActivity map = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        // as the device list opens a locator whose pet is bound
+        Intent intent = new Intent(AppApplication.getInstance(), EquipmentInfoActivity.class);
+        intent.putExtra("equipmentBean", locator);
+        EquipmentInfoActivity map = user.open(intent, EquipmentInfoActivity.class);
         waitFor(() -> text(map, R.id.tv_address).length() > 0);
         return map;
     }
@@ -77,14 +121,18 @@ public class LocatorTest {
     }
 
     @Test
-    public void mapShowsThePetsAddressLocatesNowAndLightsUp() {
+    public void mapShowsThePetsAddressLocatesNowAndLightsUp() throws Exception {
         EquipmentInfoActivity map = openLocator();
         assertEquals(map.getString(R.string.s_trachker, "Mimi"), text(map, R.id.title_bar_TvTitle));
         assertEquals("31.23040° N 121.47370° E", text(map, R.id.tv_address));
 
-        // the locator reports where it is now; the screen's location round picks it up
+        // once the opening location round is over, "locate now" asks the locator again and shows
+        // where it reports to be
+        awaitSimulated(() -> map.findViewById(R.id.ll_refresh).isClickable());
+        tap(map.findViewById(R.id.ll_refresh));
+        Thread.sleep(500);
         user.backend.reportLocation(TAG, 31.2400, 121.4800);
-        waitFor(() -> text(map, R.id.tv_address).equals("31.24000° N 121.48000° E"));
+        awaitSimulated(() -> text(map, R.id.tv_address).equals("31.24000° N 121.48000° E"));
 
         tap(map.findViewById(R.id.iv_call_pet));
         waitFor(() -> map.getString(R.string.light_is_flashing).equals(ShadowToast.getTextOfLatestToast()));
