@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP backend: accounts, verification codes, logins, tokens and the profile.
 package backend;
 
+import com.aliyun.iot.aep.sdk.sim.LivingCloud;
+
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
@@ -173,6 +175,8 @@ final class AccountRoutes {
         long id = Store.id(u);
         u.put("user_id", String.valueOf(id));
         u.put("identity_id", "identity-" + id);
+        // the account is known to the IoT platform under its identity, with the app's user id as alias
+        LivingCloud.get().addAccount("identity-" + id, String.valueOf(id));
         u.put("nickname", "User" + id);
         u.put("home_name", "My home");
         return u;

@@ -69,6 +69,8 @@ public final class BackendServer {
     /** App config a test may change: shop switch, latest app version. */
     boolean shopSwitch = true;
     Map<String, Object> latestVersion;
+    /** The newest locator firmware published, or null. */
+    String locatorFirmware;
     /** The home tab's activity banner (HomeActivityApi.Bean), or null for none. */
     Map<String, Object> homeActivity;
 
@@ -137,6 +139,11 @@ public final class BackendServer {
         latestVersion.put("enforce", forced ? "1" : "0");
         latestVersion.put("upgradetext", text);
         latestVersion.put("downloadurl", baseUrl + "/download/app-" + version + ".apk");
+    }
+
+    /** Publishes a locator firmware version that the locator's firmware checks then offer. */
+    public synchronized void publishLocatorFirmware(String version) {
+        locatorFirmware = version;
     }
 
     /** Sets the activity the home tab shows (urlType 1 opens the url in a plain web view), or none when title is null. */

@@ -67,19 +67,32 @@ final class LocatorRoutes {
         s.route("/api/hangtag/gsensor/pullGsensor", r -> Store.row("value",
                 DeviceRoutes.settings(s, DeviceRoutes.device(s, r).get("dev_id").toString()).get("gsensor")));
         s.route("/api/hangtag/gsensor/setGsensor", r -> DeviceRoutes.set(s, r, "gsensor", r.i("value", 1)));
-        // firmware: the device reports its version; no newer firmware is published here
+        // firmware: the device reports its version; a test may publish a newer one (publishLocatorFirmware).
+        // otaUpgrade status: 1 upgrading, 2 up to date, 3 a newer version; otaExecute 6 job taken;
+        // otaUpgradeCheck 4 installed (the locator installs at once), else failed
         s.route("/api/hangtag/apihangtag/otaUpgrade", r -> {
-            Object v = DeviceRoutes.device(s, r).get("firmware_version");
-            return Store.row("status", 0, "updateType", 0, "latestFwVersion", v, "currentFwVersion", v,
-                    "lastFirmwareVersion", v, "currentFirmwareVersion", v, "content", "", "debugMsg", "");
+            Map<String, Object> d = DeviceRoutes.device(s, r);
+            Object v = d.get("firmware_version"), job = DeviceRoutes.settings(s, d.get("dev_id").toString()).get("ota");
+            boolean newer = s.locatorFirmware != null && !s.locatorFirmware.equals(v);
+            return Store.row("status", job != null ? 1 : newer ? 3 : 2, "updateType", 0, "latestFwVersion", newer ? s.locatorFirmware : v,
+                    "currentFwVersion", v, "lastFirmwareVersion", newer ? s.locatorFirmware : v, "currentFirmwareVersion", v,
+                    "content", "", "debugMsg", "");
         });
         s.route("/api/hangtag/apihangtag/otaUpgradeCheck", r -> {
-            DeviceRoutes.device(s, r);
-            return Store.row("status", 0);
+            Map<String, Object> d = DeviceRoutes.device(s, r);
+            Object job = DeviceRoutes.settings(s, d.get("dev_id").toString()).remove("ota");
+            if (job != null) {
+                d.put("firmware_version", job);
+            }
+            return Store.row("status", job != null ? 4 : 0);
         });
         s.route("/api/hangtag/apihangtag/otaExecute", r -> {
-            DeviceRoutes.device(s, r);
-            throw new ApiError("The firmware is up to date");
+            Map<String, Object> d = DeviceRoutes.device(s, r);
+            if (s.locatorFirmware == null || s.locatorFirmware.equals(d.get("firmware_version"))) {
+                throw new ApiError("The firmware is up to date");
+            }
+            DeviceRoutes.settings(s, d.get("dev_id").toString()).put("ota", s.locatorFirmware);
+            return Store.row("status", 6);
         });
 
         // exercise: summed from the locator's reports
@@ -116,7 +129,7 @@ final class LocatorRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             long from = r.l("startTime", 0);
             for (Map<String, Object> l : s.store.list("locations", "dev_id", DeviceRoutes.device(s, r).get("dev_id"))) {
-                if (((Number) l.get("createtime")).longValue() * 1000 >= from || ((Number) l.get("createtime")).longValue() >= from) {
+                if (((Number) l.get("createtime")).longValue() >= from) {
                     out.add(l);
                 }
             }
@@ -166,8 +179,14 @@ final class LocatorRoutes {
         s.route("/api/hangtag/Floworder/pay", r -> {
             Map<String, Object> o = order(s, r);
             o.put("paytype", r.s("paytype"));
-            // the payment service is not rebuilt: no pay data is made, and the order stays unpaid
-            return Store.row("order_sn", o.get("order_sn"), "paytype", o.get("paytype"), "paydata", "");
+            // the payment service is not rebuilt: the pay data names the order but is signed by no one,
+            // so no payment app takes it and the order stays unpaid
+            String paydata = "wechat".equals(o.get("paytype"))
+                    ? new com.google.gson.Gson().toJson(Store.row("appid", "wx-local", "partnerid", "local",
+                    "prepayid", "prepay-" + o.get("order_sn"), "noncestr", o.get("order_sn"),
+                    "timestamp", String.valueOf(Store.now()), "sign", ""))
+                    : "out_trade_no=" + o.get("order_sn") + "&total_amount=" + o.get("amount");
+            return Store.row("order_sn", o.get("order_sn"), "paytype", o.get("paytype"), "paydata", paydata);
         });
         s.route("/api/hangtag/Floworder/status", r -> {
             Map<String, Object> o = order(s, r);
@@ -187,7 +206,7 @@ final class LocatorRoutes {
             long expire = ((Number) PetRoutes.toNum(st.get("sim_expire"))).longValue();
             boolean active = expire > Store.now();
             return Store.row("is_activated_device", "1", "refresh_mode", st.get("refresh_mode"), "online", 1,
-                    "card_status", active ? "1" : "2", "month_flow", active ? "100" : "0", "month_overlap_flow", "0",
+                    "card_status", active ? "2" : "4", "month_flow", active ? "100" : "0", "month_overlap_flow", "0",
                     "open_status", active ? "1" : "0", "month_used_flow", "0", "sim_id", "SIM-" + d.get("dev_id"),
                     "iccid", "", "active_time", DeviceRoutes.date(((Number) d.get("createtime")).longValue()),
                     "overdue_time", DeviceRoutes.date(expire), "flow_serv_status", active ? "1" : "0");

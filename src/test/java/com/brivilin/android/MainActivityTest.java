@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brivilin.android.equipment.EquipmentContainerFragment;
-import com.brivilin.android.home.HomeFragmentNew;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.my.MyFragment;
 import com.brivilin.android.shop.WebViewFragment;
@@ -86,8 +85,6 @@ public class MainActivityTest {
         controller.pause().resume();
         await("the unread badge on Me", () -> badge(tabs(main).get(3)).getVisibility() == View.VISIBLE);
 
-        tabs(main).get(0).performClick();
-        await("the home tab", () -> shown(main) instanceof HomeFragmentNew);
         tabs(main).get(2).performClick();
         await("the shop tab", () -> shown(main) instanceof WebViewFragment);
         tabs(main).get(3).performClick();

@@ -305,13 +305,16 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
 
     // 如果ShareFamilyInfo显示则改变rclAddedEquipment的margin_bottom值
     private void setShareInfoContainerLogic() {
-        // The listener is never removed, so the margin is recomputed on every layout pass. For
-        // example, a 56 px bar plus 4 dp at density 2 gives 56 + 8 = 64 px.
+        // The listener is never removed, so the margin is recomputed on every layout pass, and set
+        // only when it changes (setting it asks for another layout pass). For example, a 56 px bar
+        // plus 4 dp at density 2 gives 56 + 8 = 64 px.
         binding.llShareFamilyInfo.getViewTreeObserver().addOnGlobalLayoutListener( ()-> {
             int flShareFamilyInfoRealHeight = binding.llShareFamilyInfo.getHeight() + ScreenUtils.dip2px(getFragContext(), 4);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.rclAddedEquipment.getLayoutParams();
-            params.bottomMargin = flShareFamilyInfoRealHeight;
-            binding.rclAddedEquipment.setLayoutParams(params);
+            if (params.bottomMargin != flShareFamilyInfoRealHeight) {
+                params.bottomMargin = flShareFamilyInfoRealHeight;
+                binding.rclAddedEquipment.setLayoutParams(params);
+            }
         });
     }
 

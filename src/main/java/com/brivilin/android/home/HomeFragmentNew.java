@@ -412,8 +412,12 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         ((FragmentHomeNewBinding) binding).rclPetInfo.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int petInfoHeight = ((FragmentHomeNewBinding) binding).rclPetInfo.getHeight();
             ViewGroup.LayoutParams clBottomLayoutParams = ((FragmentHomeNewBinding) binding).llRclBottom.getLayoutParams();
-            clBottomLayoutParams.height = petInfoHeight - Tools.dip2px(getFragContext(), 88f);
-            ((FragmentHomeNewBinding) binding).llRclBottom.setLayoutParams(clBottomLayoutParams);
+            int height = petInfoHeight - Tools.dip2px(getFragContext(), 88f);
+            // set only when it changes: setting it asks for another layout pass, which calls this again
+            if (clBottomLayoutParams.height != height) {
+                clBottomLayoutParams.height = height;
+                ((FragmentHomeNewBinding) binding).llRclBottom.setLayoutParams(clBottomLayoutParams);
+            }
         });
 
         ((FragmentHomeNewBinding) binding).llWeeklyContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {

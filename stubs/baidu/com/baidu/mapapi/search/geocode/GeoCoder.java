@@ -13,7 +13,6 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.Locale;
 
 public class GeoCoder {
-    private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
     private boolean destroyed;
 
@@ -43,7 +42,7 @@ public class GeoCoder {
                     + "-" + (int) Math.floor((at.longitude + 180) * 100);
             result = new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR, at, place + ", " + grid, place + ", " + grid);
         }
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && listener != null) {
                 listener.onGetReverseGeoCodeResult(result);
             }

@@ -42,9 +42,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J25: the locator opened from the device tab shows its pet's place on the map with the address,
- * locates now, lights up and shows the sport records in its chart; its settings change the
- * refresh mode, save the owner's contact and refuse a firmware upgrade off the charger; the SIM
+ * J25: the locator, opened as the device list opens it, shows its pet's place on the map with
+ * the address, locates now, lights up and shows the sport records in its chart; its settings
+ * change the refresh mode, save the owner's contact and refuse a firmware upgrade off the charger; the SIM
  * data recharge lists the goods, creates an order, and payment ends unpaid as the backend says.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,9 +126,10 @@ public class LocatorTest {
         assertEquals(map.getString(R.string.s_trachker, "Mimi"), text(map, R.id.title_bar_TvTitle));
         assertEquals("31.23040° N 121.47370° E", text(map, R.id.tv_address));
 
-        // once the opening location round is over, "locate now" asks the locator again and shows
-        // where it reports to be
+        // "locate now" asks the locator where it is and shows the place it reports
         awaitSimulated(() -> map.findViewById(R.id.ll_refresh).isClickable());
+        // (the report below is then in a later second of the backend's clock than the one in setUp)
+        Thread.sleep(1100);
         tap(map.findViewById(R.id.ll_refresh));
         Thread.sleep(500);
         user.backend.reportLocation(TAG, 31.2400, 121.4800);
@@ -222,6 +223,13 @@ public class LocatorTest {
         waitFor(() -> checkout.getString(R.string.text_please_install_alipay_client_first).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject status = user.post("/api/hangtag/Floworder/status", "{\"order_sn\":\"" + order + "\"}").getAsJsonObject();
         assertEquals("alipay", status.get("paytype").getAsString());
+        assertEquals(0, status.get("paystate").getAsInt());
+        // nor does WeChat
+        tap(checkout.findViewById(R.id.ll_pay_type_wxpay));
+        tap(checkout.findViewById(R.id.tv_go_pay));
+        waitFor(() -> checkout.getString(R.string.text_please_install_wechat_client_first).equals(ShadowToast.getTextOfLatestToast()));
+        status = user.post("/api/hangtag/Floworder/status", "{\"order_sn\":\"" + order + "\"}").getAsJsonObject();
+        assertEquals("wechat", status.get("paytype").getAsString());
         assertEquals(0, status.get("paystate").getAsInt());
 
         // the record lists paid orders only: none until the order is paid

@@ -34,6 +34,7 @@ public class LivingCloud {
     public static final int DEVICE_NOT_FOUND = 6100;
     public static final int NOT_BOUND = 6205;
     public static final int RECORD_NOT_FOUND = 6221;
+    public static final int ALREADY_CONFIRMED = 2097;
     public static final int DEVICE_OFFLINE = 9201;
 
     private static final LivingCloud INSTANCE = new LivingCloud();
@@ -42,6 +43,8 @@ public class LivingCloud {
     private final Map<String, JSONObject> scenes = new LinkedHashMap<>();
     private final List<JSONObject> shareNotices = new ArrayList<>();
     private final Map<String, String> authCodes = new LinkedHashMap<>();
+    /** The alias each account was registered with (the app's user id). */
+    private final Map<String, String> aliases = new LinkedHashMap<>();
     private final ExecutorService pushes = Executors.newSingleThreadExecutor(r -> daemon(r, "LivingCloud-push"));
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "LivingCloud-ota"));
     /** Where the transcoded cloud recordings are served from. */
@@ -71,6 +74,11 @@ public class LivingCloud {
      */
     public synchronized void issueAuthCode(String authCode, String identityId) {
         authCodes.put(authCode, identityId);
+    }
+
+    /** Registers an account of the app's backend with its alias, as the platform's account import does. */
+    public synchronized void addAccount(String identityId, String alias) {
+        aliases.put(identityId, alias);
     }
 
     /**
@@ -116,6 +124,7 @@ public class LivingCloud {
     public synchronized void reset() {
         devices.clear();
         authCodes.clear();
+        aliases.clear();
         scenes.clear();
         shareNotices.clear();
     }
@@ -385,14 +394,15 @@ public class LivingCloud {
             n.put("gmtModified", now);
             n.put("nodeType", "DEVICE");
             n.put("initiatorIdentityId", identity);
-            n.put("initiatorAlias", identity);
+            n.put("initiatorAlias", aliases.getOrDefault(identity, identity));
             n.put("receiverIdentityId", target);
-            n.put("receiverAlias", target);
+            n.put("receiverAlias", aliases.getOrDefault(target, target));
             n.put("productName", d.productKey);
             n.put("deviceName", d.nickName);
             n.put("productImage", "");
             n.put("categoryImage", "");
-            n.put("status", 0);
+            // -1: sent and not yet answered; the receiver's answer makes it 1 (accepted) or 2 (refused)
+            n.put("status", -1);
             n.put("description", "");
             n.put("targetId", d.iotId);
             n.put("targetType", "DEVICE");
@@ -406,7 +416,7 @@ public class LivingCloud {
     private Result cancelShare(JSONObject p, String identity) {
         String batchId = p.getString("batchId");
         boolean found = shareNotices.removeIf(n -> n.getString("batchId").equals(batchId)
-                && n.getString("initiatorIdentityId").equals(identity) && n.getIntValue("status") == 0);
+                && n.getString("initiatorIdentityId").equals(identity) && n.getIntValue("status") == -1);
         return found ? ok(null) : new Result(RECORD_NOT_FOUND, "share record not found", null);
     }
 
@@ -430,10 +440,14 @@ public class LivingCloud {
         if (agree == null || (recordIds == null && batchId == null)) {
             return paramError("agree, recordIdList or batchId");
         }
-        int changed = 0;
+        int changed = 0, answered = 0;
         for (JSONObject n : shareNotices) {
             boolean picked = recordIds != null ? recordIds.contains(n.getString("recordId")) : n.getString("batchId").equals(batchId);
-            if (!picked || !n.getString("receiverIdentityId").equals(identity) || n.getIntValue("status") != 0) {
+            if (!picked || !n.getString("receiverIdentityId").equals(identity)) {
+                continue;
+            }
+            if (n.getIntValue("status") != -1) {
+                answered++;
                 continue;
             }
             n.put("status", agree == 1 ? 1 : 2);
@@ -444,7 +458,8 @@ public class LivingCloud {
             }
             changed++;
         }
-        return changed > 0 ? ok(null) : new Result(RECORD_NOT_FOUND, "share record not found", null);
+        return changed > 0 ? ok(null) : answered > 0 ? new Result(ALREADY_CONFIRMED, "share already confirmed", null)
+                : new Result(RECORD_NOT_FOUND, "share record not found", null);
     }
 
     private Result unbindByManager(JSONObject p, String identity) {
