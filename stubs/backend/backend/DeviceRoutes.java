@@ -304,7 +304,7 @@ final class DeviceRoutes {
         });
         s.route("/api/mopping/apimopping/getMoppingLogsLastTime", r -> {
             Map<String, Object> last = PetRoutes.last(s, r.uid(), "mop", r.s("dev_id"));
-            return Store.row("LastMoppingLogsTime", last == null ? "" : String.valueOf(last.get("time")));
+            return Store.row("LastMoppingLogsTime", last == null ? "" : String.valueOf(last.get("createtime")));
         });
 
         LocatorRoutes.register(s);

@@ -244,6 +244,10 @@ public class TyUtils {
 
     private void initDev() {
         mDevice = ThingHomeSdk.newDeviceInstance(devId);
+        // a listener set before the home had loaded is registered now
+        if (listener != null) {
+            myListener();
+        }
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -974,8 +978,7 @@ public class TyUtils {
      * 监听设备
      * */
     private void myListener() {
-        // Nothing is registered while mDevice is null, so a listener set before initDev has run
-        // never receives events.
+        // Nothing is registered while mDevice is null; initDev registers a listener set before it ran.
         if (mDevice == null) {
             return;
         }
