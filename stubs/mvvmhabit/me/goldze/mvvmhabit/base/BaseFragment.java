@@ -68,7 +68,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 }
             }
             viewModel = (VM) new ViewModelProvider(this,
-                    ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
+                    new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
                     .get((Class<BaseViewModel>) modelClass);
         }
         binding.setVariable(viewModelId, viewModel);

@@ -25,6 +25,7 @@ import com.brivilin.android.base.bean.PetListBean;
 import com.brivilin.android.constant.Constants;
 import com.aliyun.iot.aep.sdk.sim.LivingCloud;
 import com.calverex.smart.home.sdk.ThingCloud;
+import com.clj.fastble.BleManager;
 import com.clj.fastble.sim.NearbyDevices;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -78,6 +79,8 @@ public class AddDeviceTest {
     @After
     public void tearDown() {
         MainActivity.sMyPetBeanList = null;
+        // the add-device screen is left open, so its scan would still run in the next test
+        BleManager.getInstance().cancelScan();
         backend.stop();
     }
 
@@ -235,7 +238,8 @@ public class AddDeviceTest {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the scan reports its devices after a delay, so the looper's clock has to move
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

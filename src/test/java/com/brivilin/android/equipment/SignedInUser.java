@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.brivilin.android.api.Constant;
-import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.utils.MD5Utils;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.brivilin.android.utils.SdkInitUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,8 +27,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Test helper: points the app at the backend stand-in, signs a new user up there and stores the
- * session the way the login screen does, so the device screens load that user's data.
+ * Test helper: points the app at the backend stand-in, takes the first start as done, signs a new
+ * user up there and stores the session the way the login screen does, so the device screens load
+ * that user's data.
  */
 final class SignedInUser {
     final BackendServer backend;
@@ -45,7 +45,7 @@ final class SignedInUser {
     static SignedInUser signUp(BackendServer backend, String mobile) throws IOException {
         HawkUtil.setSiteDomain(backend.baseUrl());
         Constant.BASE_API = HawkUtil.getSiteDomain();
-        SdkInitUtils.initSDK(AppApplication.getInstance());
+        LoginTestSupport.firstStartDone();
         call(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
         JsonObject info = call(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");

@@ -6,9 +6,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brivilin.android.api.Constant;
-import com.brivilin.android.appication.AppApplication;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.brivilin.android.utils.SdkInitUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,7 +44,7 @@ public final class HomeTestUser {
     public static HomeTestUser signUp(BackendServer backend, String mobile) throws IOException {
         HawkUtil.setSiteDomain(backend.baseUrl());
         Constant.BASE_API = HawkUtil.getSiteDomain();
-        SdkInitUtils.initSDK(AppApplication.getInstance());
+        LoginTestSupport.firstStartDone();
         call(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
         JsonObject info = call(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,8 +55,9 @@ public class MessagesTest {
         return controller.get();
     }
 
-    /** The root view of the tab now shown. */
+    /** The root view of the tab now shown (once the tab switch, committed on the main looper, has run). */
     private static View shownTab(MessageActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {
                 layout(f.getView());

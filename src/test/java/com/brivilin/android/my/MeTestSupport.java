@@ -3,14 +3,11 @@ package com.brivilin.android.my;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.brivilin.android.api.Constant;
 import com.brivilin.android.base.bean.UserInfoBean;
-import com.brivilin.android.base.utils.AppUtils;
-import com.brivilin.android.http.model.RequestHandler;
-import com.brivilin.android.http.server.ReleaseServer;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.google.gson.Gson;
@@ -18,10 +15,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
-import com.hjq.toast.Toaster;
-import com.orhanobut.hawk.Hawk;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Map;
@@ -35,8 +28,9 @@ import okhttp3.Response;
 
 /**
  * The setting of the me-tab, shop and push tests: the backend stand-in up, the stored server address
- * pointing at it, the HTTP layer set up as the app sets it up, a user registered by phone and logged
- * in, and a country outside China (so the screens take their email paths).
+ * pointing at it, a first start done (the SDKs and the HTTP layer started as the app starts them),
+ * a user registered by phone and logged in, and a country outside China (so the screens take their
+ * email paths).
  */
 public final class MeTestSupport {
     public static final String MOBILE = "13800000005";
@@ -46,10 +40,9 @@ public final class MeTestSupport {
     public final String token;
 
     public MeTestSupport() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
-        Hawk.init(app).build();
-        Toaster.init(app);
+        HawkUtil.setSiteDomain(backend.baseUrl());
+        Constant.BASE_API = HawkUtil.getSiteDomain();
+        LoginTestSupport.firstStartDone();
         IoTSmart.Country country = new IoTSmart.Country();
         country.code = "1";
         country.domainAbbreviation = "US";
@@ -57,12 +50,6 @@ public final class MeTestSupport {
         country.areaName = "United States";
         IoTSmart.setCountry(country, null);
         HawkUtil.setCountryInfo(country);
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
-        EasyConfig.with(new OkHttpClient.Builder().build())
-                .setServer(new ReleaseServer())
-                .setHandler(new RequestHandler(app))
-                .into();
         post("/api/sms/send", Map.of("mobile", MOBILE), null);
         JsonObject user = post("/api/user/register", Map.of("mobile", MOBILE,
                 "captcha", backend.lastCode(MOBILE), "password", PASSWORD), null).getAsJsonObject();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +41,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +51,6 @@ import java.util.Map;
  * weight), shown and edited on its info screen, and deleted there; all against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PetAddEditDeleteTest {
     private PetTestSupport s;
 
@@ -66,13 +64,17 @@ public class PetAddEditDeleteTest {
         s.stop();
     }
 
-    /** The screens guard against double taps for half a second, so each tap comes later than that. */
-    static void tap(View view) {
+    /**
+     * The screens guard against double taps for half a second of wall-clock time, so each tap
+     * comes later than that.
+     */
+    static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        Thread.sleep(510);
         assertTrue(view.performClick());
     }
 
-    private static Dialog pickInDialog(int option) {
+    private static Dialog pickInDialog(int option) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (option != 0) {
             tap(dialog.findViewById(option));
@@ -120,7 +122,7 @@ public class PetAddEditDeleteTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(media)));
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
 

@@ -3,21 +3,14 @@ package com.brivilin.android.pet;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.brivilin.android.api.Constant;
-import com.brivilin.android.http.model.RequestHandler;
-import com.brivilin.android.http.server.ReleaseServer;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
-import com.hjq.toast.Toaster;
-import com.orhanobut.hawk.Hawk;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Map;
@@ -30,24 +23,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The pet tests' setting: the backend stand-in up, the stored server address pointing at it, the
- * HTTP layer set up as the app sets it up, and a registered user whose token the app carries.
+ * The pet tests' setting: the backend stand-in up, the stored server address pointing at it, a
+ * first start done (the HTTP layer set up by the app), and a registered user whose token the app
+ * carries as the login screen stores it.
  */
 final class PetTestSupport {
-    final BackendServer backend = BackendServer.start();
+    final BackendServer backend = LoginTestSupport.startBackend();
     private final OkHttpClient client = new OkHttpClient();
     final String token;
 
     PetTestSupport() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        Hawk.init(app).build();
-        Toaster.init(app);
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
-        EasyConfig.with(new OkHttpClient.Builder().build())
-                .setServer(new ReleaseServer())
-                .setHandler(new RequestHandler(app))
-                .into();
+        LoginTestSupport.firstStartDone();
         String mobile = "13800000001";
         post("/api/sms/send", Map.of("mobile", mobile));
         JsonObject user = post("/api/user/register", Map.of("mobile", mobile,

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +43,6 @@ import java.util.Map;
  * J07: a pet is bound to a recognizer or tag that the device list reports without a pet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecognizerBindTest {
     private static final String MAC = "AA:BB:CC:DD:EE:01";
     private PetTestSupport s;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -48,7 +46,6 @@ import java.time.Duration;
  * carries the link, and keeps its token for registration.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushRoutingTest {
     private MeTestSupport s;
     private Activity host;

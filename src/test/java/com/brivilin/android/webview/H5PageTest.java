@@ -31,7 +31,6 @@ import java.io.IOException;
  * parameter so it is never served from cache, shows the given title, and closes when the page asks.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class H5PageTest {
     private MeTestSupport s;
 

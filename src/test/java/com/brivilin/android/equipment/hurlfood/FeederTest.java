@@ -74,9 +74,14 @@ public class FeederTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lets the double-tap guards of the screens see a new tap. */
+    /** Lets the double-tap guards of the screens (they read the wall clock) see a new tap. */
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -122,6 +122,10 @@ public class LocatorTest {
 
     @Test
     public void mapShowsThePetsAddressLocatesNowAndLightsUp() throws Exception {
+        // the locator's SIM data is paid for (an unpaid SIM is shut down and the map only shows the tip)
+        String order = user.post("/api/hangtag/Floworder/create", "{\"dev_id\":\"" + TAG + "\",\"goods_id\":\"1\"}")
+                .getAsJsonObject().get("order_sn").getAsString();
+        user.backend.paySimOrder(order);
         EquipmentInfoActivity map = openLocator();
         assertEquals(map.getString(R.string.s_trachker, "Mimi"), text(map, R.id.title_bar_TvTitle));
         assertEquals("31.23040° N 121.47370° E", text(map, R.id.tv_address));
@@ -189,6 +193,7 @@ public class LocatorTest {
 
     @Test
     public void firmwareUpgradeIsRefusedWhileTheLocatorIsOffItsCharger() {
+        user.backend.publishLocatorFirmware("9.9.9");
         EquipmentInfoActivity map = openLocator();
         tap(map.findViewById(R.id.title_bar_IvRight));
         EquipmentInfoSettingActivity settings = user.open(shadowOf(map).getNextStartedActivity(), EquipmentInfoSettingActivity.class);

@@ -17,6 +17,7 @@ import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.PetListBean;
 import com.brivilin.android.constant.Constants;
+import com.brivilin.android.equipment.recognizer.adapter.BoundPetAdapter;
 import com.brivilin.android.equipment.recognizer.ui.RecognizerBoundPetActivity;
 import com.brivilin.android.equipment.recognizer.ui.RecognizerInfoActivity;
 import com.brivilin.android.equipment.recognizer.ui.RecognizerSettingActivity;
@@ -109,6 +110,8 @@ public class RecognizerTest {
                 throw new AssertionError(e);
             }
         });
+        // the app's own reply: Mimi takes Tom's place among the candidates
+        waitFor(() -> "Mimi".equals(((BoundPetAdapter) candidates.getAdapter()).getItem(0).getNick()));
         user.close(pets);
         DeviceTabUser.idle();
         // both screens below follow the new pet

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -291,9 +292,12 @@ public class SweeperP1Test {
     public void volumeIsSentWhenTheSliderIsReleased() {
         EquipmentVolumeEditActivity a = p1.open(EquipmentVolumeEditActivity.class);
         SeekBar bar = a.findViewById(R.id.seekBar);
-        bar.setProgress(7);
+        // the upright slider: a finger 35% down from its top is level 7 of 10
+        float y = bar.getHeight() * 0.35f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
         assertEquals("70%", text(a, R.id.text));
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertNull(p1.property("Volume"));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
         waitFor(() -> Integer.valueOf(7).equals(p1.property("Volume")));
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.aliyun.iot.aep.sdk.sim.LivingCloud;
 import com.aliyun.iot.aep.sdk.sim.SimDevice;
 import com.brivilin.android.appication.AppApplication;
+import com.brivilin.android.base.aliyun.FyIot;
+import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.utils.SavePreferencesData;
 import com.brivilin.android.equipment.hurlfood.FeederTestSupport;
@@ -42,6 +44,15 @@ final class SweeperP1TestSupport {
 
     static SweeperP1TestSupport start(String mobile) throws IOException {
         FeederTestSupport user = FeederTestSupport.start(mobile);
+        // the main screen signs in to the living cloud at start; its pushes reach the phone from then on
+        boolean[] signedIn = {false};
+        FyIot.getInstance().aliLogin(new CommonCallback() {
+            @Override
+            public void onSuccess() {
+                signedIn[0] = true;
+            }
+        });
+        FeederTestSupport.waitFor(() -> signedIn[0]);
         String name = "P1-" + mobile;
         user.post("/api/equipment/equipmentAdd", "{\"type\":\"5\",\"product_key\":\"a1P1sweeper\",\"device_name\":\"" + name + "\"}");
         for (JsonElement e : user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}").getAsJsonArray()) {

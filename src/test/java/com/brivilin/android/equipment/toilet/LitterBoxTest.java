@@ -153,8 +153,10 @@ public class LitterBoxTest {
         binding.carpetBtn1.performClick();
         waitFor(() -> device().getProperty("DoNotDisturbMode") != null);
         assertEquals(1, ((Number) device().getProperty("DoNotDisturbMode")).intValue());
-        // the box had no window yet, so the default night window went with it
-        assertTrue(String.valueOf(device().getProperty("DoNotDisturbModeTime")).startsWith("<1><"));
+        // the box had no window yet, so the default night window (23:00 to 07:00, in the box's
+        // zone) went with it, as the quoted text the app sends for string properties
+        waitFor(() -> device().getProperty("DoNotDisturbModeTime") != null);
+        assertTrue(String.valueOf(device().getProperty("DoNotDisturbModeTime")).matches("\"<1><\\d+,0,\\d+,0>\""));
         // turned off at the box: its report switches the screen off
         device().report("DoNotDisturbMode", 0);
         waitFor(() -> !binding.carpetBtn1.isChecked());

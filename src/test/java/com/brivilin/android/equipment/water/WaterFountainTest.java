@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,7 +104,9 @@ public class WaterFountainTest {
     public void aNewFirmwareIsOfferedOnOpeningAndInstalledFromTheUpgradeScreen() throws Exception {
         ThingCloud.releaseFirmware(devId, 9, "1.1.0");
         EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextPage));
+        // the offer is one of the dialogs the screen shows on opening (its loading dialog shows too)
+        waitFor(() -> offer() != null);
+        tap(offer().findViewById(R.id.nextPage));
         EquipmentInfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(),
                 EquipmentInfoUpgradeActivity.class);
 
@@ -117,5 +120,14 @@ public class WaterFountainTest {
         assertEquals(MainActivity.class.getName(), shadowOf(upgrade).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1.1.0", user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("firmware_version").getAsString());
+    }
+
+    private static Dialog offer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.nextPage) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 }
