@@ -388,6 +388,12 @@ final class DeviceRoutes {
         out.put("is_share", shared);
         if ("2".equals(String.valueOf(d.get("type")))) {
             out.put("location", LocatorRoutes.status(s, d));
+            // the device list's locator card places the pet at its last reported position
+            Map<String, Object> last = LocatorRoutes.lastLocation(s, dev);
+            if (last != null) {
+                out.put("lastLocationMark", Store.row("old_location", Store.row("gps", Store.row("location",
+                        Store.row("latitude", last.get("lat_bd"), "longitude", last.get("lon_bd"), "time", last.get("devtime"))))));
+            }
         }
         out.put("card_status", String.valueOf(settings(s, dev).get("card_status")));
         out.put("refresh_mode", settings(s, dev).get("refresh_mode"));

@@ -126,7 +126,9 @@ public class LocatorTest {
         String order = user.post("/api/hangtag/Floworder/create", "{\"dev_id\":\"" + TAG + "\",\"goods_id\":\"1\"}")
                 .getAsJsonObject().get("order_sn").getAsString();
         user.backend.paySimOrder(order);
-        EquipmentInfoActivity map = openLocator();
+        // as the app opens it: the user taps the locator's card on the device tab
+        EquipmentInfoActivity map = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        waitFor(() -> text(map, R.id.tv_address).length() > 0);
         assertEquals(map.getString(R.string.s_trachker, "Mimi"), text(map, R.id.title_bar_TvTitle));
         assertEquals("31.23040° N 121.47370° E", text(map, R.id.tv_address));
 
