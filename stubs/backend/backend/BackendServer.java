@@ -85,6 +85,7 @@ public final class BackendServer {
         DeviceRoutes.register(this);
         ShareRoutes.register(this);
         MiscRoutes.register(this);
+        OssRoutes.register(this);
     }
 
     /** Starts a new server on 127.0.0.1 with a free port. */
@@ -192,6 +193,10 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/uploads/")) {
                 serveFile(ex, path);
+                return;
+            }
+            if (OssRoutes.isOss(ex)) {
+                OssRoutes.getObject(this, ex);
                 return;
             }
             if (path.startsWith("/web/")) {

@@ -69,6 +69,14 @@ final class DeviceRoutes {
                 if (owner != uid && !Store.matches(m, "owner_id", owner)) {
                     continue;
                 }
+                // a member of the home sees the devices paired into the owner's Thing home, and those shared with it
+                long ownerId = ((Number) m.get("owner_id")).longValue();
+                String home = String.valueOf(ShareRoutes.homeId(s, ownerId));
+                for (Map<String, Object> d : s.store.list("devices", "user_id", ownerId)) {
+                    if (home.equals(Store.text(d.get("home_id"))) && !ShareRoutes.devices(m).contains(d.get("dev_id"))) {
+                        out.add(view(s, d, 1));
+                    }
+                }
                 for (Object dev : ShareRoutes.devices(m)) {
                     Map<String, Object> d = s.store.find("devices", "dev_id", dev);
                     if (d != null) {
@@ -83,7 +91,8 @@ final class DeviceRoutes {
         s.route("/api/apiequipmentreportlogs/add", r -> {
             Map<String, Object> d = device(s, r);
             String type = String.valueOf(d.get("type"));
-            String kind = type.equals("6") ? "toilet" : type.equals("4") ? "feed" : type.equals("5") ? "sweep"
+            // a litter box reports its cleanings (ClearRecord) apart from its visits
+            String kind = type.equals("6") ? ("ClearRecord".equals(r.s("dp_id")) ? "clean" : "toilet") : type.equals("4") ? "feed" : type.equals("5") ? "sweep"
                     : type.startsWith("3") ? "mop" : type.equals("2") ? "exercise" : "drink";
             String v = r.s("report_value");
             MiscRoutes.addMessage(s, ((Number) d.get("user_id")).longValue(), 1, String.valueOf(d.get("title")),
@@ -161,7 +170,13 @@ final class DeviceRoutes {
             }
             return Store.row("lastId", "", "lastExt", "", "nextPage", false, "list", list);
         });
-        s.route("/api/feed/apifeedvoices/getVoicesList", r -> s.store.list("voices", "dev_id", device(s, r).get("dev_id")));
+        s.route("/api/feed/apifeedvoices/getVoicesList", r -> {
+            // the feeder's built-in call voice (id 0) comes first; it is the chosen one while no recording is
+            List<Map<String, Object>> voices = new ArrayList<>(s.store.list("voices", "dev_id", device(s, r).get("dev_id")));
+            boolean chosen = voices.stream().anyMatch(v -> Store.matches(v, "is_default", 1));
+            voices.add(0, Store.row("id", 0, "voice_name", "Default", "voice_url", "", "short_url", "", "is_default", chosen ? 0 : 1));
+            return voices;
+        });
         s.route("/api/feed/apifeedvoices/createVoice", r -> {
             Map<String, Object> v = r.copy(Store.row("dev_id", device(s, r).get("dev_id"), "is_default", 0), "voice_url", "voice_name");
             v.put("short_url", r.need("voice_url"));
@@ -179,8 +194,8 @@ final class DeviceRoutes {
             return Store.row();
         });
         s.route("/api/feed/apifeedvoices/defaultVoice", r -> {
-            Map<String, Object> v = voice(s, r);
-            for (Map<String, Object> o : s.store.list("voices", "dev_id", v.get("dev_id"))) {
+            Map<String, Object> v = r.l("voice_id", 0) == 0 ? null : voice(s, r);
+            for (Map<String, Object> o : s.store.list("voices", "dev_id", device(s, r).get("dev_id"))) {
                 o.put("is_default", o == v ? 1 : 0);
             }
             return Store.row();
@@ -208,27 +223,55 @@ final class DeviceRoutes {
 
         // litter box
         s.route("/api/msp/work/getToiletDatas", r -> {
-            List<String> days = new ArrayList<>();
-            List<Float> values = new ArrayList<>();
-            for (int i = 6; i >= 0; i--) {
-                days.add(PetRoutes.day(i).substring(5));
-                values.add((float) PetRoutes.sum(s, r.uid(), "toilet", r.s("dev_id"), null, i)[0]);
+            // visits by hour of today (d), by day of this week from Sunday (w) or month (m), by month of the year (y)
+            String type = r.s("type") == null ? "w" : r.s("type");
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            int n = type.equals("d") ? 24 : type.equals("y") ? 12 : type.equals("m") ? c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) : 7;
+            String fmt = type.equals("d") ? "yyyy-MM-dd HH" : type.equals("y") ? "yyyy-MM" : "yyyy-MM-dd";
+            int field = type.equals("d") ? java.util.Calendar.HOUR_OF_DAY : type.equals("y") ? java.util.Calendar.MONTH : java.util.Calendar.DAY_OF_MONTH;
+            c.set(type.equals("y") ? java.util.Calendar.DAY_OF_YEAR : field, type.equals("d") ? 0 : 1);
+            if (type.equals("w")) {
+                c = java.util.Calendar.getInstance();
+                c.add(java.util.Calendar.DAY_OF_MONTH, 1 - c.get(java.util.Calendar.DAY_OF_WEEK));
             }
-            return Store.row("toilet_time_data", days, "toilet_data", values);
+            List<String> labels = new ArrayList<>();
+            List<Float> values = new ArrayList<>();
+            List<Map<String, Object>> recs = s.store.list("records", "user_id", r.uid(), "kind", "toilet", "dev_id", r.need("dev_id"));
+            for (int i = 0; i < n; i++, c.add(field, 1)) {
+                String key = new SimpleDateFormat(fmt).format(c.getTime());
+                labels.add(type.equals("d") ? key.substring(11) : type.equals("y") ? key : key.substring(5));
+                values.add((float) recs.stream().filter(rec -> String.valueOf(rec.get("time")).startsWith(key)).count());
+            }
+            return Store.row("toilet_time_data", labels, "toilet_data", values);
         });
         s.route("/api/msp/work/getWorkLogsV3", r -> {
+            // a day's visits and cleanings, newest first; type 1 visits, 2 cleanings; count: all, visits, cleanings
             List<Map<String, Object>> list = new ArrayList<>();
             String day = r.s("datetime");
-            for (Map<String, Object> rec : s.store.list("records", "kind", "toilet", "dev_id", r.need("dev_id"))) {
-                if (day == null || String.valueOf(rec.get("time")).startsWith(day)) {
-                    list.add(0, Store.row("id", rec.get("id"), "dp_time", rec.get("createtime"), "dp_id", "", "dp_value",
-                            String.valueOf(rec.get("value")), "context", "The cat used the litter box", "success", true, "type", 1,
-                            "pet_card_id", "", "avatar", "", "pet_id", 0));
+            day = day != null && day.matches("\\d{8}") ? day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) : day;
+            int[] count = new int[3];
+            for (Map<String, Object> rec : s.store.list("records", "dev_id", r.need("dev_id"))) {
+                int t = "toilet".equals(rec.get("kind")) ? 1 : "clean".equals(rec.get("kind")) ? 2 : 0;
+                if (t == 0 || day != null && !String.valueOf(rec.get("time")).startsWith(day)) {
+                    continue;
+                }
+                count[0]++;
+                count[t]++;
+                if (r.i("type", t) == t) {
+                    list.add(0, Store.row("id", rec.get("id"), "dp_time", rec.get("createtime"), "dp_id", t == 1 ? "ShitRecord" : "ClearRecord",
+                            "dp_value", String.valueOf(rec.get("value")), "context", t == 1 ? "The cat used the litter box" : "Cleaning done",
+                            "success", true, "type", t, "pet_card_id", "", "avatar", "", "pet_id", 0));
                 }
             }
-            List<Integer> count = new ArrayList<>();
-            count.add(list.size());
-            return Store.row("list", list, "count", count, "nextPage", false, "lastId", 0, "lastExt", "");
+            List<Integer> counts = new ArrayList<>();
+            if (r.s("type") != null) {
+                counts.add(count[r.i("type", 0) == 2 ? 2 : 1]);
+            } else {
+                for (int k : count) {
+                    counts.add(k);
+                }
+            }
+            return Store.row("list", list, "count", counts, "nextPage", false, "lastId", 0, "lastExt", "");
         });
         s.route("/api/msp/work/getStatus", r -> Store.row("weight", 0.0,
                 "toiletTimes", PetRoutes.sum(s, r.uid(), "toilet", r.s("dev_id"), null, 0)[0],
@@ -286,7 +329,7 @@ final class DeviceRoutes {
                 size += ((Number) rec.get("value")).intValue();
                 logs.add(0, Store.row("id", rec.get("id"), "map_id", "", "map_detail_id", "", "sweeper_duration", "0",
                         "sweeper_size", String.valueOf(rec.get("value")), "sweepertime", String.valueOf(rec.get("createtime")),
-                        "sweepertime_text", rec.get("time"), "status_text", "Done", "map_path", ""));
+                        "sweepertime_text", rec.get("time"), "status_text", "Done", "map_path", OssRoutes.mapPath(s, rec)));
             }
             Map<String, Object> page = Store.page(logs, r.i("page", 1), r.i("page_size", 10));
             return Store.row("list", page, "statistics", Store.row("all_times", String.valueOf(logs.size()),

@@ -23,7 +23,9 @@ final class LocatorRoutes {
             return Store.row("dev_id", key, "status", d != null);
         });
         s.route("/api/hangtag/apihangtag/createOwner", r -> {
-            String dev = DeviceRoutes.device(s, r).get("dev_id").toString();
+            // adding a locator saves its owner's contact before the locator is bound
+            String dev = s.store.find("devices", "dev_id", r.need("dev_id")) == null ? r.need("dev_id")
+                    : DeviceRoutes.device(s, r).get("dev_id").toString();
             Map<String, Object> o = s.store.find("owners", "dev_id", dev);
             if (o == null) {
                 o = s.store.add("owners", Store.row("dev_id", dev, "status", 0, "owner_name", "", "owner_link", "",
@@ -222,7 +224,8 @@ final class LocatorRoutes {
             return Store.row("specification", bought ? "eventResource_7" : "", "videoSwitch", bought ? st.get("video_switch") : 0,
                     "openStatus", openStatus, "isAllowedOpenCloudStorage", true,
                     "expireTimestamp", bought ? String.valueOf(expire) : "", "expireTimeStr", DeviceRoutes.date(bought ? expire : 0),
-                    "residueDay", bought ? (int) ((expire - Store.now()) / 86400) : 0, "leftRemark", "", "rightRemark", "",
+                    "residueDay", bought ? (int) ((expire - Store.now()) / 86400) : 0, "leftRemark", "Cloud storage",
+                    "rightRemark", bought ? "Expires " + DeviceRoutes.date(expire) : expire > 0 ? "Expired" : "Not bought",
                     "currentStr", bought ? "" : "Not bought", "currentSection", new ArrayList<>());
         });
         s.route("/api/cloudstorage/commodity/set", r -> {

@@ -46,7 +46,7 @@ final class MiscRoutes {
                             Store.row(), "join_net_video_url", base + "/web/join-net"),
                     "warnningConfig", Store.row());
         });
-        s.open("/api/common/getH5ShopConfig", r -> Store.row("h5_shop_url", s.baseUrl() + "/web/shop",
+        s.open("/api/common/getH5ShopConfig", r -> Store.row("h5_shop_url", s.baseUrl() + "/web/shop?id=1",
                 "h5_sign_url", s.baseUrl() + "/web/sign", "h5_score_url", s.baseUrl() + "/web/score",
                 "h5_order_url", s.baseUrl() + "/web/orders", "h5_invited_url", s.baseUrl() + "/web/invite",
                 "wechat_appid", "", "alipay_appid", ""));

@@ -43,7 +43,7 @@ final class ShareRoutes {
                     }
                 }
             }
-            Map<String, Object> m = invite(s, r, r.l("shareReceiverUserId", 0), devs, 0);
+            Map<String, Object> m = invite(s, r, r.l("shareReceiverUserId", 0), devs, 0, r.s("shareUserBatchId"));
             m.put("thing_member_id", r.l("shareReceiverMemberId", 0));
             m.put("batch_id", r.s("shareUserBatchId"));
             return Store.row("shareInviteId", m.get("id"));
@@ -57,15 +57,15 @@ final class ShareRoutes {
             int n = 0;
             for (JsonElement x : e.getAsJsonArray()) {
                 long to = x.getAsJsonObject().get("shareReceiverUserId").getAsLong();
+                String batch = x.getAsJsonObject().has("batchId") ? x.getAsJsonObject().get("batchId").getAsString() : null;
                 Map<String, Object> m = s.store.find("members", "owner_id", r.uid(), "member_id", to);
+                List<Object> devs = new ArrayList<>();
+                devs.add(dev);
                 if (m != null && Store.matches(m, "status", JOINED)) {
-                    if (!devices(m).contains(dev)) {
-                        devices(m).add(dev);
-                    }
+                    // a member of the home gets the device once it accepts the Aliyun share
+                    message(s, r, m, batch, 1, "Device share", r.user.get("nickname") + " shares a device with you").put("devices", devs);
                 } else {
-                    List<Object> devs = new ArrayList<>();
-                    devs.add(dev);
-                    invite(s, r, to, devs, 1);
+                    invite(s, r, to, devs, 1, batch);
                 }
                 n++;
             }
@@ -164,7 +164,9 @@ final class ShareRoutes {
             return true;
         }
         Map<String, Object> m = s.store.find("members", "owner_id", owner, "member_id", uid, "status", JOINED);
-        return m != null && devices(m).contains(device.get("dev_id"));
+        // a member uses the devices shared with it and those paired into the owner's Thing home
+        return m != null && (devices(m).contains(device.get("dev_id"))
+                || String.valueOf(homeId(s, owner)).equals(Store.text(device.get("home_id"))));
     }
 
     static int shareCount(BackendServer s, long owner, String dev) {
@@ -207,7 +209,7 @@ final class ShareRoutes {
     }
 
     /** inviteType 0: an account invited to the home (Thing member); 1: devices shared (Aliyun batch). */
-    private static Map<String, Object> invite(BackendServer s, Req r, long to, List<Object> devs, int inviteType) {
+    private static Map<String, Object> invite(BackendServer s, Req r, long to, List<Object> devs, int inviteType, String batch) {
         Map<String, Object> receiver = s.store.get("users", to);
         if (receiver == null || to == r.uid()) {
             throw new ApiError("No such account to invite");
@@ -228,13 +230,21 @@ final class ShareRoutes {
             m.put("status", INVITING);
             m.put("devices", devs);
         }
-        Map<String, Object> msg = s.store.add("sharemsgs", Store.row("user_id", to, "title", "Family invitation",
-                "content", r.user.get("nickname") + " invites you to join their home", "shareReceiverMemberId", m.get("id"),
-                "shareUserBatchId", r.s("shareUserBatchId"), "shareInviteId", m.get("id"), "inviteType", inviteType,
+        message(s, r, m, batch, inviteType, "Family invitation", r.user.get("nickname") + " invites you to join their home");
+        return m;
+    }
+
+    /** The share message the member answers (accept / refuse) for the membership row m. */
+    private static Map<String, Object> message(BackendServer s, Req r, Map<String, Object> m, String batch, int inviteType,
+                                               String title, String content) {
+        Map<String, Object> receiver = s.store.get("users", ((Number) m.get("member_id")).longValue());
+        Map<String, Object> msg = s.store.add("sharemsgs", Store.row("user_id", m.get("member_id"), "title", title,
+                "content", content, "shareReceiverMemberId", m.get("id"),
+                "shareUserBatchId", batch, "shareInviteId", m.get("id"), "inviteType", inviteType,
                 "memberIdentityId", receiver.get("identity_id"), "sharerUserId", r.uid(), "sharerUserHomeId", homeId(s, r.uid()),
                 "type", 1, "status", INVITING, "read", 0));
         msg.put("createTime", ((Number) msg.get("createtime")).longValue() * 1000);
-        return m;
+        return msg;
     }
 
     private static List<Map<String, Object>> messages(BackendServer s, long uid, Integer status) {
@@ -267,11 +277,20 @@ final class ShareRoutes {
         Map<String, Object> msg = s.store.find("sharemsgs", "id", r.l("msgId", 0), "user_id", r.uid());
         Map<String, Object> m = s.store.find("members", "id", r.l("shareInviteId", msg == null ? 0 : ((Number) msg.get("shareInviteId")).longValue()),
                 "member_id", r.uid());
-        if (m == null || !Store.matches(m, "status", INVITING)) {
+        boolean deviceShare = msg != null && msg.get("devices") != null;
+        if (m == null || !Store.matches(deviceShare ? msg : m, "status", INVITING)) {
             throw new ApiError("The invitation is no longer valid");
         }
-        m.put("status", status);
-        m.put("join_time", Store.now());
+        if (!deviceShare) {
+            m.put("status", status);
+            m.put("join_time", Store.now());
+        } else if (status == JOINED) {
+            for (Object d : devices(msg)) {
+                if (!devices(m).contains(d)) {
+                    devices(m).add(d);
+                }
+            }
+        }
         if (msg != null) {
             msg.put("status", status);
             msg.put("read", 1);

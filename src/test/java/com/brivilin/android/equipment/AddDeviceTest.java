@@ -1,5 +1,6 @@
 package com.brivilin.android.equipment;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +22,9 @@ import android.widget.TextView;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
-import com.brivilin.android.base.bean.EquipmentBean;
+import com.brivilin.android.equipment.locator.AddLocatorContactActivity;
+import com.brivilin.android.utils.HawkUtil;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.base.bean.PetListBean;
 import com.brivilin.android.constant.Constants;
 import com.aliyun.iot.aep.sdk.sim.LivingCloud;
@@ -29,6 +33,9 @@ import com.clj.fastble.BleManager;
 import com.clj.fastble.sim.NearbyDevices;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,18 +46,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
 /**
  * J17: adding a device from the add-device screen. A nearby feeder (Bluetooth, Aliyun) gets the
- * Wi-Fi details, registers in the cloud and is added on the backend; a nearby Thing fountain is
- * activated into the user's home and added; a failed pairing ends on the error page, which leads
- * back to the add-device screen; a typed device code must be given and not already bound.
+ * Wi-Fi details, registers in the cloud and is added on the backend; a Thing fountain is activated
+ * into the user's home, found by Bluetooth or through its hotspot, and added; a recognizer is added
+ * by the QR code the scanner reads, a locator by its typed code once the code is free; a failed
+ * pairing ends on the error page, which leads back to the add-device screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,16 +73,18 @@ public class AddDeviceTest {
         ThingCloud.reset();
         LivingCloud.get().reset();
         NearbyDevices.reset();
-        backend = BackendServer.start();
+        backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
         user = SignedInUser.signUp(backend, "13800001717");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.CAMERA);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // the main screen keeps the user's pets here; a feeder is added only for a user with a pet
         MainActivity.sMyPetBeanList = new Gson().fromJson("{\"data\":[{\"id\":1,\"nick\":\"Tom\"}]}", PetListBean.class);
+        HawkUtil.setPetBean(HawkUtil.PET_LIST_BEAN, MainActivity.sMyPetBeanList);
     }
 
     @After
@@ -89,7 +100,7 @@ public class AddDeviceTest {
         Activity select = Robolectric.buildActivity(EquipmentSelectListActivity.class).setup().get();
         ViewGroup found = select.findViewById(R.id.list);
         // the tap acts once the scan has shown the device and the product list has come in
-        waitFor(() -> {
+        await("the nearby device", () -> {
             View device = card(found, select.getString(label));
             if (device != null) {
                 device.performClick();
@@ -129,8 +140,7 @@ public class AddDeviceTest {
         assertEquals("updateEquipment", home.getStringExtra("updateType"));
 
         assertEquals("HomeWiFi", NearbyDevices.find(FEEDER_MAC).receivedSsid);
-        JsonArray devices = user.post("/api/equipment/myEquipmentListsV1",
-                "{\"userId\":\"" + user.userId + "\",\"role\":0}").getAsJsonArray();
+        JsonArray devices = ownDevices();
         assertEquals(1, devices.size());
         String devId = devices.get(0).getAsJsonObject().get("dev_id").getAsString();
         assertEquals("4", devices.get(0).getAsJsonObject().get("type").getAsString());
@@ -163,32 +173,100 @@ public class AddDeviceTest {
                 Robolectric.buildActivity(EquipmentDistributionNetworkActivity.class, pairing).setup();
         network.windowFocusChanged(true);
         TextView progress = network.get().findViewById(R.id.tv_progress);
-        waitFor(() -> "100%".contentEquals(progress.getText()));
+        await("the pairing done", () -> "100%".contentEquals(progress.getText()));
 
-        JsonArray devices = user.post("/api/equipment/myEquipmentListsV1",
-                "{\"userId\":\"" + user.userId + "\",\"role\":0}").getAsJsonArray();
+        JsonArray devices = ownDevices();
         assertEquals(1, devices.size());
         assertEquals(devId, devices.get(0).getAsJsonObject().get("dev_id").getAsString());
         assertEquals("1", devices.get(0).getAsJsonObject().get("type").getAsString());
     }
 
     @Test
-    public void manualCodeMustBeGivenAndNotAlreadyBound() throws Exception {
+    public void thingFountainIsPairedThroughItsHotspot() throws Exception {
+        String devId = ThingCloud.powerOnForPairing("bcwautke2daulhqa", Constants.DEVICE_BLUE_NAME_ENGLISH);
+        Activity wifi = Robolectric.buildActivity(EquipmentEditWifiActivity.class, chooseProduct("Water fountain")).setup().get();
+        ((EditText) wifi.findViewById(R.id.wifiName)).setText("HomeWiFi");
+        ((EditText) wifi.findViewById(R.id.wifiPwd)).setText("secret-wifi");
+        wifi.findViewById(R.id.nextPage).performClick();
+        // the two guide pages, each confirmed before "next"
+        Intent page = next(wifi);
+        for (Class<? extends Activity> guide : Arrays.asList(DrinkingFlowWaterOneActivity.class, DrinkingFlowWaterTwoActivity.class)) {
+            assertEquals(guide.getName(), page.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(guide, page).setup().get();
+            screen.findViewById(R.id.second_check).performClick();
+            screen.findViewById(R.id.nextPage).performClick();
+            page = next(screen);
+        }
+        // the Bluetooth search offers the hotspot instead; its page sends the user to the Wi-Fi settings first
+        Activity seek = Robolectric.buildActivity(EquipmentBluetoothSeekActivity.class, page).setup().get();
+        seek.findViewById(R.id.title_bar_LlRight).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.join_by_hotspot).performClick();
+        Activity hotspot = Robolectric.buildActivity(EquipmentHotspotActivity.class, next(seek)).setup().get();
+        hotspot.findViewById(R.id.nextPage).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, next(hotspot).getAction());
+        hotspot.findViewById(R.id.nextPage).performClick();
+        ActivityController<EquipmentDistributionNetworkActivity> network =
+                Robolectric.buildActivity(EquipmentDistributionNetworkActivity.class, next(hotspot)).setup();
+        network.windowFocusChanged(true);
+        TextView progress = network.get().findViewById(R.id.tv_progress);
+        await("the pairing done", () -> "100%".contentEquals(progress.getText()));
+
+        JsonObject added = ownDevices().get(0).getAsJsonObject();
+        assertEquals(devId, added.get("dev_id").getAsString());
+        assertEquals("hotspot pairing", "2", added.get("net_type").getAsString());
+    }
+
+    @Test
+    public void recognizerIsAddedByTheQrCodeOnItsLabel() throws Exception {
+        Activity scan = Robolectric.buildActivity(ZXingScanActivity.class, chooseProduct("Recognizer")).setup().get();
+        // the camera reads the code; with one pet the recognizer is bound to it and the app goes home
+        ((ZXingScanActivity) scan).onScanResultCallback(new Result("PF5A0001", null, null, BarcodeFormat.QR_CODE));
+        assertEquals(MainActivity.class.getName(), next(scan).getComponent().getClassName());
+
+        JsonObject added = ownDevices().get(0).getAsJsonObject();
+        assertEquals("PF5A0001", added.get("dev_id").getAsString());
+        assertEquals("402", added.get("type").getAsString());
+    }
+
+    @Test
+    public void locatorIsAddedByItsTypedCodeOnceTheCodeIsFreeAndTheContactGiven() throws Exception {
         user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"LOC0001\",\"type\":\"2\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualInputActivity.class);
-        intent.putExtra("equipmentBean", new Gson().fromJson("{\"id\":2,\"type\":\"2\",\"name\":\"Pet locator\"}",
-                EquipmentBean.DataBean.class));
-        Activity manual = Robolectric.buildActivity(ManualInputActivity.class, intent).setup().get();
+        Activity scan = Robolectric.buildActivity(ZXingScanActivity.class, chooseProduct("Pet locator")).setup().get();
+        scan.findViewById(R.id.ivManualInput).performClick();
+        Activity manual = Robolectric.buildActivity(ManualInputActivity.class, next(scan)).setup().get();
         View confirm = manual.findViewById(R.id.title_bar_TvRight);
 
         confirm.performClick();
         assertTrue(shows(manual, R.string.locator_error_code));
-
-        EditText code = first(manual.getWindow().getDecorView(), EditText.class);
+        EditText code = manual.findViewById(R.id.et_code);
         code.setText("LOC0001");
         confirm.performClick();
-        waitFor(() -> shows(manual, R.string.locator_code_bound));
+        await("the bound-code notice", () -> shows(manual, R.string.locator_code_bound));
         assertNull(shadowOf(manual).getNextStartedActivity());
+
+        // a free code leads on to the owner's contact, which is saved before the locator is bound
+        code.setText("LOC0002");
+        confirm.performClick();
+        Activity contact = Robolectric.buildActivity(AddLocatorContactActivity.class, next(manual)).setup().get();
+        ((EditText) contact.findViewById(R.id.et_name)).setText("Ann");
+        ((EditText) contact.findViewById(R.id.et_link)).setText("13800001717");
+        ((EditText) contact.findViewById(R.id.et_address)).setText("1 Park Road");
+        contact.findViewById(R.id.tv_bind).performClick();
+        assertEquals(MainActivity.class.getName(), next(contact).getComponent().getClassName());
+        assertEquals("LOC0002", ownDevices().get(1).getAsJsonObject().get("dev_id").getAsString());
+    }
+
+    /** From the add-device screen: tap the product's tile in the catalogue. */
+    private static Intent chooseProduct(String name) {
+        Activity select = Robolectric.buildActivity(EquipmentSelectListActivity.class).setup().get();
+        ViewGroup tiles = select.findViewById(R.id.taglayout);
+        await("the product tile", () -> card(tiles, name) != null);
+        card(tiles, name).performClick();
+        return next(select);
+    }
+
+    private JsonArray ownDevices() throws Exception {
+        return user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}").getAsJsonArray();
     }
 
     private static boolean shows(Activity activity, int text) {
@@ -200,21 +278,6 @@ public class AddDeviceTest {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View card(ViewGroup list, String name) {
@@ -230,21 +293,7 @@ public class AddDeviceTest {
     /** The next screen the activity starts, waiting for replies from the stand-ins. */
     private static Intent next(Activity activity) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await("the next screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // the scan reports its devices after a delay, so the looper's clock has to move
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -2,22 +2,36 @@ package com.brivilin.android.equipment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.equipment.adapter.EquipmentAdapter;
+import com.brivilin.android.equipment.share.ShareManagerUtils;
+import com.brivilin.android.equipment.water.DeviceWaterInfoSettingActivity;
+import com.brivilin.android.equipment.water.EquipmentInfoSettingActivity;
+import com.brivilin.android.http.api.GetShareMessageListApi;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.base.bean.eventbusbean.RefreshEquipmentListBean;
 import com.brivilin.android.utils.HawkUtil;
 import com.calverex.smart.home.sdk.ThingCloud;
+import com.calverex.smart.home.sdk.bean.MemberBean;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,22 +40,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * J16: the device tab lists the signed-in user's devices from the backend stand-in with their
- * online state, opens a device's own screen by type, and follows renames and removals.
+ * J16: the device tab lists the signed-in user's devices, and a joined home's devices in a tab of
+ * their own, from the backend stand-in with their online state; it opens a device's own screen by
+ * type, and follows a rename and a removal made in the device's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceListTest {
+    private static final String PHONE = "13800001616";
     private BackendServer backend;
     private SignedInUser user;
     private ActivityController<AppCompatActivity> host;
@@ -50,8 +66,9 @@ public class DeviceListTest {
     @Before
     public void setUp() throws Exception {
         ThingCloud.reset();
-        backend = BackendServer.start();
-        user = SignedInUser.signUp(backend, "13800001616");
+        backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
+        user = SignedInUser.signUp(backend, PHONE);
     }
 
     @After
@@ -76,7 +93,7 @@ public class DeviceListTest {
         EventBus.getDefault().post(new RefreshEquipmentListBean());
         EquipmentFragmentNew own = (EquipmentFragmentNew) tab.getChildFragmentManager().getFragments().get(0);
         int before = own.getEquipmentList() == null ? -1 : System.identityHashCode(own.getEquipmentList());
-        waitFor(() -> own.getEquipmentList() != null && System.identityHashCode(own.getEquipmentList()) != before);
+        LoginTestSupport.await("the list", () -> own.getEquipmentList() != null && System.identityHashCode(own.getEquipmentList()) != before);
         View root = own.getView();
         layout(root.findViewById(R.id.rclAddedEquipment));
         return root;
@@ -86,22 +103,6 @@ public class DeviceListTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            // status reports reach the list after a delay, so the looper's clock has to move
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     @Test
@@ -133,23 +134,46 @@ public class DeviceListTest {
     }
 
     @Test
-    public void renamedAndRemovedDevicesShowAfterRefresh() throws Exception {
-        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"fountain-j16\",\"type\":\"1\"}");
-        View root = openDeviceTab();
-        long id = user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
-                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
+    public void aFountainRenamedAndRemovedInItsSettingsChangesTheList() throws Exception {
+        String devId = ThingCloud.addDevice(Long.parseLong(HawkUtil.getMyHomeId()), "bcwautke2daulhqa", "Water fountain");
+        ThingCloud.releaseFirmware(devId, 9, "1.0.0"); // a fountain has a Wi-Fi module and its own controller
+        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + devId + "\",\"type\":\"1\",\"join_net_type\":1}");
+        RecyclerView list = openDeviceTab().findViewById(R.id.rclAddedEquipment);
+        list.getChildAt(0).performClick();
+        open(com.brivilin.android.equipment.water.EquipmentInfoActivity.class).findViewById(R.id.title_bar_IvRight).performClick();
+        Activity settings = open(EquipmentInfoSettingActivity.class);
 
-        user.post("/api/equipment/equipmentEdit", "{\"id\":" + id + ",\"dev_id\":\"fountain-j16\",\"title\":\"Kitchen fountain\"}");
-        root = refresh();
-        RecyclerView list = root.findViewById(R.id.rclAddedEquipment);
+        // the device's info page: the new name is saved with "done"
+        settings.findViewById(R.id.ll_device_info_container).performClick();
+        EditText name = open(DeviceWaterInfoSettingActivity.class).findViewById(R.id.et_device_name);
+        name.setText("Kitchen fountain");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        LoginTestSupport.await("the name saved", () -> "Kitchen fountain".equals(title()));
+        list = refresh().findViewById(R.id.rclAddedEquipment);
         assertEquals("Kitchen fountain", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
-        user.post("/api/equipment/equipmentDel", "{\"id\":" + id + "}");
-        root = refresh();
+        // unbinding, once confirmed, takes it out of the Thing home and off the account, and goes home
+        settings.findViewById(R.id.btn_unbind_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        LoginTestSupport.awaitStarted(MainActivity.class);
+        assertNull(ThingCloud.dps(devId));
+        View root = refresh();
         // with no device left the own tab shows the product carousel instead of the list
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_empty_container).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_content_container).getVisibility());
-        assertTrue(tab.getChildFragmentManager().getFragments().size() >= 1);
+    }
+
+    private String title() {
+        try {
+            return user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
+                    .getAsJsonArray().get(0).getAsJsonObject().get("title").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, LoginTestSupport.awaitStarted(screen)).setup().get();
     }
 
     @Test
@@ -160,7 +184,7 @@ public class DeviceListTest {
         }
         View root = openDeviceTab();
         ViewGroup reminders = root.findViewById(R.id.todayLog);
-        waitFor(() -> reminders.getChildCount() > 0);
+        LoginTestSupport.await("the reminders", () -> reminders.getChildCount() > 0);
         assertEquals(2, reminders.getChildCount());
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_daily_num)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.noneData).getVisibility());
@@ -175,10 +199,72 @@ public class DeviceListTest {
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.online).getVisibility());
 
         ThingCloud.setOnline(devId, false);
-        waitFor(() -> {
+        LoginTestSupport.await("the offline label", () -> {
             layout(list);
             return list.getChildAt(0).findViewById(R.id.online).getVisibility() == View.VISIBLE;
         });
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.rl_bottom).getVisibility());
+    }
+
+    @Test
+    public void aJoinedHomesDevicesShowInItsOwnTabWithTheirOnlineState() throws Exception {
+        // the owner pairs two Thing fountains into the own home; one of them goes offline
+        long home = Long.parseLong(HawkUtil.getMyHomeId());
+        String on = ThingCloud.addDevice(home, "bcwautke2daulhqa", "Water fountain");
+        String off = ThingCloud.addDevice(home, "bcwautke2daulhqa", "Water fountain");
+        for (String dev : new String[]{on, off}) {
+            user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + dev + "\",\"type\":\"1\",\"join_net_type\":1,\"home_id\":\"" + home + "\"}");
+        }
+        ThingCloud.setOnline(off, false);
+        // the owner invites an account that has used the app into the home, as the home screen does
+        SignedInUser member = SignedInUser.signUp(backend, "13800001618");
+        LoginTestSupport.logIn(PHONE, LoginTestSupport.PASSWORD);
+        long[] memberId = {0};
+        ShareManagerUtils.getInstance().addHomeMember(home, "", HawkUtil.getDevFlag() + member.userId, "86", "",
+                new ShareManagerUtils.HomeMemberCallback() {
+                    @Override
+                    public void onSuccess(MemberBean m) {
+                        memberId[0] = m.getMemberId();
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        throw new AssertionError(error);
+                    }
+                });
+        LoginTestSupport.await("the Thing invitation", () -> memberId[0] != 0);
+        user.post("/api/home/share/saveInvite", "{\"shareReceiverUserId\":" + member.userId + ",\"shareReceiverMemberId\":" + memberId[0] + "}");
+        // the member accepts it and starts the app
+        Intent start = LoginTestSupport.logIn("13800001618", LoginTestSupport.PASSWORD);
+        GetShareMessageListApi.Bean invite = new Gson().fromJson(member.post("/api/home/share/getPendingShareInviteMsgList", "{}")
+                .getAsJsonArray().get(0), GetShareMessageListApi.Bean.class);
+        ShareManagerUtils.getInstance().acceptShareLogic(RuntimeEnvironment.getApplication(), ApplicationLifecycle.getInstance(), invite, true);
+        LoginTestSupport.await("the invitation accepted", () -> HawkUtil.getAcceptNotChooseFamilyHomeIds().contains(home));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+
+        // the device tab gains the joined home's tab; it lists the owner's fountains, online and offline
+        tab = (EquipmentContainerFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EquipmentContainerFragment).findFirst().get();
+        TabLayout tabs = tab.getView().findViewById(R.id.tabs);
+        LoginTestSupport.await("the joined home's tab", () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        EquipmentFragmentNew shared = (EquipmentFragmentNew) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt(EquipmentFragmentNew.RULE_TYPE) == 1).findFirst().get();
+        LoginTestSupport.await("the joined home's devices", () -> shared.getEquipmentList() != null && shared.getEquipmentList().size() == 2);
+        RecyclerView list = shared.getView().findViewById(R.id.rclAddedEquipment);
+        layout(list);
+        assertEquals(View.INVISIBLE, card(list, on).findViewById(R.id.online).getVisibility());
+        assertEquals(View.VISIBLE, card(list, off).findViewById(R.id.online).getVisibility());
+        assertEquals(View.GONE, shared.getView().findViewById(R.id.rl_receive_no_device).getVisibility());
+    }
+
+    private static View card(RecyclerView list, String devId) {
+        EquipmentAdapter adapter = (EquipmentAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (devId.equals(adapter.getData().get(i).getDev_id())) {
+                return list.getLayoutManager().findViewByPosition(i);
+            }
+        }
+        throw new AssertionError("no card for " + devId);
     }
 }

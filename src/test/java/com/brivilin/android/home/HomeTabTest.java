@@ -1,12 +1,13 @@
 package com.brivilin.android.home;
 
 import static com.brivilin.android.home.HomeTestUser.layout;
-import static com.brivilin.android.home.HomeTestUser.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.constant.Constants;
+import com.brivilin.android.shop.WebViewActivity;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.bean.EquipmentListBean;
 import com.brivilin.android.base.bean.PetBean;
@@ -37,14 +41,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 import backend.BackendServer;
 
 /**
  * J04: the home tab shows the user's pets and today's figures from the backend stand-in and opens
- * the today summary, the pet's today data, the pet log and the memorandum; the today summary adds
- * up each kind over the user's devices and opens a device's own screen.
+ * the today summary, the pet's today data, the pet log and the memorandum; on the main screen it
+ * shows the backend's activity banner, which opens its page; the today summary adds up each kind
+ * over the user's devices and opens a device's own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -54,7 +62,8 @@ public class HomeTabTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start();
+        backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
         user = HomeTestUser.signUp(backend, "13800000401");
     }
 
@@ -115,9 +124,9 @@ public class HomeTabTest {
 
         View root = openHomeTab();
         TextView water = root.findViewById(R.id.tv_total_water_drink);
-        waitFor(() -> water.getText().toString().equals("120ml"));
+        await("the screen", () -> water.getText().toString().equals("120ml"));
         ViewGroup log = root.findViewById(R.id.todayLog);
-        waitFor(() -> log.getChildCount() == 1);
+        await("the screen", () -> log.getChildCount() == 1);
 
         RecyclerView cards = root.findViewById(R.id.rcl_petInfo);
         layout(root);
@@ -134,9 +143,24 @@ public class HomeTabTest {
         assertEquals(TodayDataSummaryActivity.class.getName(), nextStarted().getComponent().getClassName());
         root.findViewById(R.id.goTodayLog).performClick();
         assertEquals(PetTodayLogActivity.class.getName(), nextStarted().getComponent().getClassName());
-        Thread.sleep(510); // the memo card ignores a second tap within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510)); // the memo card ignores a second tap within half a second
         root.findViewById(R.id.cl_todo).performClick();
         assertEquals(MemorandumActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBackendsActivityBannerShowsOnTheHomeTabAndOpensItsPage() {
+        String page = backend.baseUrl() + "/index/index/page/?mark=summer";
+        backend.setHomeActivity("Summer", backend.baseUrl() + "/uploads/banner.png", 300, 400, page, 1, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, user.main).setup().get();
+        PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
+        await("the tabs", () -> bar.getChildCount() > 0);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(0).performClick();
+        View decor = main.getWindow().getDecorView();
+        await("the activity banner", () -> decor.findViewById(R.id.iv_image) != null);
+
+        decor.findViewById(R.id.iv_image).performClick();
+        assertEquals(page, LoginTestSupport.awaitStarted(WebViewActivity.class).getStringExtra(Constants.URL));
     }
 
     @Test
@@ -151,7 +175,7 @@ public class HomeTabTest {
 
         root.findViewById(R.id.goTodayLog).performClick();
         assertNull(nextStarted());
-        Thread.sleep(510); // the memo card ignores a second tap within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510)); // the memo card ignores a second tap within half a second
         root.findViewById(R.id.cl_todo).performClick();
         assertNull(nextStarted());
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
@@ -169,10 +193,10 @@ public class HomeTabTest {
         ActivityController<TodayDataSummaryActivity> summary = Robolectric.buildActivity(TodayDataSummaryActivity.class).setup();
         TodayDataSummaryActivity activity = summary.get();
         TextView drinkAll = activity.findViewById(R.id.tv_drink_all);
-        waitFor(() -> drinkAll.getText().toString().equals("150ml"));
+        await("the screen", () -> drinkAll.getText().toString().equals("150ml"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_drink_empty).getVisibility());
         // no feeder: the food section shows its empty placeholder
-        waitFor(() -> activity.findViewById(R.id.ll_feed_empty).getVisibility() == View.VISIBLE);
+        await("the screen", () -> activity.findViewById(R.id.ll_feed_empty).getVisibility() == View.VISIBLE);
 
         RecyclerView rows = activity.findViewById(R.id.rv_drink);
         layout(activity.getWindow().getDecorView());

@@ -1,7 +1,7 @@
 package com.brivilin.android.home;
 
 import static com.brivilin.android.home.HomeTestUser.layout;
-import static com.brivilin.android.home.HomeTestUser.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
+import com.brivilin.android.login.LoginTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +38,8 @@ public class MessagesTest {
 
     @Before
     public void setUp() {
-        backend = BackendServer.start();
+        backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
     }
 
     @After
@@ -72,7 +74,7 @@ public class MessagesTest {
     }
 
     private static void waitForCount(RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        await("the screen", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         layout(list);
     }
 
@@ -89,7 +91,7 @@ public class MessagesTest {
         assertEquals(2, unread(user));
 
         MessageActivity activity = open();
-        waitFor(() -> {
+        await("the screen", () -> {
             try {
                 return unread(user) == 0;
             } catch (Exception e) {
@@ -118,7 +120,7 @@ public class MessagesTest {
         assertEquals("Water level low", ((TextView) info.get().findViewById(R.id.content)).getText().toString());
         info.get().findViewById(R.id.nextPage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.nextPage).performClick();
-        waitFor(() -> info.get().isFinishing());
+        await("the screen", () -> info.get().isFinishing());
         shadowOf(activity).receiveResult(detail, shadowOf(info.get()).getResultCode(), shadowOf(info.get()).getResultIntent());
         waitForCount(devices, 0);
         info.pause().stop().destroy();

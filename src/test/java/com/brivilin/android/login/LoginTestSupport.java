@@ -17,6 +17,7 @@ import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.api.Constant;
+import com.brivilin.android.base.utils.DoubleUtils;
 import com.brivilin.android.http.api.GetVerificationApi;
 import com.brivilin.android.http.api.RegisterLoginApi;
 import com.brivilin.android.http.model.HttpData;
@@ -60,6 +61,16 @@ public final class LoginTestSupport {
         HawkUtil.setIsCountyLanguageSet(true);
         HawkUtil.setCountryInfo(china());
         SdkInitUtils.initSDK(RuntimeEnvironment.getApplication());
+        freshTaps();
+    }
+
+    /**
+     * The double-tap guard keeps its last tap across the tests of a class while Robolectric's clock
+     * starts again at each: one tap now, then half a second, and the test's first tap counts.
+     */
+    public static void freshTaps() {
+        DoubleUtils.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
     }
 
     public static IoTSmart.Country china() {

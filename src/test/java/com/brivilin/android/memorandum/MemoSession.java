@@ -7,19 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.brivilin.android.api.Constant;
-import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.bean.PetBean;
 import com.brivilin.android.base.bean.PetListBean;
 import com.brivilin.android.constant.Constants;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.brivilin.android.utils.SdkInitUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.http.EasyConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +28,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import okhttp3.MediaType;
@@ -42,27 +38,19 @@ import okhttp3.Response;
 
 /**
  * The memo tests' setting: the backend stand-in up and the stored server address pointing at it, a
- * signed-in user with one pet, and that pet list stored the way MainActivity stores it for the
- * home tab, which opens the memo.
+ * user registered and logged in through the login screen, one pet, and that pet list stored the
+ * way MainActivity stores it for the home tab, which opens the memo.
  */
 final class MemoSession {
-    final BackendServer backend = BackendServer.start();
+    final BackendServer backend = LoginTestSupport.startBackend();
     final String token;
     final int petId;
 
     MemoSession() throws IOException {
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
-        SdkInitUtils.initSDK(AppApplication.getInstance());
-        String mobile = "13800000404";
-        call(null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject info = call(null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");
-        token = info.get("token").getAsString();
-        HawkUtil.setUserToken(token);
-        HawkUtil.setUserId(info.get("id").getAsString());
-        HawkUtil.setIsAccountOwner(true);
-        EasyConfig.getInstance().addHeader("token", token);
+        LoginTestSupport.firstStartDone();
+        LoginTestSupport.register(backend, "13800000404");
+        LoginTestSupport.logIn("13800000404", LoginTestSupport.PASSWORD);
+        token = HawkUtil.getUserToken();
         petId = post("/api/pets/createPet", "{\"nick\":\"Mimi\",\"type_id\":1,\"gender\":3}")
                 .getAsJsonObject().get("id").getAsInt();
         List<PetBean.DataBean> pets = new Gson().fromJson(post("/api/pets/myPetLists", "{}"),
@@ -83,16 +71,9 @@ final class MemoSession {
 
     /** A call the user's other screens (or an earlier session) would have made; returns data. */
     JsonElement post(String path, String json) throws IOException {
-        return call(token, path, json);
-    }
-
-    private JsonElement call(String token, String path, String json) throws IOException {
-        Request.Builder rb = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            rb.header("token", token);
-        }
-        try (Response resp = new OkHttpClient().newCall(rb.build()).execute()) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response resp = new OkHttpClient().newCall(request).execute()) {
             JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
             if (reply.get("code").getAsInt() != 1) {
                 throw new IOException(path + ": " + reply);
@@ -124,19 +105,8 @@ final class MemoSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive on it). */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 1000);
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-    }
-
-    /** A user's tap; the screens ignore a second tap within half a second (wall clock). */
+    /** A user's tap; the screens ignore a second tap within half a second. */
     static void tap(View view) throws InterruptedException {
-        Thread.sleep(510);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
         assertTrue(view.performClick());
         idle();

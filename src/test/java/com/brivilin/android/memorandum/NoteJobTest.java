@@ -1,9 +1,9 @@
 package com.brivilin.android.memorandum;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static com.brivilin.android.memorandum.MemoSession.idle;
 import static com.brivilin.android.memorandum.MemoSession.layout;
 import static com.brivilin.android.memorandum.MemoSession.tap;
-import static com.brivilin.android.memorandum.MemoSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +82,7 @@ public class NoteJobTest {
         tap(screen.findViewById(field));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView choices = dialog.findViewById(R.id.dialog_rv);
-        waitUntil(() -> choices.getAdapter() != null && choices.getAdapter().getItemCount() > index);
+        await("the choices", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() > index);
         layout(choices);
         choices.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle();
@@ -90,8 +90,10 @@ public class NoteJobTest {
 
     @Test
     public void aNoteWithWeatherMoodAndPictureIsListedForThePetFoundOpenedAndDeleted() throws Exception {
-        // A note written earlier today.
+        // A note written earlier today, and one of another pet.
         s.post("/api/diary/diary/createDiary", "{\"pet_id\":" + s.petId + ",\"note_title\":\"Walk\",\"note_content\":\"Park\"}");
+        int rex = s.post("/api/pets/createPet", "{\"nick\":\"Rex\",\"type_id\":1,\"gender\":3}").getAsJsonObject().get("id").getAsInt();
+        s.post("/api/diary/diary/createDiary", "{\"pet_id\":" + rex + ",\"note_title\":\"Vet bill\"}");
         MemorandumActivity memo = s.openMemo().get();
         // The quick-notes tab's "New note" opens the note form for the pet shown.
         tap(memo.findViewById(R.id.tv_note));
@@ -114,7 +116,7 @@ public class NoteJobTest {
         form.onActivityResult(40, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         tap(form.findViewById(R.id.saveInfo));
-        waitUntil(form::isFinishing);
+        await("the form to close", form::isFinishing);
         assertEquals(form.getString(R.string.record_success), ShadowToast.getTextOfLatestToast());
         JsonArray saved = notes();
         assertEquals(2, saved.size());
@@ -131,7 +133,7 @@ public class NoteJobTest {
         WithNotesListActivity list = Robolectric.buildActivity(WithNotesListActivity.class, toList).setup().get();
         WrapRecyclerView listView = list.findViewById(R.id.note_list);
         NoteAdapter listed = (NoteAdapter) listView.getRealAdapter();
-        waitUntil(() -> listed.getData().size() == 2);
+        await("the pet's notes", () -> listed.getData().size() == 2);
         assertEquals("Vet visit", listed.getData().get(0).getNote_title());
 
         // Search, from the list's bar: it starts with today's notes; a word finds the one note.
@@ -139,9 +141,9 @@ public class NoteJobTest {
         NoteSearchActivity search = Robolectric.buildActivity(NoteSearchActivity.class, nextStarted()).setup().get();
         RecyclerView results = search.findViewById(R.id.note_list);
         NoteAdapter found = (NoteAdapter) results.getAdapter();
-        waitUntil(() -> found.getData().size() == 2);
-        ((EditText) search.findViewById(R.id.main_filter_edit)).setText("visit");
-        waitUntil(() -> found.getData().size() == 1);
+        await("today's notes", () -> found.getData().size() == 2);
+        ((EditText) search.findViewById(R.id.main_filter_edit)).setText("Vet");
+        await("the search result", () -> found.getData().size() == 1);
         assertEquals("Vet visit", found.getData().get(0).getNote_title());
 
         // A result opens the note.
@@ -159,7 +161,7 @@ public class NoteJobTest {
         layout(listView);
         tap(listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_delete_container));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
-        waitUntil(() -> listed.getData().size() == 1);
+        await("the deletion", () -> listed.getData().size() == 1);
         assertEquals("Walk", listed.getData().get(0).getNote_title());
         JsonArray left = notes();
         assertEquals(1, left.size());

@@ -1,9 +1,9 @@
 package com.brivilin.android.memorandum;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static com.brivilin.android.memorandum.MemoSession.idle;
 import static com.brivilin.android.memorandum.MemoSession.layout;
 import static com.brivilin.android.memorandum.MemoSession.tap;
-import static com.brivilin.android.memorandum.MemoSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 
 import ando.widget.wheelview.WheelView;
 
@@ -99,15 +100,18 @@ public class TodoJobTest {
     public void aTodoMadeFromTheMemoInANewCategoryIsSavedWithItsTimeAndRepeatAndListedAsFuture() throws Exception {
         MemorandumActivity memo = s.openMemo().get();
         MemorandumViewModel vm = new ViewModelProvider(memo).get(MemorandumViewModel.class);
-        waitUntil(() -> vm.categoryList.getValue() != null);
+        await("the categories", () -> vm.categoryList.getValue() != null);
 
         // "New to-do" on the to-do tab opens the category sheet.
         tap(memo.findViewById(R.id.tv_next_text));
         Intent toSheet = nextStarted();
         assertEquals(CreateTodoDialog.class.getName(), toSheet.getComponent().getClassName());
+        // The sheet shows the memo's categories and fetches them again; a reply that lands after
+        // the grid is laid out resets its rows, and a tap on a reset row is dropped.
+        List<?> shown = vm.categoryList.getValue();
         CreateTodoDialog sheet = Robolectric.buildActivity(CreateTodoDialog.class, toSheet).setup().get();
         RecyclerView grid = sheet.findViewById(R.id.rv_category);
-        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        await("the sheet's categories", () -> vm.categoryList.getValue() != shown);
         int tiles = grid.getAdapter().getItemCount();
 
         // The last tile makes a category of one's own.
@@ -116,7 +120,7 @@ public class TodoJobTest {
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.edit_name)).setText("Nail trim");
         tap(naming.findViewById(R.id.tv_confirm));
-        waitUntil(() -> grid.getAdapter().getItemCount() == tiles + 1);
+        await("the new category", () -> grid.getAdapter().getItemCount() == tiles + 1);
         layout(grid);
         View mine = grid.findViewHolderForAdapterPosition(tiles - 1).itemView;
         String category = ((TextView) mine.findViewById(R.id.tv_type)).getText().toString();
@@ -150,7 +154,7 @@ public class TodoJobTest {
         assertTrue(repeat, MemorandumHelper.covertRepeat(detail, repeat) > 0);
 
         tap(save);
-        waitUntil(detail::isFinishing);
+        await("the detail to close", detail::isFinishing);
         assertEquals(detail.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
         assertEquals(FutureTodoListActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -159,12 +163,16 @@ public class TodoJobTest {
         JsonObject todo = future.get(0).getAsJsonObject();
         assertEquals(category, todo.get("title").getAsString());
         assertEquals("Booster shot", todo.get("content").getAsString());
-        assertEquals(when.substring(0, 4), todo.get("year").getAsString());
+        assertEquals(when, todo.get("backlog_date").getAsString());
         assertEquals(MemorandumHelper.covertRepeat(detail, repeat), todo.get("repeat_period").getAsInt());
 
         // The memo's to-do tab lists it once the list is fetched again.
-        waitUntil(() -> vm.futureAllTodoList.getValue() != null && vm.futureAllTodoList.getValue().size() == 1);
+        await("the memo's todo list", () -> vm.futureAllTodoList.getValue() != null && vm.futureAllTodoList.getValue().size() == 1);
         assertEquals(category, vm.futureAllTodoList.getValue().get(0).getTitle());
+        // Its header names the todo's year, read from its date.
+        TodoFragment todoTab = (TodoFragment) memo.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertEquals(String.format(memo.getString(R.string.some_year), when.substring(0, 4)),
+                ((TextView) todoTab.getView().findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
@@ -173,7 +181,7 @@ public class TodoJobTest {
         s.addTodo(category, "Bath", MemoSession.minutesFromNow(60 * 24 * 3), 1);
         MemorandumActivity memo = s.openMemo().get();
         MemorandumViewModel vm = new ViewModelProvider(memo).get(MemorandumViewModel.class);
-        waitUntil(() -> vm.futureAllTodoList.getValue() != null && vm.categoryTipList.getValue() != null);
+        await("the memo's lists", () -> vm.futureAllTodoList.getValue() != null && vm.categoryTipList.getValue() != null);
 
         // The to-do tab's "All" opens the future todos, tabbed by category with their counts.
         TodoFragment todoTab = (TodoFragment) memo.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
@@ -183,7 +191,7 @@ public class TodoJobTest {
         assertEquals(FutureTodoListActivity.class.getName(), toFuture.getComponent().getClassName());
         FutureTodoListActivity futureList = Robolectric.buildActivity(FutureTodoListActivity.class, toFuture).setup().get();
         RecyclerView[] rows = new RecyclerView[1];
-        waitUntil(() -> {
+        await("a future todo row", () -> {
             for (Fragment page : futureList.getSupportFragmentManager().getFragments()) {
                 RecyclerView rv = page.getView() == null ? null : page.getView().findViewById(R.id.rv_todo);
                 if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
@@ -204,7 +212,7 @@ public class TodoJobTest {
         assertTrue(time, time.endsWith(" | " + memo.getString(R.string.weekly)));
 
         tap(row.findViewById(R.id.tv_complete));
-        waitUntil(() -> {
+        await("the completion", () -> {
             try {
                 JsonArray finished = s.post("/api/backlog/apibacklog/getBacklogFinishedList",
                         "{\"petId\":" + s.petId + "}").getAsJsonObject().getAsJsonArray("data");
@@ -214,13 +222,20 @@ public class TodoJobTest {
             }
         });
 
-        // The bar's menu opens the completed todos (type 1).
-        Intent toFinished = new Intent(futureList, FinishedTodoListActivity.class).putExtra(Constants.TYPE, 1);
+        // The bar's menu counts the completed todos (the "All" entry) and opens them (type 1).
+        await("the counts", () -> vm.categoryAccount.getValue().getFinished().get(0).getCount() == 1);
+        tap(futureList.findViewById(R.id.title_bar_IvRight));
+        View menu = (View) futureList.getWindow().getDecorView().findViewById(R.id.tv_expire).getParent().getParent();
+        TextView completed = menu.findViewById(R.id.tv_complete);
+        assertEquals(memo.getString(R.string.completed) + "(1)", completed.getText().toString());
+        tap(completed);
+        Intent toFinished = nextStarted();
+        assertEquals(1, toFinished.getIntExtra(Constants.TYPE, 0));
         FinishedTodoListActivity finished = Robolectric.buildActivity(FinishedTodoListActivity.class, toFinished).setup().get();
         assertEquals(memo.getString(R.string.completed),
                 ((TextView) finished.findViewById(R.id.title_bar_TvTitle)).getText().toString());
         RecyclerView[] done = new RecyclerView[1];
-        waitUntil(() -> {
+        await("a finished row", () -> {
             for (Fragment page : finished.getSupportFragmentManager().getFragments()) {
                 RecyclerView rv = page.getView() == null ? null : page.getView().findViewById(R.id.rv_todo);
                 if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
@@ -244,7 +259,7 @@ public class TodoJobTest {
         layout(done[0]);
         tap(done[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select));
         tap(bin);
-        waitUntil(() -> {
+        await("the deletion", () -> {
             try {
                 return s.post("/api/backlog/apibacklog/getBacklogFinishedList", "{\"petId\":" + s.petId + "}")
                         .getAsJsonObject().getAsJsonArray("data").size() == 0;
@@ -263,7 +278,7 @@ public class TodoJobTest {
         s.addTodo(s.firstCategoryId(), "Deworm", MemoSession.minutesFromNow(-60), 0);
         MemorandumActivity memo = s.openMemo().get();
         MemorandumViewModel vm = new ViewModelProvider(memo).get(MemorandumViewModel.class);
-        waitUntil(() -> Boolean.TRUE.equals(vm.hasUnReadMsg.getValue()));
+        await("the overdue flag", () -> Boolean.TRUE.equals(vm.hasUnReadMsg.getValue()));
         TodoFragment todoTab = (TodoFragment) memo.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         ViewGroup all = (ViewGroup) ((ViewGroup) todoTab.getView().findViewById(R.id.tv_time).getParent()).getChildAt(1);
         idle();

@@ -1,7 +1,7 @@
 package com.brivilin.android.my;
 
 import static com.brivilin.android.my.MeTestSupport.backendSays;
-import static com.brivilin.android.my.MeTestSupport.waitUntil;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * J12: account security binds an email with the code the backend sent, and
+ * J12: account security binds a phone and an email with the code the backend sent, and
  * deletes the account after the six-second notice, after which it can no longer log in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +59,20 @@ public class AccountSecurityTest {
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    @Test
-    public void emailIsBoundWithTheSentCode() throws Exception {
+    private void bind(String account, String key) throws Exception {
         ActivityLoginBindMobileOrEmailBinding b = openBind();
-        b.etUserName.setText(EMAIL);
+        b.etUserName.setText(account);
         b.tvSendVerificationCode.performClick();
-        waitUntil(() -> s.backend.lastCode(EMAIL) != null);
-
-        b.etCapture.setText(s.backend.lastCode(EMAIL));
+        await("the code", () -> s.backend.lastCode(account) != null);
+        b.etCapture.setText(s.backend.lastCode(account));
         b.btnLogin.performClick();
-        waitUntil(backendSays(() -> EMAIL.equals(s.profile().get("email").getAsString())));
+        await("the binding", backendSays(() -> account.equals(s.profile().get(key).getAsString())));
+    }
+
+    @Test
+    public void phoneAndEmailAreBoundWithTheSentCode() throws Exception {
+        bind("13800000077", "mobile");
+        bind(EMAIL, "email");
     }
 
     @Test
@@ -84,7 +88,7 @@ public class AccountSecurityTest {
         assertEquals(safety.getString(R.string.confirm_Logout), action.getText().toString());
         action.performClick();
 
-        waitUntil(() -> MainActivity.userBean == null);
+        await("the app", () -> MainActivity.userBean == null);
         assertNull(s.login());
     }
 }

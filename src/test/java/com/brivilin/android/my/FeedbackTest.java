@@ -1,11 +1,12 @@
 package com.brivilin.android.my;
 
 import static com.brivilin.android.my.MeTestSupport.backendSays;
-import static com.brivilin.android.my.MeTestSupport.waitUntil;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.brivilin.android.R;
 import com.brivilin.android.base.adapter.AppAdapter;
 import com.brivilin.android.ui.feedback.FeedbackActivity;
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
  * J13: feedback opened from "contact us": a text under the minimum length gets the app's message
- * and is not sent; a proper text of the first type is sent and shows up under my feedback.
+ * and is not sent; a proper text of the first type with a picked picture is sent and shows up
+ * under my feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -73,9 +82,9 @@ public class FeedbackTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
         ViewPager2 pages = activity.findViewById(R.id.pageGroup);
         layout(pages);
-        waitUntil(() -> activity.findViewById(R.id.rv_type) != null);
+        await("the app", () -> activity.findViewById(R.id.rv_type) != null);
         RecyclerView types = activity.findViewById(R.id.rv_type);
-        waitUntil(() -> types.getAdapter().getItemCount() > 0);
+        await("the app", () -> types.getAdapter().getItemCount() > 0);
 
         EditText content = activity.findViewById(R.id.et_content);
         content.setText("Too short");
@@ -84,19 +93,32 @@ public class FeedbackTest {
         assertEquals(activity.getString(R.string.content_can_not_less_ten), ShadowToast.getTextOfLatestToast());
         assertEquals(0, myFeedback().size());
 
+        // A picture picked through the add tile goes up with the text.
+        View pictures = activity.findViewById(R.id.wrl_pic);
+        layout(pictures);
+        ((View) pictures.findViewById(R.id.imageShow).getParent()).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File picture = File.createTempFile("feedback", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+
         content.setText("The fountain stops pumping at night");
         activity.findViewById(R.id.btn_feedback).performClick();
-        waitUntil(backendSays(() -> myFeedback().size() == 1));
+        await("the app", backendSays(() -> myFeedback().size() == 1));
         assertEquals("The fountain stops pumping at night",
                 myFeedback().get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("1", myFeedback().get(0).getAsJsonObject().get("type").getAsString());
+        String images = myFeedback().get(0).getAsJsonObject().get("images").getAsString();
+        assertTrue(images, images.startsWith(s.backend.baseUrl() + "/uploads/"));
 
         // The list page refreshes itself once the form reports success.
         pages.setCurrentItem(1, false);
         layout(pages);
-        waitUntil(() -> activity.findViewById(R.id.rv_feedback) != null);
+        await("the app", () -> activity.findViewById(R.id.rv_feedback) != null);
         RecyclerView mine = activity.findViewById(R.id.rv_feedback);
-        waitUntil(() -> ((AppAdapter<?>) mine.getAdapter()).getCount() == 1);
+        await("the app", () -> ((AppAdapter<?>) mine.getAdapter()).getCount() == 1);
         assertTrue(content.getText().toString().isEmpty());
     }
 }

@@ -1,19 +1,28 @@
 package com.brivilin.android.my;
 
 import static com.brivilin.android.my.MeTestSupport.backendSays;
-import static com.brivilin.android.my.MeTestSupport.waitUntil;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
-import com.brivilin.android.base.activity.ActivityResult;
-import com.brivilin.android.base.bean.UserInfoBean;
+import com.brivilin.android.databinding.FragmentMyBinding;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.brivilin.android.my.viewmodel.MyFragmentViewModel;
 
 import org.junit.After;
@@ -24,13 +33,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
- * J10: the profile screen the me tab opens edits the nickname, the backend stand-in keeps it and
- * the tab gets the edited user back; the tab's version check and its version rule.
+ * J10: the me tab shows the profile; the profile screen it opens edits the nickname and, through
+ * the picture picker, the avatar; the backend stand-in keeps both and the tab shows the edited user.
+ * The tab's version check and its version rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -48,25 +66,60 @@ public class MeTabTest {
         s.stop();
     }
 
+    /** The me tab as the main screen shows it after log in, once the profile is loaded. */
+    static FragmentMyBinding openMeTab(MainActivity main) {
+        PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
+        await("the profile and the tabs", () -> MainActivity.userBean != null && bar.getChildCount() > 0);
+        ViewGroup tabs = (ViewGroup) bar.getChildAt(0);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        AtomicReference<View> tab = new AtomicReference<>();
+        await("the me tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.isVisible()) {
+                    tab.set(f.getView());
+                }
+            }
+            return tab.get() != null;
+        });
+        return DataBindingUtil.getBinding(tab.get());
+    }
+
     @Test
-    public void editedNicknameIsSavedAndHandedBack() throws Exception {
-        // MyFragment hands the loaded user to the screen under "UserInfoBean".
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoSettingActivity.class)
-                .putExtra("UserInfoBean", s.userBean());
-        InfoSettingActivity activity = Robolectric.buildActivity(InfoSettingActivity.class, intent).setup().get();
+    public void editedNicknameAndPickedAvatarAreSavedAndShownOnTheMeTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+        FragmentMyBinding me = openMeTab(main);
+        await("the profile on the tab", () -> "Ann".equals(me.name.getText().toString()));
+        me.avatar.performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
+        InfoSettingActivity activity = Robolectric.buildActivity(InfoSettingActivity.class, edit.intent).setup().get();
         TextView save = activity.findViewById(R.id.save_info);
         assertFalse("nothing changed yet", save.isEnabled());
 
-        ((EditText) activity.findViewById(R.id.nickname)).setText("Bea");
+        // The avatar opens the picture picker; the picked, compressed picture is uploaded.
+        activity.findViewById(R.id.imageShow).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        await("the upload", () -> !uploading.isShowing());
         assertTrue(save.isEnabled());
-        save.performClick();
 
-        waitUntil(backendSays(() -> "Bea".equals(s.profile().get("nickname").getAsString())));
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(ActivityResult.UPDATE_USER_INFO, shadow.getResultCode());
-        UserInfoBean back = (UserInfoBean) shadow.getResultIntent().getSerializableExtra("UserInfoBean");
-        assertEquals("Bea", back.getData().getNickname());
+        ((EditText) activity.findViewById(R.id.nickname)).setText("Bea");
+        save.performClick();
+        await("the saved profile", backendSays(() -> "Bea".equals(s.profile().get("nickname").getAsString())));
+        String avatar = s.profile().get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith(s.backend.baseUrl() + "/uploads/"));
         assertTrue(activity.isFinishing());
+
+        // The tab takes the edited user handed back.
+        shadowOf(main).receiveResult(edit.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("Bea", me.name.getText().toString());
     }
 
     @Test
@@ -74,12 +127,12 @@ public class MeTabTest {
         MyFragmentViewModel viewModel = new MyFragmentViewModel(RuntimeEnvironment.getApplication());
         viewModel.newVersionVisible.set(true);
         viewModel.upDataAPKV1("1.0.0");
-        waitUntil(() -> Boolean.FALSE.equals(viewModel.newVersionVisible.get()));
+        await("the app", () -> Boolean.FALSE.equals(viewModel.newVersionVisible.get()));
         assertEquals("", viewModel.url.get());
 
         s.backend.publishAppVersion("9.9.9", false, "Faster pairing");
         viewModel.upDataAPKV1("1.0.0");
-        waitUntil(() -> Boolean.TRUE.equals(viewModel.newVersionVisible.get()));
+        await("the app", () -> Boolean.TRUE.equals(viewModel.newVersionVisible.get()));
         assertEquals("Faster pairing", viewModel.upgradeText.get());
         assertFalse(viewModel.url.get().isEmpty());
     }

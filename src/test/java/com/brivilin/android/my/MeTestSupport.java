@@ -1,20 +1,15 @@
 package com.brivilin.android.my;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
 
-import android.os.Looper;
-
-import com.brivilin.android.api.Constant;
+import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.brivilin.android.base.bean.UserInfoBean;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
 
 import java.io.IOException;
 import java.util.Map;
@@ -27,35 +22,24 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The setting of the me-tab, shop and push tests: the backend stand-in up, the stored server address
- * pointing at it, a first start done (the SDKs and the HTTP layer started as the app starts them),
- * a user registered by phone and logged in, and a country outside China (so the screens take their
- * email paths).
+ * The setting of the me-tab, shop and push tests: the backend stand-in and a first start
+ * (LoginTestSupport), a user registered by phone and logged in on the login screen, and the
+ * backend's state read back with the user's token.
  */
 public final class MeTestSupport {
     public static final String MOBILE = "13800000005";
-    public static final String PASSWORD = "secret123";
-    public final BackendServer backend = BackendServer.start();
+    public final BackendServer backend = LoginTestSupport.startBackend();
     private final OkHttpClient client = new OkHttpClient();
+    /** The intent the login screen opened the main screen with. */
+    public final Intent main;
     public final String token;
 
-    public MeTestSupport() throws IOException {
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
+    public MeTestSupport() {
         LoginTestSupport.firstStartDone();
-        IoTSmart.Country country = new IoTSmart.Country();
-        country.code = "1";
-        country.domainAbbreviation = "US";
-        country.isoCode = "USA";
-        country.areaName = "United States";
-        IoTSmart.setCountry(country, null);
-        HawkUtil.setCountryInfo(country);
-        post("/api/sms/send", Map.of("mobile", MOBILE), null);
-        JsonObject user = post("/api/user/register", Map.of("mobile", MOBILE,
-                "captcha", backend.lastCode(MOBILE), "password", PASSWORD), null).getAsJsonObject();
-        token = user.getAsJsonObject("userinfo").get("token").getAsString();
-        HawkUtil.setUserToken(token);
-        EasyConfig.getInstance().addHeader("token", token);
+        IoTSmart.setCountry(LoginTestSupport.china(), null); // as the first start's country choice sets it
+        LoginTestSupport.register(backend, MOBILE);
+        main = LoginTestSupport.logIn(MOBILE, LoginTestSupport.PASSWORD);
+        token = HawkUtil.getUserToken();
     }
 
     /** A call made straight to the backend with the user's token; returns data, or null on an error reply. */
@@ -78,7 +62,7 @@ public final class MeTestSupport {
 
     /** Logs in with the registered phone and password; null when the backend refuses. */
     public JsonElement login() throws IOException {
-        return post("/api/user/login", Map.of("account", MOBILE, "password", PASSWORD), null);
+        return post("/api/user/login", Map.of("account", MOBILE, "password", LoginTestSupport.PASSWORD), null);
     }
 
     /** The user's profile as the backend holds it now. */
@@ -89,17 +73,6 @@ public final class MeTestSupport {
     /** The profile in the form the app passes between its screens. */
     public UserInfoBean userBean() throws IOException {
         return new Gson().fromJson("{\"data\":" + profile() + "}", UserInfoBean.class);
-    }
-
-    /** Runs the main looper until the condition holds (HTTP answers arrive on it). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        // Counted in real sleeps: the screens' clock is Robolectric's and stands still while idle.
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 1000);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A condition read from the backend; I/O errors count as not yet. */

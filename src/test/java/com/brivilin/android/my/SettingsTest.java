@@ -1,13 +1,16 @@
 package com.brivilin.android.my;
 
 import static com.brivilin.android.my.MeTestSupport.backendSays;
-import static com.brivilin.android.my.MeTestSupport.waitUntil;
+import static com.brivilin.android.login.LoginTestSupport.await;
+import static com.brivilin.android.login.LoginTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
@@ -16,6 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.base.Config;
+import com.brivilin.android.base.utils.Tools;
+import com.brivilin.android.databinding.FragmentMyBinding;
+import com.brivilin.android.login.LoginTestSupport;
+import com.brivilin.android.webview.AndroidH5Activity;
 import com.brivilin.android.constant.Constants;
 import com.brivilin.android.login.LoginActivity;
 import com.brivilin.android.utils.HawkUtil;
@@ -29,14 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
 
 /**
- * J11: settings switch push off on the backend, change the language (kept, and the app restarts
- * its main screen), and log out back to the login screen.
+ * J11: settings switch push off on the backend, change the language (kept with the country, and
+ * the app restarts its main screen), show the version and offer only a newer one, and log out back
+ * to the login screen; the me tab opens customer service and the company's contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -68,7 +79,7 @@ public class SettingsTest {
         push.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
 
-        waitUntil(backendSays(() -> s.profile().get("pushSwitch").getAsInt() == 0));
+        await("the app", backendSays(() -> s.profile().get("pushSwitch").getAsInt() == 0));
         assertFalse(push.isChecked());
     }
 
@@ -78,8 +89,8 @@ public class SettingsTest {
         activity.findViewById(R.id.nextPage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.nextPage).performClick();
 
-        waitUntil(backendSays(() -> s.post("/api/user/getUserProfile", Map.of()) == null));
-        waitUntil(() -> HawkUtil.getUserToken().isEmpty());
+        await("the app", backendSays(() -> s.post("/api/user/getUserProfile", Map.of()) == null));
+        await("the app", () -> HawkUtil.getUserToken().isEmpty());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -103,9 +114,46 @@ public class SettingsTest {
         assertEquals("de-DE", IoTSmart.getLanguage());
         // Every later request carries it to the backend.
         assertEquals("de-DE", EasyConfig.getInstance().getHeaders().get(Constants.LANG_SET));
+        // The country chosen at the start is kept and carried with it.
+        assertEquals("CHN", HawkUtil.getCountryInfo().isoCode);
+        assertEquals("CHN", EasyConfig.getInstance().getHeaders().get(Constants.COUNTRY_ISO_CODE));
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOffersOnlyANewerOne() {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.about).performClick();
+        SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(about.getString(R.string.current_app_version) + Tools.getVersionName(about), text(about, R.id.versions_value));
+
+        about.findViewById(R.id.update).performClick();
+        await("the answer", () -> about.getString(R.string.already_latest_version).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        s.backend.publishAppVersion("99.0.0", false, "Faster sync");
+        about.findViewById(R.id.update).performClick();
+        await("the update offer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void meTabOpensCustomerServiceWithTheUserAndTheCompanysContact() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+        FragmentMyBinding me = MeTabTest.openMeTab(main);
+        me.llCustomer.performClick();
+        String service = LoginTestSupport.awaitStarted(AndroidH5Activity.class).getStringExtra(Constants.URL);
+        assertTrue(service, service.startsWith(Config.customerServiceUrl) && service.contains("&tel=" + MeTestSupport.MOBILE));
+
+        me.contact.performClick();
+        SettingContactActivity contact = Robolectric.buildActivity(SettingContactActivity.class,
+                LoginTestSupport.awaitStarted(SettingContactActivity.class)).setup().get();
+        await("the company's contact", () -> "support@localhost".equals(text(contact, R.id.email_text)));
+        contact.findViewById(R.id.email).performClick();
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("support@localhost", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

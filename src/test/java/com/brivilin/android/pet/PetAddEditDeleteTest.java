@@ -64,13 +64,9 @@ public class PetAddEditDeleteTest {
         s.stop();
     }
 
-    /**
-     * The screens guard against double taps for half a second of wall-clock time, so each tap
-     * comes later than that.
-     */
+    /** The screens guard against double taps for half a second, so each tap comes later than that. */
     static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-        Thread.sleep(510);
         assertTrue(view.performClick());
     }
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.base.activity.BaseActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -41,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J15: a tapped push (JPush deep link, FCM notification) hands its link to the app, which reads the page it names and opens it: the
+ * J15: a tapped push (JPush deep link, FCM notification, Huawei's Base64 payload) hands its link to the app, which reads the page it names and opens it: the
  * message list, a device screen or a shop web page. The FCM path posts the notification that
  * carries the link, and keeps its token for registration.
  */
@@ -87,6 +89,17 @@ public class PushRoutingTest {
         PushAction action = PGGPushManager.dealWithAction(bean);
         assertTrue(action instanceof PushForCommonActivity);
         action.dealWithAction(host);
+        assertEquals(MessageActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void huaweiBase64PayloadOpensTheMessageList() {
+        ShadowBuild.setManufacturer("HUAWEI");
+        String outer = "brivilin://push?link=" + URLEncoder.encode("brivilin://page?skipPage=6", StandardCharsets.UTF_8) + "&devId=D6";
+        Intent tapped = new Intent().putExtra(PGGPushManager.HUAWEI_PUSH_DATA_KEY, Base64.encodeToString(outer.getBytes(), Base64.DEFAULT));
+        PushActionBean bean = PGGPushManager.dealPush(tapped, new PushActionBean());
+        assertEquals("D6", bean.getDevId());
+        PGGPushManager.dealWithAction(bean).dealWithAction(host);
         assertEquals(MessageActivity.class.getName(), nextStarted());
     }
 

@@ -1,13 +1,18 @@
 package com.brivilin.android.shop;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.Config;
 import com.brivilin.android.constant.Constants;
@@ -23,17 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
 /**
- * J14: the web screen opens the site page the app builds from the server setting; its "native"
- * bridge answers the page's environment question and ends Alipay and WeChat pay unpaid (no payment
- * app here), telling the page through payReturn.
+ * J14: the shop tab opens the shop address of the server's config and the web screen the site
+ * page the app builds from the server setting; the "native" bridge answers the page's environment
+ * question, offers a share to WeChat (not installed here) and ends Alipay and WeChat pay unpaid
+ * (no payment app here), telling the page through payReturn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
     private MeTestSupport s;
+    private WebViewActivity activity;
     private WebView web;
     private WebViewActivity.JavaScriptObject bridge;
 
@@ -42,7 +52,7 @@ public class WebBridgeTest {
         s = new MeTestSupport();
         String url = Config.getAccountAgreementUrl();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra(Constants.URL, url);
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         web = activity.findViewById(R.id.webView);
         bridge = (WebViewActivity.JavaScriptObject) shadowOf(web).getJavascriptInterface("native");
     }
@@ -79,5 +89,28 @@ public class WebBridgeTest {
                 + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:payReturn('error:"));
+    }
+
+    @Test
+    public void shareOffersWeChatWhichIsNotInstalledHere() {
+        String url = Base64.encodeToString((s.backend.baseUrl() + "/web/shop").getBytes(), Base64.NO_WRAP);
+        String image = Base64.encodeToString((s.backend.baseUrl() + "/uploads/none.png").getBytes(), Base64.NO_WRAP);
+        bridge.shareContentToWeChat("{\"title\":\"Shop\",\"content\":\"Filters\",\"url\":\"" + url + "\",\"image\":\"" + image + "\"}");
+        View decor = activity.getWindow().getDecorView();
+        await("the share sheet", () -> decor.findViewById(R.id.iv_share_wx_session) != null);
+        decor.findViewById(R.id.iv_share_wx_session).performClick();
+        assertEquals(activity.getString(R.string.text_please_install_wechat_client_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopTabLoadsTheShopOfTheServersConfig() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+        PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
+        await("the shop tab", () -> bar.getChildCount() > 0 && ((ViewGroup) bar.getChildAt(0)).getChildCount() == 4);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(2).performClick();
+        await("the shop page", () -> main.findViewById(R.id.webView) != null
+                && shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        String shop = shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(shop, shop.startsWith(s.backend.baseUrl() + "/web/shop") && shop.endsWith("language=" + HawkUtil.getLangSet()));
     }
 }

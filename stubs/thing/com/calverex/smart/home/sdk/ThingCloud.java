@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Thing IoT SDK: its cloud and the devices, in memory. Users log in by uid and own
  * one home; pairing moves a device that is powered on in pairing mode into a home; a device keeps
- * its data points (dps), their log, firmware, timers and, for sweepers, a small map, a path and its
- * cleaning records. Callbacks and listeners run on the main thread. The public static methods at
- * the end are the device side: what a test (or a person with the device in hand) does to it.
+ * its data points (dps), their log, firmware, timers and, for sweepers, a floor plan with named
+ * rooms, its map, a path, saved maps and cleaning records (SweeperFirmware takes the app's map
+ * commands). Callbacks and listeners run on the main thread. The public static methods at the end
+ * are the device side: what a test (or a person with the device in hand) does to it.
  */
 package com.calverex.smart.home.sdk;
 
@@ -95,6 +96,11 @@ public final class ThingCloud {
         final Map<String, ArrayList<Timer>> timers = new LinkedHashMap<>();
         byte[] map;
         byte[] path;
+        /** The sweeper's floor plan, one byte a cell (room id in the upper six bits), and its room names by id. */
+        byte[] cells;
+        final Map<Integer, String> rooms = new java.util.TreeMap<>();
+        /** Cells and room names of each saved map, by map id. */
+        final Map<Long, Object[]> savedPlans = new HashMap<>();
         final List<SweeperHistoryBean> records = new ArrayList<>();
         final List<SweeperHistoryBean> savedMaps = new ArrayList<>();
         /** Sweeper files by name; the bucket is the device id. */
@@ -302,7 +308,13 @@ public final class ThingCloud {
                 return;
             }
             ok(callback);
-            applyDps(d, json);
+            Object frame = json.opt("15");
+            if (frame != null && d.cells != null && SweeperFirmware.command(d, String.valueOf(frame))) {
+                json.remove("15");
+            }
+            if (json.length() > 0) {
+                applyDps(d, json);
+            }
         }
 
         @Override
@@ -572,25 +584,32 @@ public final class ThingCloud {
 
     // ---------------------------------------------------------------- sweeper: map, path, records
 
-    static final int MAP_W = 40;
-    static final int MAP_H = 30;
+    static final int MAP_W = 80;
+    static final int MAP_H = 60;
 
     /**
-     * A small map in the layout the app's map view reads: a 24-byte header (version 1, editable,
-     * width and height, origin and charger in tenths of a cell, the length of the data) and then
-     * one byte a cell, room id in the upper six bits and state in the lower two (0 floor, 1 wall,
-     * 3 unknown), as an LZ4 block. Two rooms with a door between them.
+     * A map in the layout the app's map view reads: a 24-byte header (version 1, editable, width
+     * and height, origin and charger in tenths of a cell, the length of the data) and then, as an
+     * LZ4 block, one byte a cell (room id in the upper six bits and state in the lower two: 0
+     * floor, 1 wall, 3 unknown), a zone flag, the room count and a 47-byte record a room (id,
+     * clean count, water level, name length and name).
      */
-    static byte[] makeMap() {
-        byte[] cells = new byte[MAP_W * MAP_H];
-        for (int y = 0; y < MAP_H; y++) {
-            for (int x = 0; x < MAP_W; x++) {
-                boolean wall = x == 0 || y == 0 || x == MAP_W - 1 || y == MAP_H - 1 || (x == MAP_W / 2 && (y < 12 || y > 17));
-                int room = x < MAP_W / 2 ? 1 : 2;
-                cells[y * MAP_W + x] = (byte) (wall ? 1 : room << 2);
-            }
+    static byte[] makeMap(Device d) {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        data.write(d.cells, 0, d.cells.length);
+        data.write(1);
+        data.write(d.rooms.size());
+        for (Map.Entry<Integer, String> room : d.rooms.entrySet()) {
+            byte[] rec = new byte[47];
+            rec[1] = (byte) (int) room.getKey();
+            rec[11] = 1;
+            rec[12] = 1;
+            byte[] name = room.getValue().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            rec[26] = (byte) Math.min(19, name.length);
+            System.arraycopy(name, 0, rec, 27, rec[26]);
+            data.write(rec, 0, rec.length);
         }
-        byte[] packed = lz4Literals(cells);
+        byte[] packed = lz4Literals(data.toByteArray());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(1);
         out.write(0);
@@ -608,6 +627,27 @@ public final class ThingCloud {
         short16(out, packed.length);
         out.write(packed, 0, packed.length);
         return out.toByteArray();
+    }
+
+    /** Two rooms with a door between them, unnamed. */
+    static void defaultRooms(Device d) {
+        d.cells = new byte[MAP_W * MAP_H];
+        for (int y = 0; y < MAP_H; y++) {
+            for (int x = 0; x < MAP_W; x++) {
+                boolean wall = x == 0 || y == 0 || x == MAP_W - 1 || y == MAP_H - 1 || (x == MAP_W / 2 && (y < 12 || y > 17));
+                d.cells[y * MAP_W + x] = (byte) (wall ? 1 : (x < MAP_W / 2 ? 1 : 2) << 2);
+            }
+        }
+        d.rooms.clear();
+        d.rooms.put(1, "");
+        d.rooms.put(2, "");
+    }
+
+    /** The sweeper's map changed: it is rebuilt, stored and streamed to the live listeners. */
+    static void mapChanged(Device d) {
+        d.map = makeMap(d);
+        d.files.put("map.bin", d.map);
+        stream(d);
     }
 
     /** An LZ4 block holding the data as one run of literals. */
@@ -660,7 +700,8 @@ public final class ThingCloud {
 
     static void ensureMap(Device d) {
         if (d.map == null) {
-            d.map = makeMap();
+            defaultRooms(d);
+            d.map = makeMap(d);
             d.path = makePath(1);
             d.files.put("map.bin", d.map);
             d.files.put("route.bin", d.path);
@@ -923,6 +964,7 @@ public final class ThingCloud {
         d.savedMaps.clear();
         String mapName = "savedmap_" + id + ".bin";
         d.files.put(mapName, d.map);
+        d.savedPlans.put(id, new Object[]{d.cells.clone(), new LinkedHashMap<>(d.rooms)});
         d.savedMaps.add(new SweeperHistoryBean(id, now / 1000, devId, devId + "," + mapName, day + "_" + time + "_1_" + d.map.length + ".bin"));
         return id;
     }
@@ -940,6 +982,32 @@ public final class ThingCloud {
             }
         }
         return 0;
+    }
+
+    /**
+     * The clock of the home reaches the time (day of week and HH:mm): each enabled timer scene
+     * set for it (loops: one digit a day, Sunday first; all 0 means once) issues its dps.
+     */
+    public static void timeIs(long homeId, java.util.Calendar when) throws Exception {
+        String hhmm = String.format(Locale.US, "%02d:%02d", when.get(java.util.Calendar.HOUR_OF_DAY), when.get(java.util.Calendar.MINUTE));
+        int day = when.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        for (NormalScene scene : homes.get(homeId).scenes) {
+            Map<?, ?> expr = (Map<?, ?>) scene.getConditions().get(0).getExpr().get(0);
+            String loops = String.valueOf(expr.get("loops"));
+            if (scene.isEnabled() && hhmm.equals(expr.get("time")) && (loops.charAt(day) == '1' || !loops.contains("1"))) {
+                for (com.calverex.smart.scene.model.action.SceneAction action : scene.getActions()) {
+                    Device d = devices.get(action.getEntityId());
+                    if ("dpIssue".equals(action.getActionExecutor()) && d != null) {
+                        applyDps(d, new JSONObject(action.getExecutorProperty()));
+                    }
+                }
+            }
+        }
+    }
+
+    /** A sweeper's rooms: id to name. */
+    public static Map<Integer, String> rooms(String devId) {
+        return new LinkedHashMap<>(devices.get(devId).rooms);
     }
 
     /** A device's current dps, or null if there is no such device in a home. */

@@ -1,32 +1,39 @@
 package com.brivilin.android.base.aliyun;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.common.utils.IOUtils;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
-import com.brivilin.android.base.utils.SavePreferencesData;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.brivilin.android.api.Constant;
+import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.utils.TextUtil;
+import com.brivilin.android.utils.HawkUtil;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import java.io.InputStream;
 
 /**
- * Downloads the sweeper's map files from the object storage: an object is read over HTTP at
- * "base address / object key". The base address is the setting OSS_BASE_URL.
+ * Downloads the sweeper's map files from the object storage (OSS) through the OSS SDK. The storage
+ * endpoint is the app's server address (Constant.BASE_API); requests are signed with a temporary
+ * credential (STS) that the server hands the signed-in user at STS_PATH, in the app's reply envelope.
  */
 public class OssUtils {
-    /** Setting (SavePreferencesData) holding the base address of the map storage. */
-    public static final String OSS_BASE_URL = "oss_base_url";
     /** Bucket of the device map files. */
     static final String MAP_BUCKET = "map";
+    /** Server path of the temporary storage credential. */
+    static final String STS_PATH = "/api/oss/getStsToken";
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     /** The current map of a device. */
@@ -36,25 +43,33 @@ public class OssUtils {
 
     /** The object under objectKey. */
     public void download(String objectKey, ossCb cb) {
-        String base = new SavePreferencesData(null).getStringData(OSS_BASE_URL);
         GetObjectRequest request = new GetObjectRequest(MAP_BUCKET, objectKey);
-        if (TextUtil.isEmpty(base) || TextUtil.isEmpty(objectKey)) {
-            main.post(() -> cb.error(request, new ClientException("no map storage address or object key"), null));
+        if (TextUtil.isEmpty(objectKey)) {
+            main.post(() -> cb.error(request, new ClientException("no object key"), null));
             return;
         }
-        String url = base.endsWith("/") ? base + objectKey : base + "/" + objectKey;
-        new Thread(() -> {
-            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    ServiceException se = new ServiceException(response.code(), response.message(), String.valueOf(response.code()), "", "", "");
-                    main.post(() -> cb.error(request, null, se));
-                    return;
-                }
-                byte[] bytes = response.body().bytes();
-                main.post(() -> cb.ok(new ByteArrayInputStream(bytes), bytes.length));
-            } catch (IOException | IllegalArgumentException e) {
-                main.post(() -> cb.error(request, new ClientException(e), null));
-            }
-        }, "oss-download").start();
+        OSSAuthCredentialsProvider sts = new OSSAuthCredentialsProvider(Constant.BASE_API + STS_PATH + "?token=" + HawkUtil.getUserToken());
+        sts.setDecoder(reply -> JsonParser.parseString(reply).getAsJsonObject().get("data").toString());
+        ClientConfiguration conf = new ClientConfiguration();
+        // the Host header the SDK sends when the endpoint is an IP address: the bucket's own host
+        conf.setIpWithHeader(MAP_BUCKET + "." + Uri.parse(Constant.BASE_API).getAuthority());
+        new OSSClient(AppApplication.getInstance(), Constant.BASE_API, sts, conf).asyncGetObject(request,
+                new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
+                    @Override
+                    public void onSuccess(GetObjectRequest req, GetObjectResult result) {
+                        // read here, off the main thread
+                        try (InputStream in = result.getObjectContent()) {
+                            byte[] bytes = IOUtils.readStreamAsBytesArray(in);
+                            main.post(() -> cb.ok(new ByteArrayInputStream(bytes), bytes.length));
+                        } catch (IOException e) {
+                            main.post(() -> cb.error(req, new ClientException(e), null));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(GetObjectRequest req, ClientException clientException, ServiceException serviceException) {
+                        main.post(() -> cb.error(req, clientException, serviceException));
+                    }
+                });
     }
 }

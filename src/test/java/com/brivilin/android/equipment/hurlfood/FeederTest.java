@@ -1,12 +1,15 @@
 package com.brivilin.android.equipment.hurlfood;
 
 import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.device;
+import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.dialogShows;
 import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.layout;
-import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +24,7 @@ import com.brivilin.android.R;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.bean.EquipmentTimingBean;
+import com.brivilin.android.constant.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,25 +32,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 
 /**
  * J18: the feeder screen shows the simulated feeder's state and follows what it reports; feed now
- * sends the chosen portions; feeding plans are added, edited, switched and deleted.
+ * sends the chosen portions and the work log lists them; feeding plans are added, edited, switched
+ * and deleted; voice, calibration and upgrade run from the settings; the live video's photo and
+ * recording open the share screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeederTest {
     private FeederTestSupport user;
     private EquipmentBean.DataBean feeder;
-    private ActivityController<?> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -56,55 +60,46 @@ public class FeederTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        user.backend.stop();
+        user.finish();
     }
 
-    private EquipmentInfoActivity openFeeder() {
-        Intent intent = new Intent(AppApplication.getInstance(), EquipmentInfoActivity.class);
-        intent.putExtra("equipmentBean", feeder);
-        ActivityController<EquipmentInfoActivity> c = Robolectric.buildActivity(EquipmentInfoActivity.class, intent).setup();
-        screen = c;
-        return c.get();
+    /** The settings screen, from the feeder screen's title bar, once it has loaded the device. */
+    private EquipmentInfoSettingActivity openSettings() {
+        EquipmentInfoSettingActivity settings = user.tapTo(user.openFeeder(feeder), R.id.title_bar_IvRight, EquipmentInfoSettingActivity.class);
+        await("the settings", () -> feeder.getDev_id().equals(text(settings.getWindow().getDecorView(), R.id.devid)));
+        return settings;
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lets the double-tap guards of the screens (they read the wall clock) see a new tap. */
+    /** Lets the double-tap guards of the screens see a new tap. */
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
     public void feederScreenShowsTheDeviceStateAndFollowsItsReports() {
         device(feeder).report("WorkStatus", 1);
-        EquipmentInfoActivity activity = openFeeder();
+        EquipmentInfoActivity activity = user.openFeeder(feeder);
         View root = activity.getWindow().getDecorView();
         String stop = activity.getString(R.string.stop_food_delivery);
-        waitFor(() -> stop.equals(text(root, R.id.handOutText)));
+        await("the stop label", () -> stop.equals(text(root, R.id.handOutText)));
 
         // the feeder finishes and reports it through the cloud's push channel
         device(feeder).report("WorkStatus", 0);
         String feedNow = activity.getString(R.string.manual_delivery);
-        waitFor(() -> feedNow.equals(text(root, R.id.handOutText)));
+        await("the feed-now label", () -> feedNow.equals(text(root, R.id.handOutText)));
     }
 
     @Test
     public void feedNowSendsTheChosenPortionsAndTheFeedingIsLogged() throws Exception {
         device(feeder).report("WorkStatus", 0);
-        EquipmentInfoActivity activity = openFeeder();
+        EquipmentInfoActivity activity = user.openFeeder(feeder);
         View root = activity.getWindow().getDecorView();
         String feedNow = activity.getString(R.string.manual_delivery);
-        waitFor(() -> feedNow.equals(text(root, R.id.handOutText)));
+        await("the feed-now label", () -> feedNow.equals(text(root, R.id.handOutText)));
 
         root.findViewById(R.id.handOut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,16 +109,16 @@ public class FeederTest {
         String chosen = text(picker.getContentView(), R.id.footValue).replace("g", "");
         picker.getContentView().findViewById(R.id.confirm_btn).performClick();
 
-        waitFor(() -> (chosen + "g").equals(text(root, R.id.tv_manual_delivery)));
-        waitFor(() -> {
-            try {
-                JsonArray logs = user.post("/api/feed/apifeedlogs/getWorkLogsV1", "{\"dev_id\":\"" + feeder.getDev_id() + "\"}")
-                        .getAsJsonObject().getAsJsonArray("list");
-                return logs.size() == 1 && chosen.equals(logs.get(0).getAsJsonObject().get("feed_value").getAsString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await("the portions shown", () -> (chosen + "g").equals(text(root, R.id.tv_manual_delivery)));
+
+        // the work log, from the feeder screen, lists the feeding once the backend has it
+        await("the feeding logged", () -> loggedFeedings() == 1);
+        LogActivity log = user.tapTo(activity, R.id.goTodayLog, LogActivity.class);
+        RecyclerView rows = log.findViewById(R.id.rv_list);
+        await("the work log", () -> rows.getAdapter().getItemCount() == 1);
+        layout(log.getWindow().getDecorView());
+        assertTrue(text(rows.getChildAt(0), R.id.tv_content).endsWith(chosen + "g"));
+        assertEquals(View.GONE, log.findViewById(R.id.noneData).getVisibility());
     }
 
     private EquipmentTimingAddActivity openPlanDay(int week) {
@@ -132,10 +127,9 @@ public class FeederTest {
         Intent intent = new Intent(AppApplication.getInstance(), EquipmentTimingAddActivity.class);
         intent.putExtra("equipmentBean", feeder);
         intent.putExtra("weekData", day);
-        ActivityController<EquipmentTimingAddActivity> c = Robolectric.buildActivity(EquipmentTimingAddActivity.class, intent).setup();
-        screen = c;
-        waitFor(() -> !"".equals(text(c.get().getWindow().getDecorView(), R.id.foodCount)));
-        return c.get();
+        EquipmentTimingAddActivity screen = user.open(EquipmentTimingAddActivity.class, intent);
+        await("the day's plans", () -> !"".equals(text(screen.getWindow().getDecorView(), R.id.foodCount)));
+        return screen;
     }
 
     /** Picks the portion chip at index and saves the plan dialog that is showing. */
@@ -161,7 +155,7 @@ public class FeederTest {
 
         root.findViewById(R.id.nextPage).performClick();
         savePlanDialog(2);
-        waitFor(() -> "1".equals(text(root, R.id.foodCount)));
+        await("the plan added", () -> "1".equals(text(root, R.id.foodCount)));
         assertEquals("30g", text(root, R.id.foodValue));
 
         // edit: the row opens the dialog for that plan, another portion is saved
@@ -170,14 +164,14 @@ public class FeederTest {
         layout(root);
         rows.getChildAt(0).findViewById(R.id.ll_swipchild).performClick();
         savePlanDialog(4);
-        waitFor(() -> "50g".equals(text(root, R.id.foodValue)));
+        await("the plan edited", () -> "50g".equals(text(root, R.id.foodValue)));
         assertEquals("1", text(root, R.id.foodCount));
 
         // delete from the row's swipe menu
         pause();
         layout(root);
         rows.getChildAt(0).findViewById(R.id.btndelete).performClick();
-        waitFor(() -> "0".equals(text(root, R.id.foodCount)));
+        await("the plan deleted", () -> "0".equals(text(root, R.id.foodCount)));
     }
 
     @Test
@@ -188,7 +182,7 @@ public class FeederTest {
                 + now.get(Calendar.HOUR_OF_DAY) + ",\"minute\":" + now.get(Calendar.MINUTE) + ",\"dpstr\":\"{\\\"FoodOut\\\":2}\",\"feed_value\":20}");
         EquipmentTimingAddActivity activity = openPlanDay(2);
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> "1".equals(text(root, R.id.foodCount)));
+        await("the existing plan", () -> "1".equals(text(root, R.id.foodCount)));
 
         root.findViewById(R.id.nextPage).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -205,15 +199,13 @@ public class FeederTest {
     public void aPlanDayIsSwitchedOffFromTheWeekList() throws Exception {
         Intent intent = new Intent(AppApplication.getInstance(), EquipmentTimingActivity.class);
         intent.putExtra("equipmentBean", feeder);
-        ActivityController<EquipmentTimingActivity> c = Robolectric.buildActivity(EquipmentTimingActivity.class, intent).setup();
-        screen = c;
-        View root = c.get().getWindow().getDecorView();
+        View root = user.open(EquipmentTimingActivity.class, intent).getWindow().getDecorView();
         RecyclerView week = root.findViewById(R.id.rv_plan);
-        waitFor(() -> week.getAdapter() != null && week.getAdapter().getItemCount() == 7);
+        await("the week", () -> week.getAdapter() != null && week.getAdapter().getItemCount() == 7);
         layout(root);
 
         week.getChildAt(0).findViewById(R.id.switchBtn).performClick();
-        waitFor(() -> {
+        await("the day switched off", () -> {
             try {
                 JsonObject monday = user.post("/api/equipment/getListByEquipmentTimed", "{\"dev_id\":\"" + feeder.getDev_id() + "\"}")
                         .getAsJsonArray().get(0).getAsJsonObject();
@@ -227,46 +219,108 @@ public class FeederTest {
     public void surplusControlIsSwitchedOnAndItsLimitSet() throws Exception {
         Intent intent = new Intent(AppApplication.getInstance(), SurplusControlActivity.class);
         intent.putExtra("equipmentBean", feeder);
-        ActivityController<SurplusControlActivity> c = Robolectric.buildActivity(SurplusControlActivity.class, intent).setup();
-        screen = c;
-        View root = c.get().getWindow().getDecorView();
-        waitFor(() -> "0g".equals(text(root, R.id.marginNumText)));
+        View root = user.open(SurplusControlActivity.class, intent).getWindow().getDecorView();
+        await("the limit", () -> "0g".equals(text(root, R.id.marginNumText)));
         assertEquals(View.GONE, root.findViewById(R.id.marginNum).getVisibility());
 
         root.findViewById(R.id.marginBtn).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.marginNum).getVisibility());
-        waitFor(() -> settings().get("max_surplus_food_set").getAsInt() == 1);
+        await("the switch saved", () -> settings().get("max_surplus_food_set").getAsInt() == 1);
 
         // the limit: the fourth chip of the dialog is 50 g
         root.findViewById(R.id.marginNum).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) dialog.findViewById(R.id.footValueList)).getChildAt(3).performClick();
         dialog.findViewById(R.id.nextPage).performClick();
-        waitFor(() -> "50g".equals(text(root, R.id.marginNumText)));
+        await("the new limit", () -> "50g".equals(text(root, R.id.marginNumText)));
         assertEquals(50, settings().get("max_surplus_food").getAsInt());
     }
 
     @Test
     public void firmwareUpgradeRunsWithProgressToTheNewVersion() {
         device(feeder).offerFirmware("1.1.0", "v1.1:Faster portions");
-        Intent intent = new Intent(AppApplication.getInstance(), EquipmentInfoUpgradeActivity.class);
-        // as the settings screen starts it
-        intent.putExtra("devId", feeder.getDev_id());
-        intent.putExtra("firmwareVersion", "1.1.0");
-        intent.putExtra("currentVersion", "1.0.0");
-        intent.putExtra("equipmentBean", feeder);
-        ActivityController<EquipmentInfoUpgradeActivity> c = Robolectric.buildActivity(EquipmentInfoUpgradeActivity.class, intent).setup();
-        screen = c;
-        View root = c.get().getWindow().getDecorView();
-        String found = c.get().getString(R.string.detect_new_version);
-        waitFor(() -> found.equals(text(root, R.id.version_prompt)));
+        EquipmentInfoSettingActivity settings = openSettings();
+        await("the new version", () -> text(settings.getWindow().getDecorView(), R.id.versionsText).contains("v1.1.0"));
+        EquipmentInfoUpgradeActivity upgrade = user.tapTo(settings, R.id.upgrade, EquipmentInfoUpgradeActivity.class);
+        View root = upgrade.getWindow().getDecorView();
+        String found = upgrade.getString(R.string.detect_new_version);
+        await("the offer", () -> found.equals(text(root, R.id.version_prompt)));
         assertEquals("Faster portions", text(root, R.id.upgrade_content_text));
 
         root.findViewById(R.id.nextPage).performClick();
-        waitFor(() -> root.findViewById(R.id.progressWrap).getVisibility() == View.VISIBLE);
+        await("the progress", () -> root.findViewById(R.id.progressWrap).getVisibility() == View.VISIBLE);
         // the device reports its download steps; the screen shows a quarter of them as progress
-        waitFor(() -> text(root, R.id.progress_text).matches("(5|10|15|20)%"));
-        waitFor(() -> "1.1.0".equals(device(feeder).getCurrentVersion()));
+        await("a step", () -> text(root, R.id.progress_text).matches("(5|10|15|20)%"));
+        await("the upgrade", () -> "1.1.0".equals(device(feeder).getCurrentVersion()));
+    }
+
+    @Test
+    public void voiceSettingsSendTheChosenCallVoiceAndKeepTheQuietHours() throws Exception {
+        device(feeder).report("FoodOutVoice", 1);
+        String url = user.backend.baseUrl() + "/uploads/1/dinner.mp3";
+        user.post("/api/feed/apifeedvoices/createVoice", "{\"dev_id\":\"" + feeder.getDev_id() + "\",\"voice_url\":\"" + url
+                + "\",\"voice_name\":\"Dinner\"}");
+        EquipmentSpeechSettingsActivity voice = user.tapTo(openSettings(), R.id.voice, EquipmentSpeechSettingsActivity.class);
+        ViewGroup voices = voice.findViewById(R.id.list);
+        // the built-in voice first, then the recording
+        await("the voices", () -> voices.getChildCount() == 2);
+        assertEquals("Dinner", text(voices.getChildAt(1), R.id.name));
+
+        voices.getChildAt(1).findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        await("the voice on the feeder", () -> url.equals(device(feeder).getProperty("DownloadAudio")));
+
+        await("the quiet hours", () -> !"".equals(text(voice.getWindow().getDecorView(), R.id.modelName)));
+        voice.findViewById(R.id.disturbToneBtn).performClick();
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.model).getVisibility());
+        await("quiet hours on", () -> settings().get("not_disturb_time_set").getAsInt() == 1);
+    }
+
+    @Test
+    public void calibrationAsksTheFeederAndShowsItsResult() {
+        EquipmentCalibrationActivity calibration = user.tapTo(openSettings(), R.id.calibration, EquipmentCalibrationActivity.class);
+        calibration.findViewById(R.id.nextPage).performClick();
+        await("the feeder asked", () -> "1".equals(String.valueOf(device(feeder).getProperty("WeighingCalibration"))));
+
+        // the feeder weighs its empty bowl and reports the outcome
+        device(feeder).report("WeightCalStatus", 1);
+        String done = calibration.getString(R.string.calibration_successful);
+        await("the result", () -> dialogShows(ShadowDialog.getLatestDialog(), done));
+        // kept open with cancel; a failed run (status 5) says so
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_left).performClick();
+        device(feeder).report("WeightCalStatus", 5);
+        String failed = calibration.getString(R.string.calibration_failed);
+        await("the failure", () -> dialogShows(ShadowDialog.getLatestDialog(), failed));
+    }
+
+    @Test
+    public void photoAndRecordingOfTheLiveVideoOpenTheShareScreens() {
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        EquipmentVideoControlActivity video = user.tapTo(user.openFeeder(feeder), R.id.video, EquipmentVideoControlActivity.class);
+        await("the live video", () -> video.findViewById(R.id.loading).getVisibility() == View.GONE);
+
+        ShareImgActivity photo = user.tapTo(video, R.id.camera, ShareImgActivity.class);
+        File picture = new File(photo.getIntent().getStringExtra(Constants.CONTENT));
+        assertTrue(picture.length() > 0);
+        // "delete" leaves the share screen and drops the picture
+        photo.findViewById(R.id.title_bar_TvRight).performClick();
+        assertTrue(photo.isFinishing());
+        assertFalse(picture.exists());
+
+        video.findViewById(R.id.video).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShareVideoActivity.Portrait clip = user.tapTo(video, R.id.video, ShareVideoActivity.Portrait.class);
+        assertFalse(clip.isFinishing());
+    }
+
+    private int loggedFeedings() {
+        try {
+            return user.post("/api/feed/apifeedlogs/getWorkLogsV1", "{\"dev_id\":\"" + feeder.getDev_id() + "\"}")
+                    .getAsJsonObject().getAsJsonArray("list").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private JsonObject settings() {

@@ -2,31 +2,31 @@ package com.brivilin.android.equipment.hurlfood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.aep.sdk.sim.LivingCloud;
 import com.aliyun.iot.aep.sdk.sim.SimDevice;
-import com.brivilin.android.api.Constant;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.home.bean.BaseConfig;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.utils.SavePreferencesData;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.brivilin.android.utils.SdkInitUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import okhttp3.MediaType;
@@ -35,15 +35,19 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 /**
- * Test helper for the feeder and video-review screens: points the app at the backend stand-in,
- * signs a user up, adds a feeder (an Aliyun device, bound in the simulated living cloud by the
- * backend) and hands its list entry over the way the device list does.
+ * Test helper for the feeder and video-review screens: a user signed up and logged in on the
+ * backend stand-in (login/LoginTestSupport), feeders added there (Aliyun devices, bound in the
+ * simulated living cloud by the backend) and their screens opened the way the app opens them.
  */
 public final class FeederTestSupport {
     public final BackendServer backend;
     public final String token;
     public final long userId;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     private FeederTestSupport(BackendServer backend, String token, long userId) {
         this.backend = backend;
@@ -51,31 +55,16 @@ public final class FeederTestSupport {
         this.userId = userId;
     }
 
-    /** A fresh cloud, a fresh backend and a new signed-in user. */
+    /** A fresh cloud, a fresh backend and a new user, signed up and logged in through the app. */
     public static FeederTestSupport start(String mobile) throws IOException {
         LivingCloud.get().reset();
         LoginBusiness.logout(null);
         shadowOf(Looper.getMainLooper()).idle();
-        BackendServer backend = BackendServer.start();
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
-        SdkInitUtils.initSDK(AppApplication.getInstance());
-        call(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject info = call(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");
-        String token = info.get("token").getAsString();
-        long userId = info.get("id").getAsLong();
-        HawkUtil.setUserToken(token);
-        HawkUtil.setUserId(String.valueOf(userId));
-        HawkUtil.setIsAccountOwner(true);
-        EasyConfig.getInstance().addHeader("token", token);
-        // the start screens keep the chosen region
-        IoTSmart.Country country = new IoTSmart.Country();
-        country.code = "1";
-        country.isoCode = "USA";
-        country.domainAbbreviation = "US";
-        HawkUtil.setCountryInfo(country);
-        FeederTestSupport support = new FeederTestSupport(backend, token, userId);
+        BackendServer backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
+        LoginTestSupport.register(backend, mobile);
+        LoginTestSupport.logIn(mobile, LoginTestSupport.PASSWORD);
+        FeederTestSupport support = new FeederTestSupport(backend, HawkUtil.getUserToken(), Long.parseLong(HawkUtil.getUserId()));
         // the main screen keeps the server's configuration (shop, cloud-storage purchase page, ...)
         HawkUtil.setBaseConfig(new Gson().fromJson(support.post("/api/common/config", "{}"), BaseConfig.class));
         return support;
@@ -97,6 +86,33 @@ public final class FeederTestSupport {
         throw new AssertionError("feeder not listed: " + list);
     }
 
+    /** Opens a screen; finish() closes it. */
+    public <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** Taps the view and opens the screen that the tap starts. */
+    public <T extends Activity> T tapTo(Activity from, int id, Class<T> next) {
+        from.findViewById(id).performClick();
+        return open(next, LoginTestSupport.awaitStarted(next));
+    }
+
+    /** The feeder's screen, as the device list opens it. */
+    public EquipmentInfoActivity openFeeder(EquipmentBean.DataBean feeder) {
+        return open(EquipmentInfoActivity.class,
+                new Intent(AppApplication.getInstance(), EquipmentInfoActivity.class).putExtra("equipmentBean", feeder));
+    }
+
+    /** Closes the screens, newest first, and stops the backend. */
+    public void finish() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
     /** The simulated device behind a list entry. */
     public static SimDevice device(EquipmentBean.DataBean bean) {
         return LivingCloud.get().device(bean.getDev_id());
@@ -104,39 +120,15 @@ public final class FeederTestSupport {
 
     /** Posts JSON as this user and returns the reply's data (code 1 expected). */
     public JsonElement post(String path, String json) throws IOException {
-        return call(backend, token, path, json);
-    }
-
-    private static JsonElement call(BackendServer backend, String token, String path, String json) throws IOException {
-        Request.Builder rb = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            rb.header("token", token);
-        }
-        try (Response resp = new OkHttpClient().newCall(rb.build()).execute()) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response resp = new OkHttpClient().newCall(request).execute()) {
             JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
             if (reply.get("code").getAsInt() != 1) {
                 throw new IOException(path + ": " + reply);
             }
             return reply.get("data");
         }
-    }
-
-    /** Runs the main looper until the condition holds (HTTP and cloud answers arrive on it). */
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void layout(View view) {

@@ -2,9 +2,8 @@ package com.brivilin.android.equipment.recording;
 
 import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.device;
 import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.dialogShows;
-import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +53,6 @@ import java.util.List;
 public class VideoReviewTest {
     private FeederTestSupport user;
     private EquipmentBean.DataBean feeder;
-    private ActivityController<?> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -64,10 +62,12 @@ public class VideoReviewTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        user.backend.stop();
+        user.finish();
+    }
+
+    /** The live video, from the feeder screen. */
+    private EquipmentVideoControlActivity openVideo() {
+        return user.tapTo(user.openFeeder(feeder), R.id.video, EquipmentVideoControlActivity.class);
     }
 
     private static SetMealInfo oneDayPlan() {
@@ -92,71 +92,76 @@ public class VideoReviewTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoReviewActivity.start(host, feeder.getDev_id(), "4", oneDayPlan(), feeder);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<VideoReviewActivity> c = Robolectric.buildActivity(VideoReviewActivity.class, intent).setup();
-        screen = c;
-        View root = c.get().getWindow().getDecorView();
+        View root = user.open(VideoReviewActivity.class, intent).getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.rcl_recorder_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await("the recordings", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.noneData).getVisibility());
     }
 
     @Test
-    public void cloudStorageNotBoughtOffersThePurchasePage() {
-        Intent intent = new Intent(AppApplication.getInstance(), EquipmentVideoControlActivity.class);
-        intent.putExtra("equipmentBean", feeder);
-        ActivityController<EquipmentVideoControlActivity> c = Robolectric.buildActivity(EquipmentVideoControlActivity.class, intent).setup();
-        screen = c;
-        View root = c.get().getWindow().getDecorView();
+    public void cloudStorageNotBoughtOffersThePurchasePageAndStaysUnpaid() throws Exception {
+        EquipmentVideoControlActivity video = openVideo();
+        View root = video.getWindow().getDecorView();
         // the plan is fetched once the live video plays
-        waitFor(() -> root.findViewById(R.id.rl_video_review_container).getVisibility() == View.VISIBLE);
+        await("the plan", () -> root.findViewById(R.id.rl_video_review_container).getVisibility() == View.VISIBLE);
+        assertEquals("Not bought", ((TextView) root.findViewById(R.id.tv_video_info)).getText().toString());
 
         root.findViewById(R.id.tv_video_type).performClick();
-        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        Intent next = shadowOf(video).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getExtras().getString(Constants.URL);
         assertTrue(url, url.startsWith(user.backend.baseUrl() + "/web/cloud-storage"));
         assertTrue(url, url.contains(feeder.getDev_id()));
+        user.open(WebViewActivity.class, next);
+        assertEquals(101, user.post("/api/cloudstorage/commodity/getInfo", "{\"dev_id\":\"" + feeder.getDev_id() + "\"}")
+                .getAsJsonObject().get("openStatus").getAsInt());
+    }
+
+    private static EquipmentBean.DataBean camera(String devId) {
+        EquipmentBean.DataBean camera = new EquipmentBean.DataBean();
+        camera.setDev_id(devId);
+        camera.setType("6");
+        return camera;
     }
 
     @Test
     public void expiryPromptsFollowThePlanStateOnceADay() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SetMealInfo plan = oneDayPlan();
-
-        // far from the end: no prompt
-        plan.residueDay = 5;
-        CloudStorageExpirationChecker.checkExpireTime(host, plan, feeder);
-        assertFalse(dialogShows(ShadowDialog.getLatestDialog(), "expires"));
-
-        // three days left warns only an active plan
-        plan.residueDay = 3;
-        plan.openStatus = 101;
-        CloudStorageExpirationChecker.checkExpireTime(host, plan, feeder);
-        assertFalse(dialogShows(ShadowDialog.getLatestDialog(), "expires"));
-        plan.openStatus = 103;
-        CloudStorageExpirationChecker.checkExpireTime(host, plan, feeder);
+        // a plan (bought by the test's own call) that runs out in two days: the video screen warns
+        user.backend.buyCloudStorage(feeder.getDev_id(), 2);
+        EquipmentVideoControlActivity video = openVideo();
+        String soon = video.getString(R.string.package_will_expire_text);
+        await("the warning", () -> dialogShows(ShadowDialog.getLatestDialog(), soon));
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertTrue(dialogShows(warning, host.getString(R.string.package_will_expire_tip, 3)));
 
         // the same day the prompt is not repeated
         warning.dismiss();
-        plan.residueDay = 2;
-        CloudStorageExpirationChecker.checkExpireTime(host, plan, feeder);
+        SetMealInfo plan = oneDayPlan();
+        plan.residueDay = 1;
+        CloudStorageExpirationChecker.checkExpireTime(video, plan, feeder);
         assertSame(warning, ShadowDialog.getLatestDialog());
 
-        // an expired plan of another camera says so, with the expiry date
-        EquipmentBean.DataBean other = new EquipmentBean.DataBean();
-        other.setDev_id("camera-expired");
-        other.setType("6");
+        // another camera: far from the end no prompt; three days left warns only an active plan
+        EquipmentBean.DataBean other = camera("camera-soon");
+        plan.residueDay = 5;
+        CloudStorageExpirationChecker.checkExpireTime(video, plan, other);
+        plan.residueDay = 3;
+        plan.openStatus = 101;
+        CloudStorageExpirationChecker.checkExpireTime(video, plan, other);
+        assertSame(warning, ShadowDialog.getLatestDialog());
+        plan.openStatus = 103;
+        CloudStorageExpirationChecker.checkExpireTime(video, plan, other);
+        assertTrue(dialogShows(ShadowDialog.getLatestDialog(), video.getString(R.string.package_will_expire_tip, 3)));
+
+        // an expired plan says so, with the expiry date
+        Dialog last = ShadowDialog.getLatestDialog();
         SetMealInfo expired = oneDayPlan();
         expired.openStatus = 102;
         expired.residueDay = 0;
         expired.expireTimeStr = "2026-01-05";
-        CloudStorageExpirationChecker.checkExpireTime(host, expired, other);
-        Dialog gone = ShadowDialog.getLatestDialog();
-        assertNotSame(warning, gone);
-        assertTrue(dialogShows(gone, host.getString(R.string.package_already_expire_text)));
+        CloudStorageExpirationChecker.checkExpireTime(video, expired, camera("camera-expired"));
+        assertNotSame(last, ShadowDialog.getLatestDialog());
+        assertTrue(dialogShows(ShadowDialog.getLatestDialog(), video.getString(R.string.package_already_expire_text)));
     }
 
     private static VideoRecordBean record(String begin, int size) {
@@ -189,11 +194,11 @@ public class VideoReviewTest {
         model.setDevId(feeder.getDev_id());
         model.devType = "4";
         model.getVideoRecordList(feeder.getDev_id(), (int) (now - 3600), (int) now);
-        waitFor(() -> model.getVideoRecordBeans().size() == 1);
+        await("the recording", () -> model.getVideoRecordBeans().size() == 1);
 
         model.startDownload(0, feeder.getDev_id());
         VideoRecordBean record = model.getVideoRecordBeans().get(0);
-        waitFor(() -> record.downloadBean != null);
+        await("the download", () -> record.downloadBean != null);
         assertEquals(2, record.downLoadStatus);
         assertTrue(record.downloadBean.url, record.downloadBean.url.endsWith("/" + feeder.getDev_id() + "/" + fileName));
     }

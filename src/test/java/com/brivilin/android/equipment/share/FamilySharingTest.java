@@ -1,5 +1,8 @@
 package com.brivilin.android.equipment.share;
 
+import java.time.Duration;
+import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 import static com.brivilin.android.login.LoginTestSupport.PASSWORD;
 import static com.brivilin.android.login.LoginTestSupport.await;
 import static com.brivilin.android.login.LoginTestSupport.awaitStarted;
@@ -9,6 +12,7 @@ import static com.brivilin.android.login.LoginTestSupport.text;
 import static com.brivilin.android.login.LoginTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,14 +24,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.aep.sdk.sim.LivingCloud;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.bean.UserInfoBean;
+import com.brivilin.android.equipment.EquipmentFragmentNew;
+import com.brivilin.android.equipment.EquipmentShareMemberActivity;
 import com.brivilin.android.equipment.EquipmentShareMemberT1Activity;
+import com.brivilin.android.equipment.sweeperP1.EquipmentInfoSettingActivity;
 import com.brivilin.android.equipment.share.bean.HomeInfo;
+import com.brivilin.android.http.api.EquipmentAddBackEndAliBluetoothApi;
 import com.brivilin.android.http.api.GetMyHomeInfoApi;
 import com.brivilin.android.http.api.GetShareMessageListApi;
 import com.brivilin.android.http.api.GetUserProfileApi;
@@ -48,9 +59,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -74,6 +87,7 @@ public class FamilySharingTest {
     @Before
     public void setUp() {
         ThingCloud.reset();
+        LivingCloud.get().reset();
         ShareAcceptDialog.showCount = 0;
         backend = LoginTestSupport.startBackend();
         LoginTestSupport.firstStartDone();
@@ -206,12 +220,79 @@ public class FamilySharingTest {
         assertTrue(myHome().homeMemberList.invitingMemberList.isEmpty());
     }
 
+    @Test
+    public void aDeviceSharedFromItsSettingsIsAcceptedAndListedForBoth() {
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        invite(openFamily(), MEMBER);
+        LoginTestSupport.logIn(MEMBER, PASSWORD);
+        answer(true);
+        await("the home joined", () -> joinedHomes().size() == 1);
+        String member = profile().getIdentity_id();
+
+        // the owner binds a P1 sweeper (Aliyun) and shares it with the member from the device's settings
+        Intent start = LoginTestSupport.logIn(OWNER, PASSWORD);
+        call(new EquipmentAddBackEndAliBluetoothApi().setArguments("P1", "a1P1sweeper", "P1-share", 1, "normal", 5, "", 2, "", ""));
+        String owner = profile().getIdentity_id();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+        await("the sweeper listed", () -> listed(main.get(), 0).size() == 1);
+        await("the owner's Aliyun session", () -> owner.equals(LoginBusiness.getIdentityId()));
+        EquipmentBean.DataBean sweeper = listed(main.get(), 0).get(0);
+        Intent settings = new Intent(app, EquipmentInfoSettingActivity.class).putExtra("equipmentBean", sweeper);
+        Robolectric.buildActivity(EquipmentInfoSettingActivity.class, settings).setup().get().findViewById(R.id.shared_members).performClick();
+        EquipmentShareMemberActivity members = open(EquipmentShareMemberActivity.class);
+        await("the invite button", () -> members.findViewById(R.id.Invite_to_share).getVisibility() == View.VISIBLE);
+        members.findViewById(R.id.Invite_to_share).performClick();
+        Dialog choose = latestDialog();
+        RecyclerView accounts = choose.findViewById(R.id.rcl_share_device_account);
+        await("the member to choose", () -> accounts.getChildCount() == 1);
+        accounts.getChildAt(0).performClick();
+        choose.findViewById(R.id.ll_confirm).performClick();
+        await("the share sent", () -> !choose.isShowing());
+        assertNotEquals("not the member's before it accepts", LivingCloud.OK, aliyunAnswer(sweeper, member));
+        main.pause().stop().destroy();
+
+        // the member starts the app, sees the share notice and accepts it
+        ActivityController<MainActivity> theirs = Robolectric.buildActivity(MainActivity.class, LoginTestSupport.logIn(MEMBER, PASSWORD)).setup();
+        View decor = theirs.get().getWindow().getDecorView();
+        await("the share notice", () -> viewWithText(decor, app.getString(R.string.accept)) != null);
+        await("the member's Aliyun session", () -> member.equals(LoginBusiness.getIdentityId()));
+        decor.findViewById(R.id.ll_right).performClick();
+        await("the device shared in the Aliyun cloud", () -> aliyunAnswer(sweeper, member) == LivingCloud.OK);
+        await("the share accepted on the server", () -> pendingInvites().isEmpty());
+        theirs.pause().stop().destroy();
+
+        // on their next start the member's joined-home page and the owner's own page list it, the owner's shared once
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class, LoginTestSupport.logIn(MEMBER, PASSWORD)).setup();
+        await("the sweeper on the joined home's page", () -> listed(next.get(), 1).size() == 1);
+        assertEquals(sweeper.getDev_id(), listed(next.get(), 1).get(0).getDev_id());
+        next.pause().stop().destroy();
+        ActivityController<MainActivity> last = Robolectric.buildActivity(MainActivity.class, LoginTestSupport.logIn(OWNER, PASSWORD)).setup();
+        await("the owner's list", () -> listed(last.get(), 0).size() == 1);
+        assertEquals(1, listed(last.get(), 0).get(0).getShareNum());
+    }
+
     // ---------------------------------------------------------------- the screens
+
+    /** The devices the device tab lists on its own home's page (rule 0) or the joined home's (rule 1). */
+    private static List<EquipmentBean.DataBean> listed(MainActivity main, int rule) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("1");
+        for (Fragment page : tab == null ? Collections.<Fragment>emptyList() : tab.getChildFragmentManager().getFragments()) {
+            List<EquipmentBean.DataBean> list = ((EquipmentFragmentNew) page).getEquipmentList();
+            if (page.getArguments().getInt(EquipmentFragmentNew.RULE_TYPE) == rule && list != null) {
+                return list;
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    private UserInfoBean.DataBean profile() {
+        return gson.fromJson(gson.toJson(call(new GetUserProfileApi().setParam()).getData()), UserInfoBean.DataBean.class);
+    }
 
     /** The home management screen as the me tab opens it, with the loaded user. */
     private HomeShareManagementActivity openHomeManagement() {
         UserInfoBean user = new UserInfoBean();
-        user.setData(gson.fromJson(gson.toJson(call(new GetUserProfileApi().setParam()).getData()), UserInfoBean.DataBean.class));
+        user.setData(profile());
         Intent intent = new Intent(app, HomeShareManagementActivity.class).putExtra("UserInfoBean", user);
         return Robolectric.buildActivity(HomeShareManagementActivity.class, intent).setup().get();
     }
@@ -237,11 +318,7 @@ public class FamilySharingTest {
     }
 
     private void send(Dialog dialog, String account) {
-        try {
-            Thread.sleep(600); // a second tap within half a second is ignored as a double tap
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a second tap within half a second is ignored
         ((EditText) dialog.findViewById(R.id.et_user_name)).setText(account);
         dialog.findViewById(R.id.tv_send).performClick();
         settle();
@@ -299,6 +376,11 @@ public class FamilySharingTest {
                 });
         await("the pending invitations", () -> got.get() != null);
         return got.get();
+    }
+
+    /** What the Aliyun cloud answers the account that reads the device's properties. */
+    private static int aliyunAnswer(EquipmentBean.DataBean device, String identity) {
+        return LivingCloud.get().handle("/thing/properties/get", Collections.singletonMap("iotId", device.getDev_id()), identity).code;
     }
 
     /** The homes the signed-in account is in, as the Thing cloud has them. */

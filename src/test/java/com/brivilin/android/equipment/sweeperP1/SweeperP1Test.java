@@ -1,9 +1,10 @@
 package com.brivilin.android.equipment.sweeperP1;
 
 import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.layout;
-import static com.brivilin.android.equipment.hurlfood.FeederTestSupport.waitFor;
 import static com.brivilin.android.equipment.sweeperP1.SweeperP1TestSupport.relayout;
 import static com.brivilin.android.equipment.sweeperP1.SweeperP1TestSupport.text;
+import static com.brivilin.android.equipment.sweeperP1.SweeperP1TestSupport.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -237,6 +239,24 @@ public class SweeperP1Test {
         SweeperP1MapBean.DataBean d = new SweeperP1MapBean.DataBean();
         d.setSweepertime_text(time);
         return d;
+    }
+
+    @Test
+    public void aRecordOpenedFromTheSettingsDrawsTheMapTheStorageServes() throws Exception {
+        addRecord(20);
+        EquipmentInfoActivity main = openMain(80);
+        main.findViewById(R.id.title_bar_IvRight).performClick();
+        EquipmentInfoSettingActivity settings = p1.open(EquipmentInfoSettingActivity.class, awaitStarted(EquipmentInfoSettingActivity.class));
+        settings.findViewById(R.id.ll_sportsrecord).performClick();
+        EquipmentRecordActivity records = p1.open(EquipmentRecordActivity.class, awaitStarted(EquipmentRecordActivity.class));
+        RecyclerView list = records.findViewById(R.id.work_record_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        relayout(records);
+        list.getChildAt(0).performClick();
+        EquipmentRecordMapActivity map = p1.open(EquipmentRecordMapActivity.class, awaitStarted(EquipmentRecordMapActivity.class));
+        // the file drawn for 20 m2: a square of 45 x 45 cleaned 10 cm cells on a 256 x 256 grid
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(map.binding.areaView, "mCurrentAllData")).size() == 45 * 45);
+        assertEquals(256, (int) ReflectionHelpers.getField(map.binding.areaView, "map_height"));
     }
 
     @Test

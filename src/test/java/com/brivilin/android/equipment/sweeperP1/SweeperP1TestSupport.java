@@ -16,6 +16,7 @@ import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.utils.SavePreferencesData;
 import com.brivilin.android.equipment.hurlfood.FeederTestSupport;
+import com.brivilin.android.login.LoginTestSupport;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper for the P1 sweeper screens: a signed-in user (FeederTestSupport) with a P1 sweeper
@@ -52,7 +54,7 @@ final class SweeperP1TestSupport {
                 signedIn[0] = true;
             }
         });
-        FeederTestSupport.waitFor(() -> signedIn[0]);
+        waitFor(() -> signedIn[0]);
         String name = "P1-" + mobile;
         user.post("/api/equipment/equipmentAdd", "{\"type\":\"5\",\"product_key\":\"a1P1sweeper\",\"device_name\":\"" + name + "\"}");
         for (JsonElement e : user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}").getAsJsonArray()) {
@@ -65,6 +67,11 @@ final class SweeperP1TestSupport {
             }
         }
         throw new AssertionError("sweeper not listed");
+    }
+
+    /** Runs the main looper, letting time pass, until the condition holds (cloud and HTTP answers arrive on it). */
+    static void waitFor(BooleanSupplier done) {
+        LoginTestSupport.await("the sweeper's screens", done);
     }
 
     SimDevice device() {

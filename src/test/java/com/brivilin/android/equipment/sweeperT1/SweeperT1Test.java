@@ -3,14 +3,28 @@ package com.brivilin.android.equipment.sweeperT1;
 import static com.brivilin.android.equipment.water.DeviceTabUser.tap;
 import static com.brivilin.android.equipment.water.DeviceTabUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
+import com.brivilin.android.base.utils.SavePreferencesData;
+import com.brivilin.android.equipment.sweepConfig.helper.MapScaleConversionHelper;
 import com.brivilin.android.equipment.sweeperT1.history_clear_record_detail.HistoryMopFloorRecordDetailActivity;
+import com.brivilin.android.equipment.sweeperT1.map_management.DeviceT1MapManagementActivity;
+import com.brivilin.android.equipment.sweeperT1.view.CustomDragView;
+import com.brivilin.android.equipment.sweeperT1.view.CustomMoveLayout;
+import com.brivilin.android.equipment.sweeperT1.view.MapEditSurfaceView;
 import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
 import com.calverex.smart.home.sdk.ThingCloud;
@@ -20,7 +34,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Map;
 
 /**
  * J22, T1 sweeper (type 3, Thing SDK): opened from the device tab, it draws the map the sweeper
@@ -95,5 +116,223 @@ public class SweeperT1Test {
                 HistoryMopFloorRecordDetailActivity.class);
         MapLaserView map = detail.findViewById(R.id.rv_map);
         waitFor(map::isExistentMap);
+    }
+
+    @Test
+    public void partitionEditRenamesMergesAndSplitsTheSweepersRooms() throws Exception {
+        EquipmentInfoActivity screen = openWithMap();
+        tap(screen.findViewById(R.id.tv_customized_clean));
+
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.naming);
+        RecyclerView rooms = editor.findViewById(R.id.house_data);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        DeviceTabUser.layout(rooms);
+        tap(rooms.getChildAt(0));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.tv_content)).setText("Den");
+        tap(rename.findViewById(R.id.btn_confirm));
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> "Den".equals(ThingCloud.rooms(devId).get(1)));
+        waitFor(editor::isFinishing);
+
+        // both rooms tapped on the map are joined into the first, which keeps its name
+        editor = openEditor(screen, R.id.merge);
+        tapCell(editor, 10, 20);
+        tapCell(editor, 60, 20);
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> ThingCloud.rooms(devId).size() == 1);
+
+        // the tapped room is cut along the line the editor proposes through its middle
+        editor = openEditor(screen, R.id.division);
+        tapCell(editor, 10, 20);
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> ThingCloud.rooms(devId).size() == 2);
+
+        // the T1 screen has the streamed map: the naming editor lists both rooms, the named one first
+        EquipmentMapPartitionEditActivity names = openEditor(screen, R.id.naming);
+        RecyclerView list = names.findViewById(R.id.house_data);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        DeviceTabUser.layout(list);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString().startsWith("01.Den"));
+
+        // resetting the partition, once confirmed, brings back the sweeper's own two unnamed rooms
+        tap(screen.findViewById(R.id.resetPartition));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
+        waitFor(() -> "{1=, 2=}".equals(ThingCloud.rooms(devId).toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNoGoZoneDrawnOnTheMapIsSentToTheSweeperAndShownOnTheT1Screen() throws Exception {
+        EquipmentInfoActivity screen = openWithMap();
+        tap(screen.findViewById(R.id.tv_set_restricted_area));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, 0);
+        CustomDragView zones = editor.findViewById(R.id.dragView);
+        waitFor(() -> zones.getMoveLayoutList().size() == 1);
+        DeviceTabUser.layout(editor.getWindow().getDecorView());
+
+        // the user drags the zone from where the editor puts it onto the top of the second room
+        CustomMoveLayout zone = zones.getMoveLayoutList().get(0);
+        int[] target = cellOnScreen(editor, 50, 5);
+        int dx = target[0] - zone.getMin_Layout_Left(), dy = target[1] - zone.getMid_Layout_Top();
+        int x = zone.getWidth() / 2, y = zone.getHeight() / 2;
+        zone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        zone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        zone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        DeviceTabUser.layout(editor.getWindow().getDecorView());
+        tap(editor.findViewById(R.id.save));
+
+        // the sweeper takes one zone of four corners and reports it back; the T1 screen draws it
+        waitFor(() -> String.valueOf(ThingCloud.dps(devId).get("15")).startsWith("aa00141b010004"));
+        MapLaserView map = screen.findViewById(R.id.area_view);
+        waitFor(() -> map.getForbidSquareData().size() == 1);
+    }
+
+    @Test
+    public void aCleaningPlanIsSavedAsATimedSceneThatStartsTheSweeper() throws Exception {
+        new SavePreferencesData(RuntimeEnvironment.getApplication()).putStringData("homeId", String.valueOf(user.homeId()));
+        EquipmentInfoSettingActivity settings = openSettings();
+        tap(settings.binding.timeTask);
+        EquipmentT1TimingCleanPlanActivity plans = user.open(shadowOf(settings).getNextStartedActivity(),
+                EquipmentT1TimingCleanPlanActivity.class);
+        tap(plans.findViewById(R.id.nextPage));
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.rb_t1_model2).performClick();
+        add.findViewById(R.id.rb_t1_water_level3).performClick();
+        tap(add.findViewById(R.id.week1));
+        String time = ((TextView) add.findViewById(R.id.time)).getText().toString();
+        tap(add.findViewById(R.id.manage));
+        RecyclerView rows = plans.findViewById(R.id.rv_clean);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        // on Monday at the chosen time the sweeper starts with the plan's mode and water level
+        Calendar monday = Calendar.getInstance();
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        monday.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
+        monday.set(Calendar.MINUTE, Integer.parseInt(time.substring(3, 5)));
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        ThingCloud.timeIs(user.homeId(), monday);
+        assertEquals(null, ThingCloud.dps(devId).get("1"));
+        monday.add(Calendar.DAY_OF_MONTH, -1);
+        ThingCloud.timeIs(user.homeId(), monday);
+        Map<String, Object> dps = ThingCloud.dps(devId);
+        assertEquals(true, dps.get("1"));
+        assertEquals("high", dps.get("10"));
+        assertTrue(dps.containsKey("105"));
+    }
+
+    @Test
+    public void mapManagementListsTheSavedMapAndPutsItBackOnTheSweeper() throws Exception {
+        EquipmentInfoActivity screen = openWithMap();
+        tap(screen.findViewById(R.id.tv_customized_clean));
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
+        tapCell(editor, 10, 20);
+        tapCell(editor, 60, 20);
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> ThingCloud.rooms(devId).size() == 1);
+
+        tap(screen.findViewById(R.id.title_bar_IvRight));
+        EquipmentInfoSettingActivity settings = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentInfoSettingActivity.class);
+        tap(settings.binding.mapManage);
+        DeviceT1MapManagementActivity maps = user.open(shadowOf(settings).getNextStartedActivity(), DeviceT1MapManagementActivity.class);
+        RecyclerView list = maps.findViewById(R.id.map_data);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        DeviceTabUser.layout(list);
+        tap(list.getChildAt(0).findViewById(R.id.bt_map_state_1));
+
+        // the sweeper loads the saved map with its two rooms and streams it to the T1 screen
+        waitFor(() -> ThingCloud.rooms(devId).size() == 2);
+        MapLaserView map = screen.findViewById(R.id.area_view);
+        waitFor(() -> Arrays.equals(map.getLaserMapData(), editor.getIntent().getByteArrayExtra("mLaserByte")));
+    }
+
+    @Test
+    public void consumablesShowTheDaysLeftAndTheMopCountResets() throws Exception {
+        EquipmentInfoSettingActivity settings = openSettings();
+        tap(settings.binding.consumablesManagement);
+        T1ConsumablesManagementActivity consumables = user.open(shadowOf(settings).getNextStartedActivity(),
+                T1ConsumablesManagementActivity.class);
+        TextView mop = consumables.findViewById(R.id.hypa_cleaning_text);
+        waitFor(() -> mop.getText().toString().startsWith("30"));
+        assertTrue(((TextView) consumables.findViewById(R.id.hypa_replacement_text)).getText().toString().startsWith("7"));
+
+        tap(consumables.findViewById(R.id.ll_mop_replace));
+        T1MopReplaceActivity replace = user.open(shadowOf(consumables).getNextStartedActivity(), T1MopReplaceActivity.class);
+        TextView left = replace.findViewById(R.id.remain_replace_day);
+        waitFor(() -> "30".equals(left.getText().toString()));
+        tap(replace.findViewById(R.id.nextPage));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
+        TextView button = replace.findViewById(R.id.nextPageText);
+        waitFor(() -> replace.getString(R.string.t1_mop_replace_reseted).equals(button.getText().toString()));
+        assertEquals("30", user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + devId + "\"}")
+                .getAsJsonObject().get("remain_replace_day").getAsString());
+    }
+
+    @Test
+    public void aNewFirmwareIsOfferedOnTheT1ScreenAndInstalled() throws Exception {
+        ThingCloud.releaseFirmware(devId, 0, "1.1.0");
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nextPage) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextPage));
+        EquipmentT1InfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentT1InfoUpgradeActivity.class);
+        TextView versions = upgrade.findViewById(R.id.versions);
+        waitFor(() -> versions.getText().toString().endsWith("v 1.1.0"));
+        tap(upgrade.findViewById(R.id.nextPage));
+        TextView done = upgrade.findViewById(R.id.upgrade_success_version);
+        waitFor(() -> "v 1.1.0".equals(done.getText().toString()));
+
+        // the sweeper now runs the new firmware: the screen shows it as the latest
+        EquipmentT1InfoUpgradeActivity again = user.open(upgrade.getIntent(), EquipmentT1InfoUpgradeActivity.class);
+        TextView now = again.findViewById(R.id.versions);
+        waitFor(() -> now.getText().toString().endsWith("v 1.1.0") && again.findViewById(R.id.nextPage).getVisibility() == View.GONE);
+    }
+
+    private EquipmentInfoActivity openWithMap() {
+        ThingCloud.finishCleaning(devId, 12, 8);
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        MapLaserView map = screen.findViewById(R.id.area_view);
+        waitFor(map::isExistentMap);
+        return screen;
+    }
+
+    private EquipmentInfoSettingActivity openSettings() {
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        tap(screen.findViewById(R.id.title_bar_IvRight));
+        return user.open(shadowOf(screen).getNextStartedActivity(), EquipmentInfoSettingActivity.class);
+    }
+
+    /** Taps the button of the T1 screen's edit bar (0: one the screen has tapped) and opens the map editor once the map is drawn. */
+    private EquipmentMapPartitionEditActivity openEditor(EquipmentInfoActivity screen, int button) {
+        if (button != 0) {
+            tap(screen.findViewById(button));
+        }
+        EquipmentMapPartitionEditActivity editor = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentMapPartitionEditActivity.class);
+        MapEditSurfaceView map = editor.findViewById(R.id.rmView);
+        for (SurfaceHolder.Callback c : shadowOf(map).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(map.getHolder());
+        }
+        waitFor(() -> map.getHouseInfoBeanList().size() > 0);
+        int[] polls = {0};
+        waitFor(() -> ++polls[0] > 10); // the first draw, on a worker thread, places the map
+        return editor;
+    }
+
+    /** Where the editor draws a map cell, in the view's pixels. */
+    private static int[] cellOnScreen(Activity editor, int x, int y) {
+        MapEditSurfaceView map = editor.findViewById(R.id.rmView);
+        MapScaleConversionHelper h = MapScaleConversionHelper.getInstance();
+        int[] origin = map.getMapOxyOffset(), screenO = map.getScreenOxy(), offset = map.getOffsetXY();
+        float[] p = h.getMapToScreenAxisXY(origin[0] + x, origin[1] + y, screenO[0], screenO[1], map.getScaleRatio());
+        return h.getOffsetMapConversionScreen(p[0], p[1], offset[0], offset[1], map.getScaleRatio());
+    }
+
+    private static void tapCell(Activity editor, int x, int y) {
+        MapEditSurfaceView map = editor.findViewById(R.id.rmView);
+        int[] p = cellOnScreen(editor, x, y);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        DeviceTabUser.idle();
     }
 }

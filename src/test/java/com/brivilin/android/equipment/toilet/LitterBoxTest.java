@@ -15,6 +15,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,24 @@ import com.brivilin.android.R;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.utils.SavePreferencesData;
+import com.brivilin.android.databinding.ActivityEquipmentCleaningReplaceBinding;
+import com.brivilin.android.databinding.ActivityEquipmentInfoToiletBinding;
+import com.brivilin.android.databinding.ActivityEquipmentToiletDetailRegularCleanBinding;
+import com.brivilin.android.databinding.ActivityEquipmenttCatVideoBinding;
+import com.brivilin.android.databinding.ActivityToiletAddLitterBinding;
+import com.brivilin.android.databinding.ActivityToiletAirReplacementStepsBinding;
+import com.brivilin.android.databinding.ActivityToiletCalibrationBinding;
+import com.brivilin.android.databinding.ActivityToiletCleanModelBinding;
+import com.brivilin.android.databinding.ActivityToiletCleaningStepsBinding;
+import com.brivilin.android.databinding.ActivityToiletDeodorizationBinding;
 import com.brivilin.android.databinding.ActivityToiletDisturbModelBinding;
+import com.brivilin.android.databinding.ActivityWorkLogBinding;
+import com.brivilin.android.databinding.DialogCatToiletCalibrateBinding;
+import com.brivilin.android.equipment.toilet.adapter.ToiletWorkHistoryAdapter;
+import com.brivilin.android.equipment.toilet.bean.ToiletWorkLog;
+import com.brivilin.android.equipment.toilet.regularCleaning.ToiletDetailCleaningActivity;
+import com.brivilin.android.equipment.toilet.regularCleaning.ToiletRegularCleaningActivity;
+import com.brivilin.android.widget.WrapRecyclerView;
 import com.brivilin.android.equipment.hurlfood.FeederTestSupport;
 import com.brivilin.android.equipment.toilet.viewmodel.ToiletSettingViewModel;
 import com.google.gson.Gson;
@@ -38,17 +57,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * J20: the litter box screen shows the simulated device's state, "clean now" reaches the device and
  * its report comes back to the screen; do-not-disturb is switched on at the device; a UV
  * sterilisation day is switched off on the server; the settings rows open their screens, and
- * calibration is refused for firmware that is too old.
+ * calibration is refused for firmware that is too old, and runs on newer firmware; the work log and
+ * chart show what the box reported; litter adding, the cleaning and filter steps, cleaning mode with
+ * levelling, deodorising, regular cleaning times and the video.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -103,6 +127,52 @@ public class LitterBoxTest {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Opens the screen the last tap started, checking it is the expected one. */
+    private <T extends Activity> T follow(Class<T> screen) {
+        waitFor(() -> false, 200);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    private void close(Activity screen) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == screen) {
+                screens.remove(c);
+                c.pause().stop().destroy();
+                // the screen below comes back to the front
+                screens.get(screens.size() - 1).pause().resume();
+                waitFor(() -> false, 200);
+                return;
+            }
+        }
+    }
+
+    private static <B extends ViewDataBinding> B binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** A view of the sheet (DialogX) shown over one of the open screens. */
+    private View sheetView(int id) {
+        waitFor(() -> false, 300);
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            View v = screens.get(i).get().getWindow().getDecorView().findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no sheet shown");
+    }
+
+    private ToiletSettingInfoActivity openSettings() {
+        openLitterBox().findViewById(R.id.title_bar_IvRight).performClick();
+        return follow(ToiletSettingInfoActivity.class);
+    }
+
+    private JsonObject backend(String path, String extra) throws Exception {
+        return user.post(path, "{\"dev_id\":\"" + box.getDev_id() + "\"" + extra + "}").getAsJsonObject();
     }
 
     /** Runs the main looper (and its clock, for the binding frames) until done holds or ms pass. */
@@ -222,5 +292,197 @@ public class LitterBoxTest {
         assertEquals(settings.getString(R.string.firmware_too_lower_tip), ShadowToast.getTextOfLatestToast());
         Intent after = shadowOf(settings).getNextStartedActivity();
         assertFalse(after != null && ToiletCalibrationActivity.class.getName().equals(after.getComponent().getClassName()));
+    }
+
+    @Test
+    public void workLogAndChartShowTheVisitsAndCleaningsTheBoxReported() throws Exception {
+        // the box's reports reach the server through the cloud
+        backend("/api/apiequipmentreportlogs/add", ",\"dp_id\":\"ShitRecord\",\"report_value\":\"1\"");
+        backend("/api/apiequipmentreportlogs/add", ",\"dp_id\":\"ClearRecord\",\"report_value\":\"100\"");
+        EquipmentInfoActivity info = openLitterBox();
+        ActivityEquipmentInfoToiletBinding b = binding(info);
+        // today's chart has a bar an hour, one of them holding the visit
+        waitFor(() -> b.lineChart.getData() != null && b.lineChart.getData().getEntryCount() == 24);
+        assertEquals(1f, b.lineChart.getData().getYMax(), 0f);
+        assertEquals(info.getString(R.string.today), b.dataText.getText().toString());
+        b.selectDateWeek.performClick();
+        waitFor(() -> b.lineChart.getData().getEntryCount() == 7);
+        waitFor(() -> ((ToiletWorkHistoryAdapter) b.rlTodayHistory.getAdapter()).getCount() == 2);
+
+        b.goTodayLog.performClick();
+        WorkLogActivity log = follow(WorkLogActivity.class);
+        ActivityWorkLogBinding lb = binding(log);
+        waitFor(() -> lb.tvAll.getText().toString().equals(log.getString(R.string.all) + 2));
+        assertEquals(log.getString(R.string.pet_wc) + 1, lb.tvToilet.getText().toString());
+        lb.tvClean.performClick();
+        waitFor(() -> logShown(log, 2).size() == 1);
+        assertEquals("ClearRecord", ((ToiletWorkLog) logShown(log, 2).get(0)).dp_id);
+    }
+
+    private static List<Object> logShown(WorkLogActivity log, int type) {
+        for (Fragment f : log.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ToiletWorkLogFragment && ((ToiletWorkLogFragment) f).type == type && f.getView() != null) {
+                return ((ToiletWorkHistoryAdapter) ((WrapRecyclerView) f.getView()).getRealAdapter()).getData();
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void calibrationRunsUntilTheBoxReportsSuccess() {
+        device().runFirmware("3.1.0");
+        ToiletSettingInfoActivity settings = openSettings();
+        ToiletSettingViewModel model = new ViewModelProvider(settings).get(ToiletSettingViewModel.class);
+        waitFor(() -> "3.1.0".equals(model.currentVersion.getValue()));
+        settings.findViewById(R.id.weight_calibrate).performClick();
+        ToiletCalibrationActivity calibration = follow(ToiletCalibrationActivity.class);
+        ActivityToiletCalibrationBinding b = binding(calibration);
+
+        b.btnCalibration.performClick();
+        DialogCatToiletCalibrateBinding ready = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.rll));
+        ready.tvRight.performClick();
+        waitFor(() -> device().getProperty("WeighingCalibration") != null);
+        waitFor(() -> calibration.getString(R.string.device_calibrating).equals(b.weighingStatus.getText().toString()));
+        assertFalse(b.btnCalibration.isEnabled());
+        device().report("WeightCalStatus", 2);
+        waitFor(() -> calibration.getString(R.string.calibration_successful).equals(b.weighingStatus.getText().toString()));
+        assertEquals(calibration.getString(R.string.text_return), b.btnCalibration.getText().toString());
+    }
+
+    @Test
+    public void litterIsAddedByHandInTheChosenAmount() {
+        ToiletSettingInfoActivity settings = openSettings();
+        withText(settings, R.string.basin_add_sand).performClick();
+        ToiletAddLitterActivity add = follow(ToiletAddLitterActivity.class);
+        ActivityToiletAddLitterBinding b = binding(add);
+        ViewGroup root = (ViewGroup) b.carpetBtn1.getParent();
+        View manualPanel = root.getChildAt(root.indexOfChild(b.carpetBtn1) + 1);
+
+        b.carpetBtn1.performClick();
+        waitFor(() -> Integer.valueOf(0).equals(device().getProperty("AutoAddSand")));
+        waitFor(() -> manualPanel.getVisibility() == View.VISIBLE);
+        // the amount sheet starts at the box's 2.5 kg (25 tenths)
+        ((ViewGroup) manualPanel).getChildAt(0).performClick();
+        sheetView(R.id.ensure).performClick();
+        waitFor(() -> Integer.valueOf(25).equals(device().getProperty("ActiveAddSand")));
+        waitFor(() -> ((TextView) ((ViewGroup) manualPanel).getChildAt(0)).getText().toString().contains("2.5"));
+    }
+
+    @Test
+    public void cleaningAndFilterStepsSetTheCycleAndResetTheCounters() throws Exception {
+        ToiletSettingInfoActivity settings = openSettings();
+        withText(settings, R.string.basin_device_clean_replace).performClick();
+        EquipmentCleaningReplaceActivity replace = follow(EquipmentCleaningReplaceActivity.class);
+        ActivityEquipmentCleaningReplaceBinding b = binding(replace);
+        waitFor(() -> ("7" + replace.getString(R.string.day_text)).equals(b.disturbtv.getText().toString()));
+
+        b.toiletCleaning.performClick();
+        ToiletCleaningStepsActivity cleaning = follow(ToiletCleaningStepsActivity.class);
+        ActivityToiletCleaningStepsBinding cb = binding(cleaning);
+        // a 7-day cycle offers 30 days first
+        cb.setDay.performClick();
+        sheetView(R.id.ensure).performClick();
+        waitFor(() -> {
+            try {
+                return backend("/api/msp/Apimsp/getMaintainConf", "").get("clean_days").getAsInt() == 30;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        cb.nextPage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        waitFor(() -> cleaning.getString(R.string.t1_tray_replace_reseted).equals(cb.nextPageText.getText().toString()));
+        close(cleaning);
+
+        b.airFilterReplacement.performClick();
+        ToiletAirReplacementStepsActivity filter = follow(ToiletAirReplacementStepsActivity.class);
+        ActivityToiletAirReplacementStepsBinding fb = binding(filter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        fb.nextPage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        waitFor(() -> filter.getString(R.string.filter_has_been_reset).equals(fb.nextPageText.getText().toString()));
+        assertEquals(30, backend("/api/msp/Apimsp/getMaintainConf", "").get("remain_replace_day").getAsInt());
+
+        b.catLitterReplacement.performClick();
+        follow(ToiletReplacingCatLitterActivity.class);
+    }
+
+    @Test
+    public void protectionModeMakesLevellingAskFirst() {
+        EquipmentInfoActivity info = openLitterBox();
+        ActivityEquipmentInfoToiletBinding b = binding(info);
+        b.tvToiletWeight.performClick();
+        ToiletCleanModelActivity modes = follow(ToiletCleanModelActivity.class);
+        ActivityToiletCleanModelBinding mb = binding(modes);
+
+        mb.carpetBtn.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(device().getProperty("ClearMode")));
+        waitFor(() -> mb.carpetBtn.isSelected());
+        waitFor(() -> info.getString(R.string.toilet_protection_mode).equals(b.tvToiletWeight.getText().toString()));
+        close(modes);
+
+        b.llPut.performClick();
+        assertNull(device().getProperty("PutAwaySand"));
+        sheetView(R.id.ll_right).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(device().getProperty("PutAwaySand")));
+    }
+
+    @Test
+    public void deodorisingModeIsSetAtTheBox() {
+        device().runFirmware("3.1.0");
+        ToiletSettingInfoActivity settings = openSettings();
+        ToiletSettingViewModel model = new ViewModelProvider(settings).get(ToiletSettingViewModel.class);
+        waitFor(() -> "3.1.0".equals(model.currentVersion.getValue()));
+        withText(settings, R.string.new_wind_text).performClick();
+        ToiletDeodorizationActivity deodorize = follow(ToiletDeodorizationActivity.class);
+        ActivityToiletDeodorizationBinding b = binding(deodorize);
+        View timedIcon = ((ViewGroup) b.tvAutoClean.getParent()).getChildAt(0);
+
+        ((View) b.tvAutoClean.getParent()).performClick();
+        waitFor(() -> "\"1\"".equals(device().getProperty("DeodorizationMode")));
+        // the box reports the mode it now runs
+        device().report("DeodorizationMode", "1");
+        waitFor(timedIcon::isSelected);
+        assertFalse(((ViewGroup) b.tvAutoClean1.getParent()).getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void regularCleaningTimeIsAddedToItsDay() throws Exception {
+        ActivityEquipmentInfoToiletBinding b = binding(openLitterBox());
+        b.tvToiletWeight.performClick();
+        ToiletCleanModelActivity modes = follow(ToiletCleanModelActivity.class);
+        ((View) withText(modes, R.string.basin_timing_clear_time).getParent()).performClick();
+        ToiletRegularCleaningActivity days = follow(ToiletRegularCleaningActivity.class);
+        RecyclerView rows = days.findViewById(R.id.rv_plan);
+        waitFor(() -> {
+            FeederTestSupport.layout(days.getWindow().getDecorView());
+            return rows.getChildCount() == 7;
+        });
+        rows.getChildAt(2).performClick();
+        ToiletDetailCleaningActivity day = follow(ToiletDetailCleaningActivity.class);
+        ActivityEquipmentToiletDetailRegularCleanBinding db = binding(day);
+        waitFor(() -> false, 300);
+
+        // the third row is week day 3; the time sheet starts at the current time
+        db.nextPage.performClick();
+        sheetView(R.id.ensure).performClick();
+        waitFor(() -> db.rvPlan.getAdapter().getItemCount() == 1);
+        assertEquals(1, user.post("/api/msp/msp_clear_litter/getMspEquipmentTimedList", "{\"dev_id\":\"" + box.getDev_id()
+                + "\",\"week\":3}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void videoTurnsTheCameraOnWhileItPlays() {
+        EquipmentInfoActivity info = openLitterBox();
+        withText(info, R.string.video_monitor).performClick();
+        EquipmentVideoControlActivity video = follow(EquipmentVideoControlActivity.class);
+        ActivityEquipmenttCatVideoBinding b = binding(video);
+        waitFor(() -> Integer.valueOf(1).equals(device().getProperty("CamearOpen")));
+        waitFor(() -> b.loading.getVisibility() == View.GONE);
+        waitFor(() -> b.rlVideoReviewContainer.getVisibility() == View.VISIBLE);
+
+        close(video);
+        waitFor(() -> Integer.valueOf(0).equals(device().getProperty("CamearOpen")));
     }
 }

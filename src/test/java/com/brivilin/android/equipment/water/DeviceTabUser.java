@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
 import com.brivilin.android.api.Constant;
-import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.bean.eventbusbean.RefreshEquipmentListBean;
 import com.brivilin.android.base.utils.MD5Utils;
 import com.brivilin.android.equipment.EquipmentContainerFragment;
 import com.brivilin.android.equipment.EquipmentFragmentNew;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.brivilin.android.utils.SdkInitUtils;
 import com.calverex.smart.android.user.api.IUidLoginCallback;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingCloud;
@@ -68,7 +67,7 @@ public final class DeviceTabUser {
         BackendServer backend = BackendServer.start();
         HawkUtil.setSiteDomain(backend.baseUrl());
         Constant.BASE_API = HawkUtil.getSiteDomain();
-        SdkInitUtils.initSDK(AppApplication.getInstance());
+        LoginTestSupport.firstStartDone();
         call(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
         JsonObject info = call(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");

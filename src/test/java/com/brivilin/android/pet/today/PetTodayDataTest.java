@@ -1,7 +1,7 @@
 package com.brivilin.android.pet.today;
 
 import static com.brivilin.android.home.HomeTestUser.layout;
-import static com.brivilin.android.home.HomeTestUser.waitFor;
+import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
+import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.base.bean.PetBean;
 import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
 import com.brivilin.android.home.HomeTestUser;
@@ -46,7 +47,8 @@ public class PetTodayDataTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start();
+        backend = LoginTestSupport.startBackend();
+        LoginTestSupport.firstStartDone();
         user = HomeTestUser.signUp(backend, "13800000501");
     }
 
@@ -115,15 +117,15 @@ public class PetTodayDataTest {
         // water, food, and the recognizer's exercise and sleep
         assertEquals(4, tabs(activity).getChildCount());
 
-        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("120"));
+        await("the screen", () -> text(shownPage(activity), R.id.tv_pet_today_value).equals("120"));
         RecyclerView devices = shownPage(activity).findViewById(R.id.rv_list);
         assertTrue(devices.getAdapter().getItemCount() >= 1);
 
         tabs(activity).getChildAt(1).performClick();
-        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("15"));
+        await("the screen", () -> text(shownPage(activity), R.id.tv_pet_today_value).equals("15"));
 
         tabs(activity).getChildAt(2).performClick();
-        waitFor(() -> text(shownPage(activity), R.id.tv_sport_time).equals(TimeUtils.covertMinToHourMin(45)));
+        await("the screen", () -> text(shownPage(activity), R.id.tv_sport_time).equals(TimeUtils.covertMinToHourMin(45)));
     }
 
     @Test
@@ -133,7 +135,7 @@ public class PetTodayDataTest {
         PetTodayDataActivity activity = open(pet(petId, EquipmentConfig.WATER_FlAG));
         // no feeder, no locator or recognizer on the pet: the water tab alone
         assertEquals(1, tabs(activity).getChildCount());
-        waitFor(() -> text(shownPage(activity), R.id.tv_pet_today_value).equals("0"));
+        await("the screen", () -> text(shownPage(activity), R.id.tv_pet_today_value).equals("0"));
         assertEquals(String.format(activity.getString(R.string.total_water_intake), activity.getString(R.string.unit_ml_only)),
                 text(shownPage(activity), R.id.tv_pet_value_desc));
     }
@@ -142,7 +144,7 @@ public class PetTodayDataTest {
     public void petLogListsTheDaysRecordsOrShowsThePlaceholder() throws Exception {
         ActivityController<PetTodayLogActivity> empty = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
         screen = empty;
-        waitFor(() -> empty.get().findViewById(R.id.noneData).getVisibility() == View.VISIBLE);
+        await("the screen", () -> empty.get().findViewById(R.id.noneData).getVisibility() == View.VISIBLE);
         empty.pause().stop().destroy();
 
         addDevice("fountain-log", EquipmentConfig.WATER);
@@ -151,7 +153,7 @@ public class PetTodayDataTest {
         ActivityController<PetTodayLogActivity> log = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
         screen = log;
         RecyclerView rows = log.get().findViewById(R.id.rv_list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        await("the screen", () -> rows.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, log.get().findViewById(R.id.noneData).getVisibility());
     }
 }

@@ -94,6 +94,13 @@ public class SimDevice {
         }
     }
 
+    /** The device runs this firmware, as a device that left the factory with it. */
+    public void runFirmware(String version) {
+        synchronized (cloud) {
+            currentVersion = firmwareVersion = version;
+        }
+    }
+
     public String getCurrentVersion() {
         synchronized (cloud) {
             return currentVersion;
