@@ -124,7 +124,7 @@ final class PetRoutes {
         });
         s.route("/api/pets/getDrinkLogsLastTime", r -> {
             Map<String, Object> last = last(s, r.uid(), "drink", r.s("dev_id"));
-            return Store.row("LastTimeDrinkTime", last == null ? "" : String.valueOf(last.get("time")));
+            return Store.row("LastTimeDrinkTime", last == null ? "" : String.valueOf(last.get("createtime")));
         });
         s.route("/api/pets/getDrinkDataByTimeForIndex", r -> {
             String pid = r.any("pet_id", "petId");

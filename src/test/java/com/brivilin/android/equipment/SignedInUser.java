@@ -3,17 +3,10 @@ package com.brivilin.android.equipment;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Test helper: a user signed up and logged in on the login screen (LoginTestSupport), whose device
@@ -39,14 +32,6 @@ final class SignedInUser {
 
     /** Posts JSON as this user and returns the reply's data (code 1 expected). */
     JsonElement post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response resp = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 1) {
-                throw new IOException(path + ": " + reply);
-            }
-            return reply.get("data");
-        }
+        return LoginTestSupport.post(backend, token, path, json);
     }
 }

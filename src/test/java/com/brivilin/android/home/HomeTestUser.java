@@ -6,17 +6,10 @@ import android.view.View;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Test helper for the home, today-data and message screens: a user registered and logged in on
@@ -46,15 +39,7 @@ public final class HomeTestUser {
 
     /** Posts JSON as this user, as the user's other screens would, and returns the reply's data. */
     public JsonElement post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response resp = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 1) {
-                throw new IOException(path + ": " + reply);
-            }
-            return reply.get("data");
-        }
+        return LoginTestSupport.post(backend, token, path, json);
     }
 
     public static void layout(View view) {

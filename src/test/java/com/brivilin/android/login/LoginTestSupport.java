@@ -23,6 +23,9 @@ import com.brivilin.android.http.api.RegisterLoginApi;
 import com.brivilin.android.http.model.HttpData;
 import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.utils.SdkInitUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -31,11 +34,17 @@ import com.hjq.http.listener.OnHttpListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * What the start, login and main-shell tests share: the backend stand-in with the app's stored
@@ -185,6 +194,25 @@ public final class LoginTestSupport {
             throw new AssertionError(error.get());
         }
         return reply.get();
+    }
+
+    /**
+     * Posts JSON straight to the backend as the user with this token (null: none), as the user's
+     * other screens or devices would; gives the reply's data (code 1 expected).
+     */
+    public static JsonElement post(BackendServer backend, String token, String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response resp = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 1) {
+                throw new IOException(path + ": " + reply);
+            }
+            return reply.get("data");
+        }
     }
 
     /** An account made through the app's register request, with the code the backend sent. */

@@ -14,8 +14,6 @@ import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import org.robolectric.Robolectric;
@@ -30,11 +28,6 @@ import java.util.List;
 import java.util.Locale;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The memo tests' setting: the backend stand-in up and the stored server address pointing at it, a
@@ -71,15 +64,7 @@ final class MemoSession {
 
     /** A call the user's other screens (or an earlier session) would have made; returns data. */
     JsonElement post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response resp = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 1) {
-                throw new IOException(path + ": " + reply);
-            }
-            return reply.get("data");
-        }
+        return LoginTestSupport.post(backend, token, path, json);
     }
 
     /** Id of the first category the server lists (a preset one). */

@@ -107,6 +107,7 @@ public class WebBridgeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
         PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
         await("the shop tab", () -> bar.getChildCount() > 0 && ((ViewGroup) bar.getChildAt(0)).getChildCount() == 4);
+        await("the shop's address", () -> !HawkUtil.getShopConfig().getH5_shop_url().isEmpty());
         ((ViewGroup) bar.getChildAt(0)).getChildAt(2).performClick();
         await("the shop page", () -> main.findViewById(R.id.webView) != null
                 && shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl() != null);

@@ -22,18 +22,12 @@ import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -120,15 +114,7 @@ public final class FeederTestSupport {
 
     /** Posts JSON as this user and returns the reply's data (code 1 expected). */
     public JsonElement post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response resp = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 1) {
-                throw new IOException(path + ": " + reply);
-            }
-            return reply.get("data");
-        }
+        return LoginTestSupport.post(backend, token, path, json);
     }
 
     public static void layout(View view) {

@@ -11,21 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
-import com.brivilin.android.api.Constant;
 import com.brivilin.android.base.bean.eventbusbean.RefreshEquipmentListBean;
-import com.brivilin.android.base.utils.MD5Utils;
 import com.brivilin.android.equipment.EquipmentContainerFragment;
 import com.brivilin.android.equipment.EquipmentFragmentNew;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.calverex.smart.android.user.api.IUidLoginCallback;
-import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingCloud;
-import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -38,16 +30,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
- * Test helper of the fountain and recognizer tests: a user signed up on the backend stand-in and
- * signed in to the Thing stand-in the way the login screen does it, and the device tab as
- * MainActivity shows it, from which the device screens are opened.
+ * Test helper of the device tests: a user signed up on the backend stand-in and logged in on the
+ * login screen, and the device tab as MainActivity shows it, from which the device screens are opened.
  */
 public final class DeviceTabUser {
     public final BackendServer backend;
@@ -62,36 +48,14 @@ public final class DeviceTabUser {
         this.userId = userId;
     }
 
-    public static DeviceTabUser signUp(String mobile) throws IOException {
+    /** Signs the user up and logs in on the login screen (which signs in to the Thing cloud too). */
+    public static DeviceTabUser signUp(String mobile) {
         ThingCloud.reset();
-        BackendServer backend = BackendServer.start();
-        HawkUtil.setSiteDomain(backend.baseUrl());
-        Constant.BASE_API = HawkUtil.getSiteDomain();
+        BackendServer backend = LoginTestSupport.startBackend();
         LoginTestSupport.firstStartDone();
-        call(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject info = call(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");
-        String token = info.get("token").getAsString();
-        long userId = info.get("id").getAsLong();
-        HawkUtil.setUserToken(token);
-        HawkUtil.setUserId(String.valueOf(userId));
-        HawkUtil.setIsAccountOwner(true);
-        EasyConfig.getInstance().addHeader("token", token);
-        String tyId = "u" + userId;
-        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", tyId, MD5Utils.getMD5By32(tyId + tyId), true,
-                new IUidLoginCallback() {
-                    @Override
-                    public void onSuccess(User user, long timestamp) {
-                    }
-
-                    @Override
-                    public void onError(String code, String error) {
-                        throw new AssertionError(code + ": " + error);
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        HawkUtil.setMyHomeId(String.valueOf(ThingCloud.ownHomeId(tyId)));
-        return new DeviceTabUser(backend, token, userId);
+        LoginTestSupport.register(backend, mobile);
+        LoginTestSupport.logIn(mobile, LoginTestSupport.PASSWORD);
+        return new DeviceTabUser(backend, HawkUtil.getUserToken(), Long.parseLong(HawkUtil.getUserId()));
     }
 
     public long homeId() {
@@ -100,7 +64,7 @@ public final class DeviceTabUser {
 
     /** Posts JSON as this user, as the user's other screens would; returns the reply's data. */
     public JsonElement post(String path, String json) throws IOException {
-        return call(backend, token, path, json);
+        return LoginTestSupport.post(backend, token, path, json);
     }
 
     /**
@@ -186,21 +150,6 @@ public final class DeviceTabUser {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    private static JsonElement call(BackendServer backend, String token, String path, String json) throws IOException {
-        Request.Builder rb = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            rb.header("token", token);
-        }
-        try (Response resp = new OkHttpClient().newCall(rb.build()).execute()) {
-            JsonObject reply = JsonParser.parseString(resp.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 1) {
-                throw new IOException(path + ": " + reply);
-            }
-            return reply.get("data");
         }
     }
 }
