@@ -1,15 +1,24 @@
 package com.brivilin.android.home;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
+
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.brivilin.android.MainActivity;
+import com.brivilin.android.R;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.JsonElement;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.IOException;
 
 import backend.BackendServer;
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
  * Test helper for the home, today-data and message screens: a user registered and logged in on
@@ -40,6 +49,18 @@ public final class HomeTestUser {
     /** Posts JSON as this user, as the user's other screens would, and returns the reply's data. */
     public JsonElement post(String path, String json) throws IOException {
         return LoginTestSupport.post(backend, token, path, json);
+    }
+
+    /** The main screen the login opened (on its device tab), switched to the home tab once it has loaded the pets. */
+    public static ActivityController<MainActivity> openHome(Intent main) {
+        MainActivity.sharePetBeanList = null; // the list an earlier test's main screen loaded
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        PageNavigationView bar = screen.get().findViewById(R.id.pager_bottom_tab);
+        await("the tabs and the pets", () -> bar.getChildCount() > 0 && MainActivity.sharePetBeanList != null);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(0).performClick();
+        LoginTestSupport.settle();
+        layout(screen.get().getWindow().getDecorView());
+        return screen;
     }
 
     public static void layout(View view) {

@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.brivilin.android.base.bean.PetBean;
-import com.brivilin.android.base.bean.PetListBean;
-import com.brivilin.android.constant.Constants;
+import com.brivilin.android.MainActivity;
+import com.brivilin.android.R;
+import com.brivilin.android.home.HomeTestUser;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,41 +22,46 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import backend.BackendServer;
 
 /**
  * The memo tests' setting: the backend stand-in up and the stored server address pointing at it, a
- * user registered and logged in through the login screen, one pet, and that pet list stored the
- * way MainActivity stores it for the home tab, which opens the memo.
+ * user registered and logged in through the login screen, and one pet; the memo is opened from the
+ * home tab's memo card.
  */
 final class MemoSession {
     final BackendServer backend = LoginTestSupport.startBackend();
     final String token;
     final int petId;
+    private final Intent main;
+    private ActivityController<MainActivity> home;
 
     MemoSession() throws IOException {
         LoginTestSupport.firstStartDone();
         LoginTestSupport.register(backend, "13800000404");
-        LoginTestSupport.logIn("13800000404", LoginTestSupport.PASSWORD);
+        main = LoginTestSupport.logIn("13800000404", LoginTestSupport.PASSWORD);
         token = HawkUtil.getUserToken();
         petId = post("/api/pets/createPet", "{\"nick\":\"Mimi\",\"type_id\":1,\"gender\":3}")
                 .getAsJsonObject().get("id").getAsInt();
-        List<PetBean.DataBean> pets = new Gson().fromJson(post("/api/pets/myPetLists", "{}"),
-                new TypeToken<List<PetBean.DataBean>>() { }.getType());
-        PetListBean petList = new PetListBean();
-        petList.setData(pets);
-        HawkUtil.setPetBean("PetListBean", petList);
     }
 
-    /** The memo as the home tab opens it for its first pet. */
-    ActivityController<MemorandumActivity> openMemo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemorandumActivity.class)
-                .putExtra(Constants.INDEX, 0);
-        ActivityController<MemorandumActivity> memo = Robolectric.buildActivity(MemorandumActivity.class, intent).setup();
+    /** The memo as the home tab's memo card opens it, for the first pet. */
+    ActivityController<MemorandumActivity> openMemo() throws Exception {
+        boolean hasTodo = post("/api/backlog/apibacklog/getBacklogList", "{\"petId\":" + petId + "}").getAsJsonArray().size() > 0;
+        home = HomeTestUser.openHome(main);
+        View screen = home.get().getWindow().getDecorView();
+        // The card names the pet's next todo once fetched; the memo then opens that todo on top.
+        LoginTestSupport.await("the memo card", () -> !hasTodo || screen.findViewById(R.id.tv_todo_time).getVisibility() == View.VISIBLE);
+        tap(screen.findViewById(R.id.cl_todo));
+        ActivityController<MemorandumActivity> memo = Robolectric.buildActivity(MemorandumActivity.class,
+                LoginTestSupport.awaitStarted(MemorandumActivity.class)).setup();
         idle();
+        // The user comes back from that todo to the memo.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
         return memo;
     }
 
@@ -105,6 +108,9 @@ final class MemoSession {
     }
 
     void stop() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         backend.stop();
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,9 +71,8 @@ public class FeedbackTest {
 
     @Test
     public void feedbackIsCheckedSentAndListed() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingContactActivity.class)
-                .putExtra("PrevActivity", 1);
-        SettingContactActivity contact = Robolectric.buildActivity(SettingContactActivity.class, intent).setup().get();
+        SettingContactActivity contact = Robolectric.buildActivity(SettingContactActivity.class,
+                s.fromMeTab(me -> me.contact, SettingContactActivity.class)).setup().get();
         contact.findViewById(R.id.feedback).performClick();
         Intent open = shadowOf(contact).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());

@@ -1,9 +1,13 @@
 package com.brivilin.android.my;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.aliyun.iot.aep.sdk.IoTSmart;
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.base.bean.UserInfoBean;
+import com.brivilin.android.databinding.FragmentMyBinding;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.gson.Gson;
@@ -11,9 +15,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -36,10 +43,18 @@ public final class MeTestSupport {
 
     public MeTestSupport() {
         LoginTestSupport.firstStartDone();
+        MainActivity.userBean = null; // the profile an earlier test's main screen loaded
         IoTSmart.setCountry(LoginTestSupport.china(), null); // as the first start's country choice sets it
         LoginTestSupport.register(backend, MOBILE);
         main = LoginTestSupport.logIn(MOBILE, LoginTestSupport.PASSWORD);
         token = HawkUtil.getUserToken();
+    }
+
+    /** Opens the main screen's me tab, taps the view picked there and gives the intent of the screen it starts. */
+    public Intent fromMeTab(Function<FragmentMyBinding, View> tap, Class<? extends Activity> next) {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        tap.apply(MeTabTest.openMeTab(screen)).performClick();
+        return LoginTestSupport.awaitStarted(next);
     }
 
     /** A call made straight to the backend with the user's token; returns data, or null on an error reply. */

@@ -64,10 +64,7 @@ public class SettingsTest {
     }
 
     private SettingActivity openSettings() {
-        // MyFragment passes the user's push switch under Constants.CONTENT.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra(Constants.CONTENT, 1);
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SettingActivity.class, s.fromMeTab(me -> me.setting, SettingActivity.class)).setup().get();
     }
 
     @Test

@@ -12,12 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.eventbusbean.RefreshEquipmentListBean;
+import com.brivilin.android.base.utils.MD5Utils;
 import com.brivilin.android.equipment.EquipmentContainerFragment;
 import com.brivilin.android.equipment.EquipmentFragmentNew;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
+import com.calverex.smart.android.user.api.IUidLoginCallback;
+import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingCloud;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hjq.http.EasyConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -32,8 +38,9 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * Test helper of the device tests: a user signed up on the backend stand-in and logged in on the
- * login screen, and the device tab as MainActivity shows it, from which the device screens are opened.
+ * Test helper of the device tests: a user signed up on the backend stand-in and signed in to the
+ * Thing stand-in the way the login screen does it, and the device tab as MainActivity shows it, from
+ * which the device screens are opened.
  */
 public final class DeviceTabUser {
     public final BackendServer backend;
@@ -48,14 +55,35 @@ public final class DeviceTabUser {
         this.userId = userId;
     }
 
-    /** Signs the user up and logs in on the login screen (which signs in to the Thing cloud too). */
-    public static DeviceTabUser signUp(String mobile) {
+    /** Signs the user up on the backend and in to the Thing cloud, storing the session as the login screen does. */
+    public static DeviceTabUser signUp(String mobile) throws IOException {
         ThingCloud.reset();
         BackendServer backend = LoginTestSupport.startBackend();
         LoginTestSupport.firstStartDone();
-        LoginTestSupport.register(backend, mobile);
-        LoginTestSupport.logIn(mobile, LoginTestSupport.PASSWORD);
-        return new DeviceTabUser(backend, HawkUtil.getUserToken(), Long.parseLong(HawkUtil.getUserId()));
+        LoginTestSupport.post(backend, null, "/api/sms/send", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject info = LoginTestSupport.post(backend, null, "/api/user/register", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
+                + backend.lastCode(mobile) + "\",\"password\":\"secret123\"}").getAsJsonObject().getAsJsonObject("userinfo");
+        String token = info.get("token").getAsString();
+        long userId = info.get("id").getAsLong();
+        HawkUtil.setUserToken(token);
+        HawkUtil.setUserId(String.valueOf(userId));
+        HawkUtil.setIsAccountOwner(true);
+        EasyConfig.getInstance().addHeader("token", token);
+        String tyId = "u" + userId;
+        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", tyId, MD5Utils.getMD5By32(tyId + tyId), true,
+                new IUidLoginCallback() {
+                    @Override
+                    public void onSuccess(User user, long timestamp) {
+                    }
+
+                    @Override
+                    public void onError(String code, String error) {
+                        throw new AssertionError(code + ": " + error);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        HawkUtil.setMyHomeId(String.valueOf(ThingCloud.ownHomeId(tyId)));
+        return new DeviceTabUser(backend, token, userId);
     }
 
     public long homeId() {

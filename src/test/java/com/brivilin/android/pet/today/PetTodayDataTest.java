@@ -5,7 +5,6 @@ import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,14 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.R;
 import com.brivilin.android.login.LoginTestSupport;
-import com.brivilin.android.base.bean.PetBean;
 import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
 import com.brivilin.android.home.HomeTestUser;
 import com.brivilin.android.pet.PetTodayLogActivity;
 import com.brivilin.android.tyutils.EquipmentConfig;
 import com.brivilin.android.utils.HawkUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,20 +60,18 @@ public class PetTodayDataTest {
         user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + devId + "\",\"type\":\"" + type + "\"}");
     }
 
-    /** The pet as the home card hands it over, and the device flags the device tab keeps. */
-    private PetBean.DataBean pet(long petId, long devFlags) throws Exception {
-        HawkUtil.setCommonLong("user_dev_flag", devFlags);
-        for (JsonElement p : user.post("/api/pets/myPetLists", "{\"nick\":\"\"}").getAsJsonArray()) {
-            if (p.getAsJsonObject().get("id").getAsLong() == petId) {
-                return new Gson().fromJson(p, PetBean.DataBean.class);
-            }
-        }
-        throw new AssertionError("pet " + petId + " not listed");
-    }
-
-    private PetTodayDataActivity open(PetBean.DataBean pet) {
-        Intent intent = new Intent().putExtra("petData", pet);
-        ActivityController<PetTodayDataActivity> c = Robolectric.buildActivity(PetTodayDataActivity.class, intent).setup();
+    /** The pet's card on the home tab, tapped once the device tab (shown first) keeps the device flags. */
+    private PetTodayDataActivity open(String nick, long devFlags) {
+        View home = HomeTestUser.openHome(user.main).get().getWindow().getDecorView();
+        await("the device tab", () -> HawkUtil.selectUserDevType() == devFlags);
+        RecyclerView cards = home.findViewById(R.id.rcl_petInfo);
+        await("the pet's card", () -> {
+            layout(home);
+            return cards.getChildCount() > 0 && nick.equals(text(cards.getChildAt(0), R.id.tv_pet_name));
+        });
+        cards.getChildAt(0).performClick();
+        ActivityController<PetTodayDataActivity> c = Robolectric.buildActivity(PetTodayDataActivity.class,
+                LoginTestSupport.awaitStarted(PetTodayDataActivity.class)).setup();
         screen = c;
         layout(c.get().getWindow().getDecorView());
         return c.get();
@@ -113,7 +107,7 @@ public class PetTodayDataTest {
         user.post("/api/feed/apifeedmaintain/outFood", "{\"dev_id\":\"feeder-j05\",\"value\":15}");
         user.post("/api/apiequipmentreportlogs/add", "{\"dev_id\":\"tag-j05\",\"report_value\":\"45\"}");
 
-        PetTodayDataActivity activity = open(pet(petId, EquipmentConfig.WATER_FlAG | EquipmentConfig.FOOD_FlAG));
+        PetTodayDataActivity activity = open("Bobo", EquipmentConfig.WATER_FlAG | EquipmentConfig.FOOD_FlAG | EquipmentConfig.SUPPLIES_FlAG);
         // water, food, and the recognizer's exercise and sleep
         assertEquals(4, tabs(activity).getChildCount());
 
@@ -132,9 +126,12 @@ public class PetTodayDataTest {
     public void tabsFollowTheUsersDevices() throws Exception {
         long petId = user.post("/api/pets/createPet", "{\"nick\":\"Kiki\",\"type_id\":1}").getAsJsonObject().get("id").getAsLong();
         addDevice("fountain-only", EquipmentConfig.WATER);
-        PetTodayDataActivity activity = open(pet(petId, EquipmentConfig.WATER_FlAG));
-        // no feeder, no locator or recognizer on the pet: the water tab alone
-        assertEquals(1, tabs(activity).getChildCount());
+        // the home card opens the today data only for a pet with a locator or recognizer
+        addDevice("recognizer-kiki", EquipmentConfig.RECOGNIZER_PF5);
+        user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + petId + ",\"dev_id\":\"recognizer-kiki\"}");
+        PetTodayDataActivity activity = open("Kiki", EquipmentConfig.WATER_FlAG);
+        // no feeder: water, and the recognizer's exercise and sleep
+        assertEquals(3, tabs(activity).getChildCount());
         await("the screen", () -> text(shownPage(activity), R.id.tv_pet_today_value).equals("0"));
         assertEquals(String.format(activity.getString(R.string.total_water_intake), activity.getString(R.string.unit_ml_only)),
                 text(shownPage(activity), R.id.tv_pet_value_desc));
