@@ -118,8 +118,8 @@ final class PetRoutes {
         s.route("/api/pets/getDrinkDatas", r -> chart(s, r, "drink"));
         s.route("/api/feed/apifeedlogs/statistics", r -> chart(s, r, "feed"));
         s.route("/api/pets/getDrinkDataByTime", r -> {
-            int[] today = sum(s, r.uid(), "drink", r.s("dev_id"), null, 0);
-            int[] before = sum(s, r.uid(), "drink", r.s("dev_id"), null, 1);
+            int[] today = sum(s, owner(s, r), "drink", r.s("dev_id"), null, 0);
+            int[] before = sum(s, owner(s, r), "drink", r.s("dev_id"), null, 1);
             return Store.row("drink", today[1], "times", today[0], "last_drink", before[1], "last_times", before[0]);
         });
         s.route("/api/pets/getDrinkLogsLastTime", r -> {
@@ -339,15 +339,22 @@ final class PetRoutes {
                 "status", now > before ? "2" : now < before ? "1" : "0");
     }
 
+    /** Whose records a device's figures are (record() files them under the device's owner), for one who may use it. */
+    private static long owner(BackendServer s, Req r) {
+        Map<String, Object> d = s.store.find("devices", "dev_id", r.s("dev_id"));
+        return d != null && ShareRoutes.canUse(s, r.uid(), d) ? ((Number) d.get("user_id")).longValue() : r.uid();
+    }
+
     /** Seven days of a kind for a device: totals and per-day series. */
     private static Object chart(BackendServer s, Req r, String kind) {
         List<String> days = new ArrayList<>();
         List<Float> values = new ArrayList<>();
+        long uid = owner(s, r);
         for (int i = 6; i >= 0; i--) {
             days.add(day(i).substring(5));
-            values.add((float) sum(s, r.uid(), kind, r.s("dev_id"), null, i)[1]);
+            values.add((float) sum(s, uid, kind, r.s("dev_id"), null, i)[1]);
         }
-        int[] today = sum(s, r.uid(), kind, r.s("dev_id"), null, 0), before = sum(s, r.uid(), kind, r.s("dev_id"), null, 1);
+        int[] today = sum(s, uid, kind, r.s("dev_id"), null, 0), before = sum(s, uid, kind, r.s("dev_id"), null, 1);
         return Store.row("eat_value", today[1], "eat_times", today[0], "last_eat_value", before[1], "last_eat_times", before[0],
                 "drink_time_data", days, "drink_data", values, "feed_time_data", days, "feed_data", values);
     }

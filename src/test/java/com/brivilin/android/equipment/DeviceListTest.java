@@ -216,6 +216,8 @@ public class DeviceListTest {
             user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + dev + "\",\"type\":\"1\",\"join_net_type\":1,\"home_id\":\"" + home + "\"}");
         }
         ThingCloud.setOnline(off, false);
+        ThingCloud.releaseFirmware(on, 9, "1.0.0");
+        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + on + "\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
         // the owner invites an account that has used the app into the home, as the home screen does
         SignedInUser member = SignedInUser.signUp(backend, "13800001618");
         LoginTestSupport.logIn(PHONE, LoginTestSupport.PASSWORD);
@@ -256,6 +258,11 @@ public class DeviceListTest {
         assertEquals(View.INVISIBLE, card(list, on).findViewById(R.id.online).getVisibility());
         assertEquals(View.VISIBLE, card(list, off).findViewById(R.id.online).getVisibility());
         assertEquals(View.GONE, shared.getView().findViewById(R.id.rl_receive_no_device).getVisibility());
+
+        // a tapped fountain opens its own screen, which loads the owner's drink figure of today
+        card(list, on).performClick();
+        TextView drink = open(com.brivilin.android.equipment.water.EquipmentInfoActivity.class).findViewById(R.id.dayDrink);
+        LoginTestSupport.await("today's drink", () -> "120".equals(drink.getText().toString()));
     }
 
     private static View card(RecyclerView list, String devId) {

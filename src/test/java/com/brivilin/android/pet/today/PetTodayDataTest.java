@@ -139,7 +139,12 @@ public class PetTodayDataTest {
 
     @Test
     public void petLogListsTheDaysRecordsOrShowsThePlaceholder() throws Exception {
-        ActivityController<PetTodayLogActivity> empty = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
+        // the home tab opens the log only for a user with a pet
+        user.post("/api/pets/createPet", "{\"nick\":\"Lulu\",\"type_id\":1}");
+        View goLog = HomeTestUser.openHome(user.main).get().findViewById(R.id.goTodayLog);
+        goLog.performClick();
+        ActivityController<PetTodayLogActivity> empty = Robolectric.buildActivity(PetTodayLogActivity.class,
+                LoginTestSupport.awaitStarted(PetTodayLogActivity.class)).setup();
         screen = empty;
         await("the screen", () -> empty.get().findViewById(R.id.noneData).getVisibility() == View.VISIBLE);
         empty.pause().stop().destroy();
@@ -147,7 +152,9 @@ public class PetTodayDataTest {
         addDevice("fountain-log", EquipmentConfig.WATER);
         user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":80}\"}");
         user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":40}\"}");
-        ActivityController<PetTodayLogActivity> log = Robolectric.buildActivity(PetTodayLogActivity.class).setup();
+        goLog.performClick();
+        ActivityController<PetTodayLogActivity> log = Robolectric.buildActivity(PetTodayLogActivity.class,
+                LoginTestSupport.awaitStarted(PetTodayLogActivity.class)).setup();
         screen = log;
         RecyclerView rows = log.get().findViewById(R.id.rv_list);
         await("the screen", () -> rows.getAdapter().getItemCount() == 2);
