@@ -289,7 +289,7 @@ public final class BackendServer {
         send(ex, 200, f[1] == null ? "application/octet-stream" : (String) f[1], (byte[]) f[2]);
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

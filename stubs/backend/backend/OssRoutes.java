@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -83,12 +82,7 @@ final class OssRoutes {
                     + "</Code><Message>" + String.join("/", key) + "</Message><RequestId>" + s.newToken()
                     + "</RequestId><HostId>" + BUCKET + "</HostId></Error>").getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", status == 200 ? "application/octet-stream" : "application/xml");
-        ex.sendResponseHeaders(status, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-        ex.close();
+        BackendServer.send(ex, status, status == 200 ? "application/octet-stream" : "application/xml", out);
     }
 
     /** A map file whose cleaned cells make a square of the area (m²) around the grid's middle, the robot at its corner. */

@@ -1,5 +1,6 @@
 package com.brivilin.android.memorandum;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,13 @@ final class MemoSession {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MINUTE, minutes);
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(c.getTime());
+    }
+
+    /** The screen the app started last (one must have been started). */
+    static Intent nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        return intent;
     }
 
     static void idle() {

@@ -3,11 +3,10 @@ package com.brivilin.android.memorandum;
 import static com.brivilin.android.login.LoginTestSupport.await;
 import static com.brivilin.android.memorandum.MemoSession.idle;
 import static com.brivilin.android.memorandum.MemoSession.layout;
+import static com.brivilin.android.memorandum.MemoSession.nextStarted;
 import static com.brivilin.android.memorandum.MemoSession.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -65,12 +64,6 @@ public class NoteJobTest {
     @After
     public void tearDown() {
         s.stop();
-    }
-
-    private static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return intent;
     }
 
     private JsonArray notes() throws Exception {

@@ -3,10 +3,10 @@ package com.brivilin.android.memorandum;
 import static com.brivilin.android.login.LoginTestSupport.await;
 import static com.brivilin.android.memorandum.MemoSession.idle;
 import static com.brivilin.android.memorandum.MemoSession.layout;
+import static com.brivilin.android.memorandum.MemoSession.nextStarted;
 import static com.brivilin.android.memorandum.MemoSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,12 +68,6 @@ public class TodoJobTest {
     @After
     public void tearDown() {
         s.stop();
-    }
-
-    private static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return intent;
     }
 
     private JsonArray futureTodos() throws Exception {

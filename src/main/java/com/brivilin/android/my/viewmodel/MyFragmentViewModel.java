@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.OnHttpListener;
 import com.brivilin.android.base.utils.TextUtil;
 import com.brivilin.android.bus.event.SingleLiveEvent;
@@ -90,26 +91,16 @@ public class MyFragmentViewModel extends BaseViewModel {
      * 检查新版本：有新版本时记下下载地址和说明，显示新版本标记
      */
     public void upDataAPK(String version) {
-        versionName.set(version);
-        EasyHttp.post(this).api(new CheckAppVersionApi().setParam(version, 1))
-                .request(new OnHttpListener<HttpData<CheckAppVersionApi.Bean>>() {
-                    @Override
-                    public void onSucceed(HttpData<CheckAppVersionApi.Bean> result) {
-                        if (result != null) {
-                            setNewVersion(result.getData());
-                        }
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        LogUtil.e(e.getMessage());
-                    }
-                });
+        checkVersion(version, new CheckAppVersionApi().setParam(version, 1));
     }
 
     public void upDataAPKV1(String version) {
+        checkVersion(version, new CheckAppVersionApiV1().setParam(version, 1));
+    }
+
+    private void checkVersion(String version, IRequestApi api) {
         versionName.set(version);
-        EasyHttp.post(this).api(new CheckAppVersionApiV1().setParam(version, 1))
+        EasyHttp.post(this).api(api)
                 .request(new OnHttpListener<HttpData<CheckAppVersionApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<CheckAppVersionApi.Bean> result) {
