@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Layouts inflated through DataBindingUtil come back as their generated bindings, found through
- * the app's DataBinderMapperImpl; a layout the mapper does not know gives no binding.
+ * the app's DataBinderMapperImpl; a layout the mapper does not know gives no binding. A screen
+ * that includes the title bar gives it no more than its own height.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,6 +49,17 @@ public class DataBindingLayoutsTest {
         assertSame(root.findViewById(R.id.title_bar_IvRight), binding.titleBarIvRight);
         // bind() on an already bound root hands back the same binding.
         assertSame(binding, DataBindingUtil.bind(root));
+    }
+
+    @Test
+    public void includedTitleBarKeepsItsOwnHeight() {
+        // activity_setting includes the bar with a wrap_content height, as many screens do.
+        View screen = inflater.inflate(R.layout.activity_setting, null);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        int barHeight = screen.getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+
+        assertTrue(screen.findViewById(R.id.title_bar_contentView).getMeasuredHeight() <= barHeight);
     }
 
     @Test
