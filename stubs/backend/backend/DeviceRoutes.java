@@ -22,6 +22,8 @@ final class DeviceRoutes {
     static final Object[][] CATALOG = {{1, "Water fountain", "PF1"}, {101, "Low-water fountain", "PF1L"}, {2, "Pet locator", "PF3"},
             {402, "Recognizer", "PF5"}, {3, "Sweeper T1", "LT1"}, {301, "Sweeper T1 Pro", "LT1"}, {4, "Feeder", "PF2"},
             {5, "Sweeper P1", "P1S"}, {6, "Litter box", "PW5"}};
+    /** Days a feeder's desiccant lasts (the app's desiccant screen shows them after a reset). */
+    static final int DESICCANT_DAYS = 30;
     static final String[] DEVICE_FIELDS = {"dev_id", "title", "type", "net_type", "join_net_type", "images", "product_key",
             "device_name", "mac", "mesh_id", "node_id", "product_id", "home_id", "timezone_id", "wifi_name", "status",
             "uuid", "lon", "lat", "firmware_version", "pet_id", "channel", "phone_time"};
@@ -128,7 +130,12 @@ final class DeviceRoutes {
         });
 
         // feeder
-        s.route("/api/feed/apifeedmaintain/getSetData", r -> settings(s, device(s, r).get("dev_id").toString()));
+        s.route("/api/feed/apifeedmaintain/getSetData", r -> {
+            Map<String, Object> st = settings(s, device(s, r).get("dev_id").toString());
+            // the app reads the days the desiccant has left
+            st.put("desiccant_replace_time", Math.max(0, DESICCANT_DAYS - daysSince(st.get("desiccant_time"))));
+            return st;
+        });
         s.route("/api/devices/apidevices/notDisturbSet", r -> set(s, r, "not_disturb_time_set", r.i("set", 0)));
         s.route("/api/devices/apidevices/notDisturbTimeSet", r -> {
             set(s, r, "not_disturb_time_start", r.need("start_time"));
@@ -139,9 +146,10 @@ final class DeviceRoutes {
         s.route("/api/feed/apifeedmaintain/manualFoodSet", r -> set(s, r, "manual_food", r.i("manual_food", 0)));
         s.route("/api/feed/apifeedmaintain/setTime", r -> set(s, r,
                 r.i("remapping_type", 1) == 2 ? "bucket_clear_day_value" : "bowl_clear_day_value", String.valueOf(r.i("day", 0))));
-        s.route("/api/feed/apifeedmaintain/timeRemapping", r -> set(s, r,
-                r.i("remapping_type", 1) == 2 ? "bucket_clear_time" : "bowl_clear_time", (int) Store.now()));
-        s.route("/api/feed/apifeedmaintain/resetRun", r -> set(s, r, "desiccant_replace_time", (int) Store.now()));
+        // type_id 1: the desiccant screen's reset, which starts the desiccant's full period again
+        s.route("/api/feed/apifeedmaintain/timeRemapping", r -> set(s, r, r.i("type_id", 0) == 1 ? "desiccant_time"
+                : r.i("remapping_type", 1) == 2 ? "bucket_clear_time" : "bowl_clear_time", (int) Store.now()));
+        s.route("/api/feed/apifeedmaintain/resetRun", r -> set(s, r, "desiccant_time", (int) Store.now()));
         s.route("/api/feed/apifeedmaintain/outFood", r -> {
             int v = r.i("value", 0);
             if (v <= 0) {
@@ -425,6 +433,7 @@ final class DeviceRoutes {
         out.put("eat_times", feed[0]);
         out.put("eat_values", feed[1]);
         out.put("out_foods_values", feed[1]);
+        out.put("today_surplus_values", "0"); // none left in the bowl: all food put out counts as eaten (as in todayStatistics)
         out.put("day_drink", String.valueOf(PetRoutes.sum(s, uid, "drink", dev, null, 0)[1]));
         out.put("toiletTimes", PetRoutes.sum(s, uid, "toilet", dev, null, 0)[0]);
         out.put("shareNum", ShareRoutes.shareCount(s, uid, dev));
@@ -450,7 +459,7 @@ final class DeviceRoutes {
         if (st == null) {
             int now = (int) Store.now();
             st = s.store.add("settings", Store.row("dev_id", dev, "bowl_clear_day_value", "7", "bucket_clear_day_value", "30",
-                    "max_surplus_food", 0, "max_surplus_food_set", 0, "min_surplus_food", 0, "desiccant_replace_time", now,
+                    "max_surplus_food", 0, "max_surplus_food_set", 0, "min_surplus_food", 0, "desiccant_time", now,
                     "bowl_clear_time", now, "bucket_clear_time", now, "not_disturb_time_set", 0,
                     "not_disturb_time_start", "22:00", "not_disturb_time_end", "07:00", "manual_food", 1,
                     "drink_clear_day", 7, "drink_replace_day", 30, "maint_1", now, "maint_2", now,
@@ -588,6 +597,9 @@ final class DeviceRoutes {
 
     static void buyCloudStorage(BackendServer s, String dev, int days) {
         Map<String, Object> st = settings(s, dev);
+        if (((Number) st.get("cloud_expire")).longValue() <= Store.now()) {
+            st.put("cloud_start", Store.now()); // a new period
+        }
         long base = Math.max(Store.now(), ((Number) st.get("cloud_expire")).longValue());
         st.put("cloud_expire", base + days * 86400L);
         s.store.add("cloudorders", Store.row("dev_id", dev, "days", days, "order_sn", "CS" + s.store.nextId(),

@@ -226,7 +226,9 @@ final class LocatorRoutes {
                     "expireTimestamp", bought ? String.valueOf(expire) : "", "expireTimeStr", DeviceRoutes.date(bought ? expire : 0),
                     "residueDay", bought ? (int) ((expire - Store.now()) / 86400) : 0, "leftRemark", "Cloud storage",
                     "rightRemark", bought ? "Expires " + DeviceRoutes.date(expire) : expire > 0 ? "Expired" : "Not bought",
-                    "currentStr", bought ? "" : "Not bought", "currentSection", new ArrayList<>());
+                    // the plan's period (its last one once run out); none before it is bought
+                    "currentStr", bought ? "" : "Not bought", "currentSection", expire > 0 ? List.of(Store.row("startTime",
+                            st.get("cloud_start"), "endTime", expire)) : new ArrayList<>());
         });
         s.route("/api/cloudstorage/commodity/set", r -> {
             Map<String, Object> st = DeviceRoutes.settings(s, DeviceRoutes.device(s, r).get("dev_id").toString());

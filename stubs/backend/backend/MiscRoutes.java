@@ -46,10 +46,16 @@ final class MiscRoutes {
                             Store.row(), "join_net_video_url", base + "/web/join-net"),
                     "warnningConfig", Store.row());
         });
-        s.open("/api/common/getH5ShopConfig", r -> Store.row("h5_shop_url", s.baseUrl() + "/web/shop?id=1",
-                "h5_sign_url", s.baseUrl() + "/web/sign", "h5_score_url", s.baseUrl() + "/web/score",
-                "h5_order_url", s.baseUrl() + "/web/orders", "h5_invited_url", s.baseUrl() + "/web/invite",
-                "wechat_appid", "", "alipay_appid", ""));
+        s.open("/api/common/getH5ShopConfig", r -> {
+            // every page of ShopConfigBean, each with a query: the app adds "&language=" to it
+            Map<String, Object> out = Store.row("wechat_appid", "", "alipay_appid", "");
+            for (String page : new String[]{"shop", "sign", "score", "order", "invited", "shop_feeder_desiccant",
+                    "shop_water_filter_element", "shop_PF1", "shop_PF3", "shop_LT1", "shop_PF2", "shop_P1S", "shop_PW5_filter",
+                    "shop_MSP", "shop_PF5", "shop_PF1_filter", "shop_PF2_desiccant", "shop_P1S_Haipa", "shop_LT1_mop", "shop_PW5_sand"}) {
+                out.put("h5_" + page + "_url", s.baseUrl() + "/web/" + page + "?id=1");
+            }
+            return out;
+        });
         s.open("/api/index/getSiteDomain", r -> {
             String code = r.s("code") == null ? "" : r.s("code");
             return Store.row("id", "1", "site_state", "1", "site_label", "site-" + code, "site_domain", s.baseUrl(),
@@ -107,7 +113,7 @@ final class MiscRoutes {
             java.util.Collections.reverse(out);
             return Store.page(out, r.i("page", 1), r.i("page_size", r.i("pageSize", 10)));
         });
-        s.route("/api/feedback/initGrade", r -> Store.row("jumpUrl", "", "status", 0, "typeList", new ArrayList<>(),
+        s.route("/api/feedback/initGrade", r -> Store.row("jumpUrl", s.baseUrl() + "/web/grade", "status", 0, "typeList", new ArrayList<>(),
                 "lang", Store.row(), "devList", new ArrayList<>()));
         s.route("/api/feedback/submitGrade", r -> {
             Map<String, Object> g = s.store.add("grades", r.copy(Store.row("user_id", r.uid()), "type", "grade", "channel",

@@ -2,6 +2,8 @@ package com.brivilin.android.my;
 
 import static com.brivilin.android.my.MeTestSupport.backendSays;
 import static com.brivilin.android.login.LoginTestSupport.await;
+import static com.brivilin.android.login.LoginTestSupport.awaitStarted;
+import static com.brivilin.android.login.LoginTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,11 +23,14 @@ import androidx.fragment.app.Fragment;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.constant.Constants;
 import com.brivilin.android.databinding.FragmentMyBinding;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brivilin.android.my.viewmodel.MyFragmentViewModel;
+import com.brivilin.android.shop.WebViewActivity;
+import com.brivilin.android.utils.HawkUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +127,30 @@ public class MeTabTest {
         // The tab takes the edited user handed back.
         shadowOf(main).receiveResult(edit.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("Bea", me.name.getText().toString());
+    }
+
+    @Test
+    public void myOrdersAndTheGradeOpenTheirPages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+        FragmentMyBinding me = openMeTab(main);
+        await("the shop's addresses", () -> !HawkUtil.getShopConfig().getH5_order_url().isEmpty());
+        me.order.performClick();
+        Uri orders = Uri.parse(awaitStarted(WebViewActivity.class).getStringExtra(Constants.URL));
+        assertTrue(orders.toString(), orders.toString().startsWith(s.backend.baseUrl() + "/web/"));
+        assertEquals(HawkUtil.getLangSet(), orders.getQueryParameter("language"));
+
+        // the satisfaction grade opens its page once the grade's settings have loaded
+        View grade = (View) viewWithText(me.getRoot(), main.getString(R.string.p05_share_friends)).getParent();
+        assertEquals(View.VISIBLE, grade.getVisibility());
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        await("the grade page", () -> {
+            grade.performClick();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                opened.set(Intent.ACTION_VIEW.equals(next.getAction()) ? next : opened.get());
+            }
+            return opened.get() != null;
+        });
+        assertTrue(opened.get().getDataString(), opened.get().getDataString().startsWith(s.backend.baseUrl() + "/web/"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.brivilin.android.push;
 
+import static com.brivilin.android.login.LoginTestSupport.await;
+import static com.brivilin.android.login.LoginTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +24,9 @@ import com.brivilin.android.base.utils.SavePreferencesData;
 import com.brivilin.android.constant.Constants;
 import com.brivilin.android.home.MessageActivity;
 import com.brivilin.android.my.MeTestSupport;
-import com.brivilin.android.shop.ShopConfigBean;
 import com.brivilin.android.shop.WebViewActivity;
 import com.brivilin.android.utils.HawkUtil;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,15 +115,16 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void shopPushOpensTheConfiguredPage() {
-        String filterPage = s.backend.baseUrl() + "/shop/?goods=pf1-filter";
-        HawkUtil.setShopConfig(new Gson().fromJson("{\"h5_shop_PF1_filter_url\":\"" + filterPage + "\"}", ShopConfigBean.class));
+    public void shopPushOpensThePageOfTheServersConfig() {
+        // the main screen keeps the shop's addresses of the server's config
+        Robolectric.buildActivity(MainActivity.class, s.main).setup();
+        await("the shop's addresses", () -> !HawkUtil.getShopConfig().getH5_shop_PF1_filter_url().isEmpty());
         PushAction action = PGGPushManager.dealWithAction(tapped("brivilin://page?skipPage=1", "D3"));
         assertTrue(action instanceof PushForH5);
         action.dealWithAction(host);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(filterPage + "&language=" + HawkUtil.getLangSet(), next.getStringExtra(Constants.URL));
+        Uri page = Uri.parse(awaitStarted(WebViewActivity.class).getStringExtra(Constants.URL));
+        assertTrue(page.toString(), page.toString().startsWith(s.backend.baseUrl() + "/web/"));
+        assertEquals(HawkUtil.getLangSet(), page.getQueryParameter("language"));
     }
 
     @Test

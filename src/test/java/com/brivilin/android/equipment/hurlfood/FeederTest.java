@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.bean.EquipmentBean;
@@ -91,6 +92,22 @@ public class FeederTest {
         device(feeder).report("WorkStatus", 0);
         String feedNow = activity.getString(R.string.manual_delivery);
         await("the feed-now label", () -> feedNow.equals(text(root, R.id.handOutText)));
+    }
+
+    @Test
+    public void deviceTabCardShowsTheBowlBalanceAndSettingsTheDesiccantDaysLeft() {
+        // the main screen opens on the device tab
+        View tab = user.open(MainActivity.class, user.main).getWindow().getDecorView();
+        await("the feeder's card", () -> {
+            layout(tab);
+            return tab.findViewById(R.id.hurlfoodSurplusValues) != null && !text(tab, R.id.hurlfoodSurplusValues).isEmpty();
+        });
+        assertTrue(text(tab, R.id.hurlfoodSurplusValues), text(tab, R.id.hurlfoodSurplusValues).matches("\\d+"));
+
+        // a new feeder's desiccant has its full period left
+        View settings = openSettings().getWindow().getDecorView();
+        String full = "30" + settings.getContext().getString(R.string.day_text);
+        await("the desiccant days", () -> full.equals(text(settings, R.id.desiccantText)));
     }
 
     @Test

@@ -41,12 +41,15 @@ public final class FeederTestSupport {
     public final BackendServer backend;
     public final String token;
     public final long userId;
+    /** The intent the login screen opened the main screen with. */
+    public final Intent main;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    private FeederTestSupport(BackendServer backend, String token, long userId) {
+    private FeederTestSupport(BackendServer backend, String token, long userId, Intent main) {
         this.backend = backend;
         this.token = token;
         this.userId = userId;
+        this.main = main;
     }
 
     /** A fresh cloud, a fresh backend and a new user, signed up and logged in through the app. */
@@ -57,8 +60,8 @@ public final class FeederTestSupport {
         BackendServer backend = LoginTestSupport.startBackend();
         LoginTestSupport.firstStartDone();
         LoginTestSupport.register(backend, mobile);
-        LoginTestSupport.logIn(mobile, LoginTestSupport.PASSWORD);
-        FeederTestSupport support = new FeederTestSupport(backend, HawkUtil.getUserToken(), Long.parseLong(HawkUtil.getUserId()));
+        Intent main = LoginTestSupport.logIn(mobile, LoginTestSupport.PASSWORD);
+        FeederTestSupport support = new FeederTestSupport(backend, HawkUtil.getUserToken(), Long.parseLong(HawkUtil.getUserId()), main);
         // the main screen keeps the server's configuration (shop, cloud-storage purchase page, ...)
         HawkUtil.setBaseConfig(new Gson().fromJson(support.post("/api/common/config", "{}"), BaseConfig.class));
         return support;

@@ -118,6 +118,19 @@ public class VideoReviewTest {
                 .getAsJsonObject().get("openStatus").getAsInt());
     }
 
+    @Test
+    public void aBoughtPlanOpensTheReviewOnTheDaysOfItsPeriod() {
+        user.backend.buyCloudStorage(feeder.getDev_id(), 30);
+        EquipmentVideoControlActivity video = openVideo();
+        await("the plan", () -> video.findViewById(R.id.rl_video_review_container).getVisibility() == View.VISIBLE);
+        VideoReviewActivity review = user.tapTo(video, R.id.tv_video_type, VideoReviewActivity.class);
+        FeederTestSupport.layout(review.getWindow().getDecorView());
+        // the last seven days, of which today is in the plan's period
+        RecyclerView days = review.findViewById(R.id.rcl_work_day);
+        assertEquals(7, days.getChildCount());
+        assertTrue(days.getChildAt(6).findViewById(R.id.tv_day).isEnabled());
+    }
+
     private static EquipmentBean.DataBean camera(String devId) {
         EquipmentBean.DataBean camera = new EquipmentBean.DataBean();
         camera.setDev_id(devId);
