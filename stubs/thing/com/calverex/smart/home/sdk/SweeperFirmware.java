@@ -11,9 +11,10 @@
  *   tenths of a cell from the map origin, y up), then the sum of id and points;
  * - set no-go zones: zone count, each zone's 00, point count and points (x, y), then the sum;
  * - delete the no-go zones: one byte, the sum of nothing (00).
- * The sweeper does the work on its simulated floor plan (rooms, names, saved maps) and streams the
- * new map; no-go zones are reported back on dp 15 as an "aa00" frame of command 0x1b holding the
- * zones it took (none when deleted), the frame the T1 screen reads. Other frames are not its own.
+ * The sweeper does the work on its simulated floor plan (rooms, names, saved maps; names given on a
+ * saved map in use are kept in it) and streams the new map; no-go zones are reported back on dp 15
+ * as an "aa00" frame of command 0x1b holding the zones it took (none when deleted), the frame the
+ * T1 screen reads. Other frames are not its own.
  */
 package com.calverex.smart.home.sdk;
 
@@ -229,6 +230,14 @@ final class SweeperFirmware {
             names.put(room, new String(data, at + 2, nameLen, StandardCharsets.UTF_8));
         }
         d.rooms.putAll(names);
+        // the saved map the sweeper is on (its floor plan unchanged) keeps the names given
+        for (SweeperHistoryBean m : d.savedMaps) {
+            Object[] plan = d.savedPlans.get(m.getId());
+            if (plan != null && Arrays.equals((byte[]) plan[0], d.cells)) {
+                plan[1] = new LinkedHashMap<>(d.rooms);
+                d.files.put(m.getFile().substring(m.getFile().indexOf(',') + 1), ThingCloud.makeMap(d));
+            }
+        }
         return true;
     }
 

@@ -123,20 +123,10 @@ public class SweeperT1Test {
         EquipmentInfoActivity screen = openWithMap();
         tap(screen.findViewById(R.id.tv_customized_clean));
 
-        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.naming);
-        RecyclerView rooms = editor.findViewById(R.id.house_data);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
-        DeviceTabUser.layout(rooms);
-        tap(rooms.getChildAt(0));
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.tv_content)).setText("Den");
-        tap(rename.findViewById(R.id.btn_confirm));
-        tap(editor.findViewById(R.id.save));
-        waitFor(() -> "Den".equals(ThingCloud.rooms(devId).get(1)));
-        waitFor(editor::isFinishing);
+        nameFirstRoomDen(screen);
 
         // both rooms tapped on the map are joined into the first, which keeps its name
-        editor = openEditor(screen, R.id.merge);
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
         tapCell(editor, 10, 20);
         tapCell(editor, 60, 20);
         tap(editor.findViewById(R.id.save));
@@ -149,11 +139,7 @@ public class SweeperT1Test {
         waitFor(() -> ThingCloud.rooms(devId).size() == 2);
 
         // the T1 screen has the streamed map: the naming editor lists both rooms, the named one first
-        EquipmentMapPartitionEditActivity names = openEditor(screen, R.id.naming);
-        RecyclerView list = names.findViewById(R.id.house_data);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        DeviceTabUser.layout(list);
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString().startsWith("01.Den"));
+        assertTrue(firstRoomName(screen).startsWith("01.Den"));
 
         // resetting the partition, once confirmed, brings back the sweeper's own two unnamed rooms
         tap(screen.findViewById(R.id.resetPartition));
@@ -226,6 +212,7 @@ public class SweeperT1Test {
     public void mapManagementListsTheSavedMapAndPutsItBackOnTheSweeper() throws Exception {
         EquipmentInfoActivity screen = openWithMap();
         tap(screen.findViewById(R.id.tv_customized_clean));
+        nameFirstRoomDen(screen);
         EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
         tapCell(editor, 10, 20);
         tapCell(editor, 60, 20);
@@ -245,6 +232,8 @@ public class SweeperT1Test {
         waitFor(() -> ThingCloud.rooms(devId).size() == 2);
         MapLaserView map = screen.findViewById(R.id.area_view);
         waitFor(() -> Arrays.equals(map.getLaserMapData(), editor.getIntent().getByteArrayExtra("mLaserByte")));
+        // the name given on the saved map comes back with it
+        assertTrue(firstRoomName(screen).startsWith("01.Den"));
     }
 
     @Test
@@ -300,6 +289,30 @@ public class SweeperT1Test {
         EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
         tap(screen.findViewById(R.id.title_bar_IvRight));
         return user.open(shadowOf(screen).getNextStartedActivity(), EquipmentInfoSettingActivity.class);
+    }
+
+    /** Names the first room "Den" in the naming editor, saved on the sweeper. */
+    private void nameFirstRoomDen(EquipmentInfoActivity screen) {
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.naming);
+        RecyclerView rooms = editor.findViewById(R.id.house_data);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 2);
+        DeviceTabUser.layout(rooms);
+        tap(rooms.getChildAt(0));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.tv_content)).setText("Den");
+        tap(rename.findViewById(R.id.btn_confirm));
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> "Den".equals(ThingCloud.rooms(devId).get(1)));
+        waitFor(editor::isFinishing);
+    }
+
+    /** The first room as the naming editor opened from the T1 screen lists it, once it lists two. */
+    private String firstRoomName(EquipmentInfoActivity screen) {
+        EquipmentMapPartitionEditActivity names = openEditor(screen, R.id.naming);
+        RecyclerView list = names.findViewById(R.id.house_data);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        DeviceTabUser.layout(list);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString();
     }
 
     /** Taps the button of the T1 screen's edit bar (0: one the screen has tapped) and opens the map editor once the map is drawn. */

@@ -223,10 +223,10 @@ public class LitterBoxTest {
         binding.carpetBtn1.performClick();
         waitFor(() -> device().getProperty("DoNotDisturbMode") != null);
         assertEquals(1, ((Number) device().getProperty("DoNotDisturbMode")).intValue());
-        // the box had no window yet, so the default night window (23:00 to 07:00, in the box's
-        // zone) went with it, as the quoted text the app sends for string properties
-        waitFor(() -> device().getProperty("DoNotDisturbModeTime") != null);
-        assertTrue(String.valueOf(device().getProperty("DoNotDisturbModeTime")).matches("\"<1><\\d+,0,\\d+,0>\""));
+        // the box had no window yet, so the default night window went before the mode; the box
+        // reports both back and the screen shows the window it reported
+        waitFor(binding.carpetBtn1::isChecked);
+        assertEquals("23:00-07:00", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(4)).getText().toString());
         // turned off at the box: its report switches the screen off
         device().report("DoNotDisturbMode", 0);
         waitFor(() -> !binding.carpetBtn1.isChecked());
@@ -440,9 +440,8 @@ public class LitterBoxTest {
         View timedIcon = ((ViewGroup) b.tvAutoClean.getParent()).getChildAt(0);
 
         ((View) b.tvAutoClean.getParent()).performClick();
-        waitFor(() -> "\"1\"".equals(device().getProperty("DeodorizationMode")));
+        waitFor(() -> "1".equals(device().getProperty("DeodorizationMode")));
         // the box reports the mode it now runs
-        device().report("DeodorizationMode", "1");
         waitFor(timedIcon::isSelected);
         assertFalse(((ViewGroup) b.tvAutoClean1.getParent()).getChildAt(0).isSelected());
     }

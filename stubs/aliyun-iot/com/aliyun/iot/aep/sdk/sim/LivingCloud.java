@@ -284,7 +284,13 @@ public class LivingCloud {
         if (!d.online) {
             return new Result(DEVICE_OFFLINE, "device is offline", null);
         }
-        d.setProperties(items);
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : items.entrySet()) {
+            Object v = e.getValue();
+            // the device parses a text sent as a JSON string and keeps the string inside
+            values.put(e.getKey(), v instanceof String && ((String) v).startsWith("\"") ? JSON.parse((String) v) : v);
+        }
+        d.setProperties(values);
         return ok(null);
     }
 
