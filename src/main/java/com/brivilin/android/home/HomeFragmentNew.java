@@ -471,9 +471,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 return;
             }
 
-            // The card type is read at currentPetPosition, while the bean that is sent comes from
-            // the tapped position.
-            if (homePetInfoBeans.get(currentPetPosition).petInfoBean.getCard_type() == 0) {
+            if (homePetInfoBeans.get(position).petInfoBean.getCard_type() == 0) {
                 return;
             }
 

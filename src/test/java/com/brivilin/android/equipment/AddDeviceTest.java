@@ -4,6 +4,7 @@ import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
@@ -127,6 +131,9 @@ public class AddDeviceTest {
     @Test
     public void nearbyFeederIsPairedAndAddedToTheAccount() throws Exception {
         NearbyDevices.find(FEEDER_MAC).wifiPassword = "secret-wifi";
+        // the device tab of the main screen leads to the add-device screen; the main screen loads the user's pets
+        user.post("/api/pets/createPet", "{\"nick\":\"Tom\",\"type_id\":1}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Activity network = pairNearbyFeeder("secret-wifi");
 
         // once added, the feeder's placement reminder follows; its button leads home with a reload
@@ -134,10 +141,14 @@ public class AddDeviceTest {
         assertEquals(RemindUserActivity.class.getName(), remind.getComponent().getClassName());
         Activity reminder = Robolectric.buildActivity(RemindUserActivity.class, remind).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Thread.sleep(2100); // the main screen reloads its device list at most once in 2 s of wall-clock time
         reminder.findViewById(R.id.nextPage).performClick();
         Intent home = next(reminder);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("updateEquipment", home.getStringExtra("updateType"));
+        assertSame(main.get(), shown(main, home));
+        RecyclerView list = main.get().findViewById(R.id.rclAddedEquipment);
+        await("the feeder in the device list", () -> list.getAdapter().getItemCount() == 1);
 
         assertEquals("HomeWiFi", NearbyDevices.find(FEEDER_MAC).receivedSsid);
         JsonArray devices = ownDevices();
@@ -146,6 +157,7 @@ public class AddDeviceTest {
         assertEquals("4", devices.get(0).getAsJsonObject().get("type").getAsString());
         // the cloud now holds the feeder, bound to this account
         assertNotNull(LivingCloud.get().device(devId));
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -254,6 +266,14 @@ public class AddDeviceTest {
         contact.findViewById(R.id.tv_bind).performClick();
         assertEquals(MainActivity.class.getName(), next(contact).getComponent().getClassName());
         assertEquals("LOC0002", ownDevices().get(1).getAsJsonObject().get("dev_id").getAsString());
+    }
+
+    /** The screen the system shows for a start of the activity below: that one if it is singleTask, else a new one. */
+    private static Activity shown(ActivityController<? extends Activity> below, Intent start) throws Exception {
+        if (below.get().getPackageManager().getActivityInfo(start.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return below.newIntent(start).get();
+        }
+        return Robolectric.buildActivity(below.get().getClass(), start).setup().get();
     }
 
     /** From the add-device screen: tap the product's tile in the catalogue. */

@@ -120,6 +120,7 @@ public class HomeTabTest {
         String recognizer = addDevice("recognizer-j04", EquipmentConfig.RECOGNIZER_PF5);
         user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + petId + ",\"dev_id\":\"" + recognizer + "\"}");
         user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + fountain + "\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
+        user.post("/api/pets/createPet", "{\"nick\":\"Tom\",\"type_id\":1,\"weight\":\"5\"}");
         loadListsAsTheMainScreenDoes();
 
         View root = openHomeTab();
@@ -130,9 +131,12 @@ public class HomeTabTest {
 
         RecyclerView cards = root.findViewById(R.id.rcl_petInfo);
         layout(root);
-        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals(2, cards.getAdapter().getItemCount());
         View card = cards.getChildAt(0);
         assertEquals("Mimi", ((TextView) card.findViewById(R.id.tv_pet_name)).getText().toString());
+        // the next card, beside Mimi's: Tom has no recognizer, so his card opens nothing
+        cards.getChildAt(1).performClick();
+        assertNull(nextStarted());
 
         card.performClick();
         Intent today = nextStarted();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.brivilin.android.R;
 import com.brivilin.android.http.api.ApiConstants;
 import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.wxapi.WXEntryActivity;
+import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -147,5 +149,17 @@ public class LoginFlowTest {
         click(binding, R.id.btn_login);
         awaitStarted(MainActivity.class);
         assertFalse(HawkUtil.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void abroadTheGoogleButtonStartsGoogleSignIn() {
+        IoTSmart.Country us = new IoTSmart.Country();
+        us.code = "1";
+        us.domainAbbreviation = "US";
+        us.isoCode = "USA";
+        HawkUtil.setCountryInfo(us);
+        LoginActivity login = openLogin();
+        click(login, R.id.ll_google_login);
+        assertEquals(5000, shadowOf(login).getNextStartedActivityForResult().requestCode);
     }
 }

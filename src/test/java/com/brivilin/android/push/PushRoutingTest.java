@@ -160,6 +160,9 @@ public class PushRoutingTest {
 
     @Test
     public void fcmNotificationCarriesTheLinkAndTheTokenIsKept() {
+        // Firebase hands messages and tokens to the app's service that handles MESSAGING_EVENT
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(host.getPackageName());
+        assertEquals(MyFcmListenerService.class.getName(), host.getPackageManager().resolveService(event, 0).serviceInfo.name);
         MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
         service.onNewToken("fcm-token-1");
         assertEquals("fcm", HawkUtil.getCommonString(PGGPushManager.PUSH_PROVIDER, ""));
