@@ -399,6 +399,13 @@ final class DeviceRoutes {
         }
         r.copy(d, DEVICE_FIELDS);
         d.put("dev_id", dev);
+        if ("402".equals(String.valueOf(d.get("type")))) {
+            // the app takes a recognizer's mac and dev id for one value; bound with a pet, it is the pet's card
+            d.putIfAbsent("mac", dev);
+            if (r.s("pet_id") != null) {
+                PetRoutes.bindRecognizer(s, r, dev);
+            }
+        }
         return Store.row("dev_id", dev, "id", d.get("id"), "isSameUserDuplicateBinding", same, "status", true);
     }
 

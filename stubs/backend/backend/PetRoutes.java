@@ -87,11 +87,7 @@ final class PetRoutes {
 
         // recognizer: which recognizer device a pet is bound to
         s.route("/api/equipment/addRecognizer", r -> {
-            Map<String, Object> p = own(s, r, r.l("pet_id", 0));
-            String dev = r.need("dev_id");
-            s.store.remove("recognizers", "pet_id", Store.id(p));
-            s.store.add("recognizers", Store.row("user_id", r.uid(), "pet_id", Store.id(p), "dev_id", dev));
-            bindDevice(s, dev, Store.id(p));
+            bindRecognizer(s, r, r.need("dev_id"));
             return Store.row("isBinding", true);
         });
         s.route("/api/equipment/changeBindRecognizer", r -> {
@@ -244,6 +240,14 @@ final class PetRoutes {
         return out;
     }
 
+    /** Binds the recognizer dev to the pet named by pet_id, which then carries it as its card. */
+    static void bindRecognizer(BackendServer s, Req r, String dev) {
+        Map<String, Object> p = own(s, r, r.l("pet_id", 0));
+        s.store.remove("recognizers", "pet_id", Store.id(p));
+        s.store.add("recognizers", Store.row("user_id", r.uid(), "pet_id", Store.id(p), "dev_id", dev));
+        bindDevice(s, dev, Store.id(p));
+    }
+
     /** The recognizer device row follows the pet it is bound to (0: none). */
     private static void bindDevice(BackendServer s, String devId, long petId) {
         Map<String, Object> d = s.store.find("devices", "dev_id", devId);
@@ -252,9 +256,9 @@ final class PetRoutes {
         }
     }
 
-    /** The breed's name from its id (type * 100 + position), or the name sent for an "other" pet. */
+    /** The breed's name from its id, pet_type (type * 100 + position), or the name sent for an "other" pet. */
     private static String breedName(Map<String, Object> p) {
-        long id = ((Number) toNum(p.get("type_id"))).longValue();
+        long id = ((Number) toNum(p.get("pet_type"))).longValue();
         String[] names = id / 100 == 1 ? CATS : id / 100 == 2 ? DOGS : null;
         int i = (int) (id % 100) - 1;
         if (names != null && i >= 0 && i < names.length) {

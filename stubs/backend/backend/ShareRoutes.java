@@ -243,7 +243,7 @@ final class ShareRoutes {
                 "shareUserBatchId", batch, "shareInviteId", m.get("id"), "inviteType", inviteType,
                 "memberIdentityId", receiver.get("identity_id"), "sharerUserId", r.uid(), "sharerUserHomeId", homeId(s, r.uid()),
                 "type", 1, "status", INVITING, "read", 0));
-        msg.put("createTime", ((Number) msg.get("createtime")).longValue() * 1000);
+        msg.put("createTime", msg.get("createtime"));
         return msg;
     }
 

@@ -83,7 +83,8 @@ public class AddDeviceTest {
         shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // the main screen keeps the user's pets here; a feeder is added only for a user with a pet
-        MainActivity.sMyPetBeanList = new Gson().fromJson("{\"data\":[{\"id\":1,\"nick\":\"Tom\"}]}", PetListBean.class);
+        long tom = user.post("/api/pets/createPet", "{\"nick\":\"Tom\"}").getAsJsonObject().get("id").getAsLong();
+        MainActivity.sMyPetBeanList = new Gson().fromJson("{\"data\":[{\"id\":" + tom + ",\"nick\":\"Tom\"}]}", PetListBean.class);
         HawkUtil.setPetBean(HawkUtil.PET_LIST_BEAN, MainActivity.sMyPetBeanList);
     }
 

@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import backend.BackendServer;
 
 /**
@@ -136,6 +140,9 @@ public class MessagesTest {
         MessageActivity activity = open();
         RecyclerView shares = shownList(activity);
         waitForCount(shares, 1);
+        // the invitation is dated today
+        String sent = ((TextView) shares.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date()), sent.substring(0, 5));
 
         activity.findViewById(R.id.title_bar_TvRight).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();

@@ -178,9 +178,10 @@ public class PetAddEditDeleteTest {
         assertFalse(submit.isEnabled());
     }
 
+    /** A dog as the add-pet form creates it: its breed by id (204, Husky), no breed name. */
     private long createDog(String nick) throws IOException {
         JsonElement dog = s.post("/api/pets/createPet", Map.of("type_id", "2", "pet_type", "204", "nick", nick,
-                "gender", "1", "age", "3", "weight", "12.5", "birthday", "2021-6-1", "pet_type_name", "Husky"));
+                "gender", "1", "age", "3", "weight", "12.5", "birthday", "2021-6-1", "type_name", ""));
         return dog.getAsJsonObject().get("id").getAsLong();
     }
 
