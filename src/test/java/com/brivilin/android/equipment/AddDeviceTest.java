@@ -133,7 +133,6 @@ public class AddDeviceTest {
     public void nearbyFeederIsPairedAndAddedToTheAccount() throws Exception {
         NearbyDevices.find(FEEDER_MAC).wifiPassword = "secret-wifi";
         // the device tab of the main screen leads to the add-device screen; the main screen loads the user's pets
-        user.post("/api/pets/createPet", "{\"nick\":\"Tom\",\"type_id\":1}");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Activity network = pairNearbyFeeder("secret-wifi");
 
