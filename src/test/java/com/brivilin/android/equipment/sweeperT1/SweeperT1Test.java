@@ -126,14 +126,10 @@ public class SweeperT1Test {
         nameFirstRoomDen(screen);
 
         // both rooms tapped on the map are joined into the first, which keeps its name
-        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
-        tapCell(editor, 10, 20);
-        tapCell(editor, 60, 20);
-        tap(editor.findViewById(R.id.save));
-        waitFor(() -> ThingCloud.rooms(devId).size() == 1);
+        mergeBothRooms(screen);
 
         // the tapped room is cut along the line the editor proposes through its middle
-        editor = openEditor(screen, R.id.division);
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.division);
         tapCell(editor, 10, 20);
         tap(editor.findViewById(R.id.save));
         waitFor(() -> ThingCloud.rooms(devId).size() == 2);
@@ -213,11 +209,7 @@ public class SweeperT1Test {
         EquipmentInfoActivity screen = openWithMap();
         tap(screen.findViewById(R.id.tv_customized_clean));
         nameFirstRoomDen(screen);
-        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
-        tapCell(editor, 10, 20);
-        tapCell(editor, 60, 20);
-        tap(editor.findViewById(R.id.save));
-        waitFor(() -> ThingCloud.rooms(devId).size() == 1);
+        EquipmentMapPartitionEditActivity merge = mergeBothRooms(screen);
 
         tap(screen.findViewById(R.id.title_bar_IvRight));
         EquipmentInfoSettingActivity settings = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentInfoSettingActivity.class);
@@ -231,7 +223,7 @@ public class SweeperT1Test {
         // the sweeper loads the saved map with its two rooms and streams it to the T1 screen
         waitFor(() -> ThingCloud.rooms(devId).size() == 2);
         MapLaserView map = screen.findViewById(R.id.area_view);
-        waitFor(() -> Arrays.equals(map.getLaserMapData(), editor.getIntent().getByteArrayExtra("mLaserByte")));
+        waitFor(() -> Arrays.equals(map.getLaserMapData(), merge.getIntent().getByteArrayExtra("mLaserByte")));
         // the name given on the saved map comes back with it
         assertTrue(firstRoomName(screen).startsWith("01.Den"));
     }
@@ -304,6 +296,16 @@ public class SweeperT1Test {
         tap(editor.findViewById(R.id.save));
         waitFor(() -> "Den".equals(ThingCloud.rooms(devId).get(1)));
         waitFor(editor::isFinishing);
+    }
+
+    /** Joins the map's two rooms in the merge editor, saved on the sweeper; gives the editor, opened on the map before. */
+    private EquipmentMapPartitionEditActivity mergeBothRooms(EquipmentInfoActivity screen) {
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.merge);
+        tapCell(editor, 10, 20);
+        tapCell(editor, 60, 20);
+        tap(editor.findViewById(R.id.save));
+        waitFor(() -> ThingCloud.rooms(devId).size() == 1);
+        return editor;
     }
 
     /** The first room as the naming editor opened from the T1 screen lists it, once it lists two. */
