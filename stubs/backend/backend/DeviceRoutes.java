@@ -355,7 +355,7 @@ final class DeviceRoutes {
         });
         s.route("/api/mopping/apimopping/getMoppingLogsLastTime", r -> {
             Map<String, Object> last = PetRoutes.last(s, r.uid(), "mop", r.s("dev_id"));
-            return Store.row("LastMoppingLogsTime", last == null ? "" : String.valueOf(last.get("createtime")));
+            return Store.row("LastMoppingLogsTime", last == null ? "" : String.valueOf(last.get("at")));
         });
 
         LocatorRoutes.register(s);

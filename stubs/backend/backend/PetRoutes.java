@@ -3,6 +3,9 @@ package backend;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -109,8 +112,8 @@ final class PetRoutes {
         });
 
         // pet data records reported by devices, and what is read back from them
-        s.route("/api/pets/createPetDrinkLogsPet", r -> record(s, r, "drink", r.need("dev_id"), value(r.s("drink_data"))));
-        s.route("/api/mopping/apimopping/createT1Logs", r -> record(s, r, "mop", r.need("dev_id"), 1));
+        s.route("/api/pets/createPetDrinkLogsPet", r -> records(s, r, "drink", "drink_data", "drink", "drink_time"));
+        s.route("/api/mopping/apimopping/createT1Logs", r -> records(s, r, "mop", "sweeper_data", "sweeper_size", "sweeper_time"));
         s.route("/api/pets/getDrinkDatas", r -> chart(s, r, "drink"));
         s.route("/api/feed/apifeedlogs/statistics", r -> chart(s, r, "feed"));
         s.route("/api/pets/getDrinkDataByTime", r -> {
@@ -120,7 +123,7 @@ final class PetRoutes {
         });
         s.route("/api/pets/getDrinkLogsLastTime", r -> {
             Map<String, Object> last = last(s, r.uid(), "drink", r.s("dev_id"));
-            return Store.row("LastTimeDrinkTime", last == null ? "" : String.valueOf(last.get("createtime")));
+            return Store.row("LastTimeDrinkTime", last == null ? "" : String.valueOf(last.get("at")));
         });
         s.route("/api/pets/getDrinkDataByTimeForIndex", r -> {
             String pid = r.any("pet_id", "petId");
@@ -290,21 +293,41 @@ final class PetRoutes {
         return out;
     }
 
-    static int value(String json) {
-        if (json == null) {
-            return 0;
-        }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(?:value|drink|drink_value)\"\\s*:\\s*\"?(\\d+)").matcher(json);
-        return m.find() ? Integer.parseInt(m.group(1)) : 0;
-    }
-
     /** Stores one data record of a device (and of the pet the device serves). */
     static Object record(BackendServer s, Req r, String kind, String devId, int value) {
+        return record(s, r, kind, devId, value, Store.now());
+    }
+
+    /** As above, for a record of the given time (seconds), kept under "at". */
+    static Object record(BackendServer s, Req r, String kind, String devId, int value, long at) {
         Map<String, Object> d = s.store.find("devices", "dev_id", devId);
         Object pet = d == null ? null : d.get("pet_id");
         s.store.add("records", Store.row("user_id", d == null ? r.uid() : d.get("user_id"), "dev_id", devId,
-                "pet_id", pet == null || "".equals(pet) ? null : pet, "kind", kind, "value", value,
-                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                "pet_id", pet == null || "".equals(pet) ? null : pet, "kind", kind, "value", value, "at", at,
+                "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at * 1000))));
+        return Store.row();
+    }
+
+    /**
+     * Stores each entry of a device's uploaded log ({"list": [{valueKey, timeKey in seconds}, ...]}) as one
+     * record of its own time; an entry already stored for the device (same time and value) is not stored again.
+     */
+    static Object records(BackendServer s, Req r, String kind, String list, String valueKey, String timeKey) {
+        String devId = r.need("dev_id");
+        JsonElement body = JsonParser.parseString(String.valueOf(r.s(list)));
+        if (!body.isJsonObject() || !body.getAsJsonObject().has(list)) {
+            return Store.row();
+        }
+        for (JsonElement e : body.getAsJsonObject().getAsJsonArray(list)) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.has(valueKey) && entry.has(timeKey)) {
+                int value = entry.get(valueKey).getAsInt();
+                long at = entry.get(timeKey).getAsLong();
+                if (s.store.find("records", "kind", kind, "dev_id", devId, "at", at, "value", value) == null) {
+                    record(s, r, kind, devId, value, at);
+                }
+            }
+        }
         return Store.row();
     }
 
@@ -334,7 +357,13 @@ final class PetRoutes {
     static Map<String, Object> last(BackendServer s, long uid, String kind, String devId) {
         List<Map<String, Object>> l = devId == null ? s.store.list("records", "user_id", uid, "kind", kind)
                 : s.store.list("records", "user_id", uid, "kind", kind, "dev_id", devId);
-        return l.isEmpty() ? null : l.get(l.size() - 1);
+        Map<String, Object> newest = null;
+        for (Map<String, Object> rec : l) {
+            if (newest == null || ((Number) rec.get("at")).longValue() >= ((Number) newest.get("at")).longValue()) {
+                newest = rec;
+            }
+        }
+        return newest;
     }
 
     private static Map<String, Object> compare(int now, int before) {

@@ -217,7 +217,7 @@ public class DeviceListTest {
         }
         ThingCloud.setOnline(off, false);
         ThingCloud.releaseFirmware(on, 9, "1.0.0");
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + on + "\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog(on, 120));
         // the owner invites an account that has used the app into the home, as the home screen does
         SignedInUser member = SignedInUser.signUp(backend, "13800001618");
         LoginTestSupport.logIn(PHONE, LoginTestSupport.PASSWORD);

@@ -119,7 +119,7 @@ public class HomeTabTest {
         String fountain = addDevice("fountain-j04", EquipmentConfig.WATER);
         String recognizer = addDevice("recognizer-j04", EquipmentConfig.RECOGNIZER_PF5);
         user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + petId + ",\"dev_id\":\"" + recognizer + "\"}");
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + fountain + "\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog(fountain, 120));
         user.post("/api/pets/createPet", "{\"nick\":\"Tom\",\"type_id\":1,\"weight\":\"5\"}");
         loadListsAsTheMainScreenDoes();
 
@@ -190,8 +190,8 @@ public class HomeTabTest {
     public void todaySummaryAddsUpEachKindAndOpensTheDeviceScreen() throws Exception {
         String fountain = addDevice("fountain-sum", EquipmentConfig.WATER);
         String basic = addDevice("basic-sum", EquipmentConfig.BASIC_WATER_DISPENSER);
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + fountain + "\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"" + basic + "\",\"drink_data\":\"{\\\"drink\\\":30}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog(fountain, 120));
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog(basic, 30));
         loadListsAsTheMainScreenDoes();
 
         ActivityController<TodayDataSummaryActivity> summary = Robolectric.buildActivity(TodayDataSummaryActivity.class).setup();

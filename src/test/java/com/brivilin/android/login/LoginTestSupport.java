@@ -196,6 +196,12 @@ public final class LoginTestSupport {
         return reply.get();
     }
 
+    /** The body of createPetDrinkLogsPet as the app's log upload sends it: one drink of ml, logged now. */
+    public static String drinkLog(String devId, int ml) {
+        return "{\"dev_id\":\"" + devId + "\",\"drink_data\":\"{\\\"drink_data\\\":[{\\\"drink\\\":" + ml
+                + ",\\\"drink_time\\\":" + System.currentTimeMillis() / 1000 + ",\\\"dp_id\\\":22}]}\"}";
+    }
+
     /**
      * Posts JSON straight to the backend as the user with this token (null: none), as the user's
      * other screens or devices would; gives the reply's data (code 1 expected).

@@ -65,15 +65,22 @@ public class WaterFountainTest {
         ThingCloud.reportDps(devId, "{\"1\":false}");
         waitFor(() -> screen.findViewById(R.id.stop).getVisibility() == View.VISIBLE);
 
-        // a drink of 35 ml goes into the device log; the app uploads it and the screen reloads
-        ThingCloud.reportDps(devId, "{\"22\":35}");
+        // two drinks, 42 ml and 27 ml, go into the device log; the app uploads them and the screen reloads
+        ThingCloud.reportDps(devId, "{\"22\":42}");
+        ThingCloud.reportDps(devId, "{\"22\":27}");
         TextView today = screen.findViewById(R.id.dayDrink);
-        waitFor(() -> "35".equals(today.getText().toString()));
+        waitFor(() -> "69".equals(today.getText().toString()));
+        // the app reads the log again every 3 s from the last drink's time: no drink counts twice
+        long polledAgain = System.currentTimeMillis() + 4000;
+        waitFor(() -> System.currentTimeMillis() > polledAgain);
+        assertEquals("69", today.getText().toString());
     }
 
     @Test
     public void settingsShowTheFilterAndCleaningDaysAndHoldCalibrationBackOnOldFirmware() {
         EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        // the screen hands the filter and cleaning days it has loaded to its settings
+        waitFor(() -> screen.usedDays != null && screen.remainingDays != null);
         tap(screen.findViewById(R.id.title_bar_IvRight));
         EquipmentInfoSettingActivity settings = user.open(shadowOf(screen).getNextStartedActivity(),
                 EquipmentInfoSettingActivity.class);

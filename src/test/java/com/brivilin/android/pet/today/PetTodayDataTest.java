@@ -103,7 +103,7 @@ public class PetTodayDataTest {
         addDevice("recognizer-j05", EquipmentConfig.RECOGNIZER_PF5);
         addDevice("tag-j05", EquipmentConfig.PET_SUPPLIES);
         user.post("/api/equipment/addRecognizer", "{\"pet_id\":" + petId + ",\"dev_id\":\"recognizer-j05\"}");
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-j05\",\"drink_data\":\"{\\\"drink\\\":120}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog("fountain-j05", 120));
         user.post("/api/feed/apifeedmaintain/outFood", "{\"dev_id\":\"feeder-j05\",\"value\":15}");
         user.post("/api/apiequipmentreportlogs/add", "{\"dev_id\":\"tag-j05\",\"report_value\":\"45\"}");
 
@@ -150,8 +150,8 @@ public class PetTodayDataTest {
         empty.pause().stop().destroy();
 
         addDevice("fountain-log", EquipmentConfig.WATER);
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":80}\"}");
-        user.post("/api/pets/createPetDrinkLogsPet", "{\"dev_id\":\"fountain-log\",\"drink_data\":\"{\\\"drink\\\":40}\"}");
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog("fountain-log", 80));
+        user.post("/api/pets/createPetDrinkLogsPet", LoginTestSupport.drinkLog("fountain-log", 40));
         goLog.performClick();
         ActivityController<PetTodayLogActivity> log = Robolectric.buildActivity(PetTodayLogActivity.class,
                 LoginTestSupport.awaitStarted(PetTodayLogActivity.class)).setup();
