@@ -716,6 +716,12 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = getSupportFragmentManager().
                 findFragmentByTag(index + "");
+        // A fragment tagged under the other shop layout is replaced by this tab's own.
+        if (fragment != null && fragment.getClass() != fragmentList[index].getClass())
+        {
+            transaction.remove(fragment);
+            fragment = null;
+        }
         if (fragment != null)
         {
             transaction.show(fragment);
@@ -951,6 +957,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
             {
                 if (result == null || null == result.getData())
                 {
+                    closeLoadingDialog();
                     return;
                 }
                 // Server-side joined homes are matched against the Tuya home ids by parsing homeId
@@ -1397,7 +1404,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
     {
         // The steps run strictly in order: own home, the current joined home if any, then aliBind.
         // The device list is only refreshed when none of them reports "fail". The chain ends only
-        // when every step calls onComplete, and aliBind's login failure path emits nothing.
+        // when every step calls onComplete.
         List<Observable<String>> listObservable = new ArrayList<>();
         //我的家
         listObservable.add(Observable.create(emitter -> {
@@ -1534,9 +1541,12 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
             }
 
             @Override
-            public void onFailure()
+            public void onError(String msg, int errorCode)
             {
+                super.onError(msg, errorCode);
                 PggLog.i("Refresh Equipment List--->阿里登录失败");
+                emitter.onNext("fail");
+                emitter.onComplete();
             }
         });
     }
@@ -1878,8 +1888,8 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
         boolean isShowShop=HawkUtil.getBaseConfig().shopConfig.shopSwitch;
         int index=2;
         if(isShowShop)index=3;
-        if (getSupportFragmentManager().
-                findFragmentByTag(index + "") == null)
+        if (!(getSupportFragmentManager().
+                findFragmentByTag(index + "") instanceof MyFragment))
         {
             return MyFragment.newInstance();
         } else
