@@ -249,7 +249,7 @@ public class FyIot {
                             }
                             Map<String, Object> actionAreas = (Map<String, Object>) apb.getItems().get(key);
                             if (actionAreas == null) {
-                                return;
+                                continue;
                             }
                             Object value = actionAreas.get("value");
                             Map<String, Object> map = new HashMap<>();
@@ -752,12 +752,10 @@ public class FyIot {
                     String message = ioTResponse.getMessage();
                     String localizedMsg = ioTResponse.getLocalizedMsg();
                     PggLog.e("fy iot send fail onResponse " + code + " , " + localizedMsg);
-                    Looper.prepare();
                     if (cb != null) {
-                        cb.onError(localizedMsg, code);
+                        new Handler(Looper.getMainLooper()).post(() -> cb.onError(localizedMsg, code));
                     }
                     Log.i("iot-ali-send--", "onResponse----path==" + path + "-fail----------------------------------------------------------code===" + code + localizedMsg);
-                    Looper.loop();
                 } else {
                     // With a 200 code, cb gets onSuccess(data, code) and then, when the arguments
                     // hold a non-null "iotId", a second onSuccess(data, code, iotId), so both
