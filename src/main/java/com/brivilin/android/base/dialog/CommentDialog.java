@@ -19,12 +19,12 @@ public class CommentDialog {
         final BottomSheetDialog bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
         bottomInterPasswordDialog.setContentView(R.layout.dialog_comment);
         EditText editText = bottomInterPasswordDialog.findViewById(R.id.content);
+        bottomInterPasswordDialog.show();
         // The field takes focus before the keyboard is requested, because showSoftInput acts on
         // the view that has focus.
         editText.requestFocus();
-        showInputMethod(editText
-                , context);
-        bottomInterPasswordDialog.show();
+        editText.post(() -> showInputMethod(editText
+                , context));
         bottomInterPasswordDialog.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
