@@ -136,6 +136,7 @@ public class CommonCenterDoubleBtnAlertDialog {
             tv_left.setTextColor(leftTextColor);
         }
 
+        final Dialog dialog = builder;
         llLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +144,7 @@ public class CommonCenterDoubleBtnAlertDialog {
                 // disabled below, so the dialog cannot be closed.
                 if (fun != null) {
                     fun.onCancel();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
@@ -153,7 +154,7 @@ public class CommonCenterDoubleBtnAlertDialog {
             public void onClick(View v) {
                 if (fun != null) {
                     fun.onNext();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
@@ -219,12 +220,13 @@ public class CommonCenterDoubleBtnAlertDialog {
             tv_left.setTextColor(leftTextColor);
         }
 
+        final Dialog dialog = builder;
         llLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (fun != null) {
                     fun.onCancel();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
@@ -234,7 +236,7 @@ public class CommonCenterDoubleBtnAlertDialog {
             public void onClick(View v) {
                 if (fun != null) {
                     fun.onNext();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
