@@ -90,6 +90,7 @@ public class DeviceNoOnlineDialog {
                      String leftText, int rightTextColor, int leftTextColor, int textSize,
                      int Gravity, boolean showDesrcription, CommonCallback fun) {
         builder = new Dialog(context, R.style.CustomBottomSheetDialogTheme);
+        final Dialog dialog = builder;
         View contentView = View.inflate(context, R.layout.view_device_no_online_dialog, null);
         TextView tvTitle = contentView.findViewById(R.id.title);
         TextView contentTextView = contentView.findViewById(R.id.content);
@@ -147,7 +148,7 @@ public class DeviceNoOnlineDialog {
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
                 Tools.jump(Cache.getActivity(), EquipmentSelectListActivity.class, bundle, false);
-                builder.dismiss();
+                dialog.dismiss();
             }
 
             @Override
@@ -177,14 +178,14 @@ public class DeviceNoOnlineDialog {
             // other way.
             if (fun != null) {
                 fun.onCancel();
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
         llRight.setOnClickListener(v -> {
             if (fun != null) {
                 fun.onNext();
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
