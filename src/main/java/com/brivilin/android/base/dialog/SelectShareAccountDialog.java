@@ -99,6 +99,13 @@ public class SelectShareAccountDialog extends Dialog {
             if (cbCheckAll.isChecked()) {
                 this.setCheckALl();
                 this.confirmClickLogic(true);
+            } else {
+                for (DeviceMemberInfo deviceMemberInfo : hasChooseHome) {
+                    deviceMemberInfo.isChecked = false;
+                }
+                hasChooseHome.clear();
+                shareDeviceAdapter.setData(homeInfoList);
+                this.confirmClickLogic(false);
             }
         });
         llCancel.setOnClickListener(v -> {
