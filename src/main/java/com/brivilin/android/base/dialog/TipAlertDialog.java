@@ -67,16 +67,16 @@ public class TipAlertDialog  {
         dialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() keeps the Dialog object instead of dismissing it. The callback runs after
-                // the window is hidden.
-                dialog.hide();
+                // dismiss() removes the window and releases the Dialog. The callback runs after
+                // the window is dismissed.
+                dialog.dismiss();
                 callback.onNext();
             }
         });
         dialog.findViewById(R.id.nextPage2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
                 callback.onCancel();
             }
         });
