@@ -18,14 +18,14 @@ import java.util.List;
 public class TipTagTextDialog {
     static List<String> list;
     /**
-     * Listeners read these statics at click time, so they act on the most recently shown dialog.
+     * Listeners use the view and list of their own dialog, not these statics.
      */
     static View sonItemView;
 
     public static void show(Context context,List<String> list, String textValue,  String title, CommonCallback callback){
       TipTagTextDialog.list = list;
       BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
-         sonItemView  = View.inflate(context, R.layout.dialog_tag_text, null);
+        final View sonItemView  = View.inflate(context, R.layout.dialog_tag_text, null);
         ((TextView) sonItemView.findViewById(R.id.title)).setText(title);
         ((EditText) sonItemView.findViewById(R.id.content)).setText(textValue);
         TagLayout taglayout =   sonItemView.findViewById(R.id.taglayout);
@@ -42,7 +42,7 @@ public class TipTagTextDialog {
                 public void onClick(View v) {
                     // A tap replaces the whole field text with that tag, without appending.
                     int  selectIndex  = (int)v.getTag();
-                    ((EditText) sonItemView.findViewById(R.id.content)).setText(TipTagTextDialog.list.get(selectIndex));
+                    ((EditText) sonItemView.findViewById(R.id.content)).setText(list.get(selectIndex));
                 }
             });
             // Blank tags are added but hidden.
