@@ -60,8 +60,8 @@ public class TipTextCenterDialog {
         dialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() does not fire the OnCancelListener, so this button reports only onNext.
-                dialog.hide();
+                // dismiss() does not fire the OnCancelListener, so this button reports only onNext.
+                dialog.dismiss();
                 callback.onNext();
             }
         });
@@ -75,9 +75,9 @@ public class TipTextCenterDialog {
         dialog.findViewById(R.id.nextPage2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() does not trigger the cancel listener above, so onCancel is called once
+                // dismiss() does not trigger the cancel listener above, so onCancel is called once
                 // for this button.
-                dialog.hide();
+                dialog.dismiss();
                 callback.onCancel();
             }
         });
