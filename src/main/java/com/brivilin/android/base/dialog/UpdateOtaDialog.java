@@ -12,8 +12,8 @@ import com.brivilin.android.R;
 import com.brivilin.android.base.tool.http.CommonCallback;
 
 /**
- * Holds only the most recent dialog; each call to show overwrites it, and the close listener reads
- * it when clicked, not when registered.
+ * Holds only the most recent dialog; each call to show overwrites it, and the close listener keeps
+ * the dialog it was registered on.
  */
 public class UpdateOtaDialog {
     static BottomSheetDialog bottomInterPasswordDialog;
@@ -50,12 +50,13 @@ public class UpdateOtaDialog {
 
             }
         });
+        final BottomSheetDialog shownDialog = bottomInterPasswordDialog;
         bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // hide() does not fire the cancel listener, so onCancel is reported directly and
                 // happens exactly once for this button.
-                bottomInterPasswordDialog.hide();
+                shownDialog.hide();
                 callback.onCancel();
             }
         });
