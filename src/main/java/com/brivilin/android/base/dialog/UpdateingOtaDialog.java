@@ -10,13 +10,9 @@ import com.brivilin.android.R;
 import com.brivilin.android.base.tool.http.CommonCallback;
 
 public class UpdateingOtaDialog {
-    /**
-     * Overwritten on every call; the listeners read it when they fire.
-     */
-    static BottomSheetDialog bottomInterPasswordDialog;
 
     public static BottomSheetDialog show(Context context, CommonCallback callback) {
-        bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+        final BottomSheetDialog bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
         bottomInterPasswordDialog.setContentView(R.layout.dialog_uploading_ota);
         // Returning false keeps Back working, so it cancels through the listener below.
         bottomInterPasswordDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -31,13 +27,13 @@ public class UpdateingOtaDialog {
             @Override
             public void onClick(View view) {
                 // The button counts as a cancel, the same as Back or an outside touch.
-                bottomInterPasswordDialog.hide();
+                bottomInterPasswordDialog.dismiss();
                 callback.onCancel();
             }
         });
 
         // Reached by Back or an outside touch; the button above reports onCancel on its own
-        // because hide() skips this listener.
+        // because dismiss() skips this listener.
         bottomInterPasswordDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
