@@ -38,7 +38,7 @@ public interface KeyboardAction {
             return;
         }
         // Uses the view's window token, so the view has to be attached to a window.
-        imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.SHOW_FORCED);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
