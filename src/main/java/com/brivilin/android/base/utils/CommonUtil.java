@@ -127,9 +127,9 @@ public class CommonUtil {
         if (!hasState(state, mask)) {
             return state;
         } else {
-            // For a single-bit mask, XOR clears the bit that hasState found set. For example,
+            // Clears every bit of mask that is set in state. For example,
             // state 0b110 with mask 0b010 gives 0b100.
-            return state ^ mask;
+            return state & ~mask;
         }
     }
 
