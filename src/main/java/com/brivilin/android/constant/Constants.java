@@ -58,7 +58,7 @@ public class Constants {
     public static final String APPLICATION_LIFE = "application_life";
     public static final String USE_DAYS = "useDays";
 
-    public static final String EVENT_RESOURCE_7 = "eventResource_1";
+    public static final String EVENT_RESOURCE_7 = "eventResource_7";
     public static final String EVENT_RESOURCE_7_YEAR = "eventResource_7_year";
     public static final String EVENT_RESOURCE_1 = "eventResource_1";
     public static final String EVENT_RESOURCE_1_YEAR = "eventResource_1_year";
