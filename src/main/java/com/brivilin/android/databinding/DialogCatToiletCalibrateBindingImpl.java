@@ -273,8 +273,8 @@ public class DialogCatToiletCalibrateBindingImpl extends DialogCatToiletCalibrat
                 viewModelRightButtonNull1 = (rightButton) == (null);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-                // left button text falls back to the app name when there is no right button
-                tvLeftText = (viewModelRightButtonNotNull) ? (leftButton) : (tvLeft.getResources().getString(R.string.app_name));
+                // left button text falls back to the app name when there is no left button text
+                tvLeftText = (!viewModelLeftButtonNull) ? (leftButton) : (tvLeft.getResources().getString(R.string.app_name));
                 // The result is true when either button text is null.
                 anyButtonNull = ((viewModelLeftButtonNull) ? (true) : (viewModelRightButtonNull1));
                 if(anyButtonNull) {
