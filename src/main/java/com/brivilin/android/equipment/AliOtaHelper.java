@@ -2,7 +2,6 @@ package com.brivilin.android.equipment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,9 +55,8 @@ public class AliOtaHelper {
 
                 // 正在升级中
                 if (jstatus.equals("UPGRADING") && jprogress > 1) {
-                    // Looper.prepare gives this callback's thread a message queue so the dialog
-                    // can be shown from here. Looper.loop below then blocks this thread.
-                    Looper.prepare();
+                    // The dialog is shown on the activity's UI thread.
+                    activity.runOnUiThread(() -> {
                     UpdateingOtaDialog.show(activity, new CommonCallback() {
                         @Override
                         public void onCancel() {
@@ -67,7 +65,7 @@ public class AliOtaHelper {
                             activity.finish();
                         }
                     });
-                    Looper.loop();
+                    });
                 } else {
                     cb.onSuccess();
                 }
@@ -142,12 +140,13 @@ public class AliOtaHelper {
                     }
                 }
 
-                Looper.prepare();
                 // A forced dialog cannot be skipped. Cancel leaves to MainActivity instead of
                 // saving a skip time.
                 boolean finalIsForceUpdate = "2".equals(isForceUpdate);
+                String finalFirmwareVersion = firmwareVersion;
+                activity.runOnUiThread(() -> {
 
-                OtaUpgradeDialog.show(activity, finalIsForceUpdate, currentVersion, firmwareVersion, "", new CommonCallback() {
+                OtaUpgradeDialog.show(activity, finalIsForceUpdate, currentVersion, finalFirmwareVersion, "", new CommonCallback() {
                     @Override
                     public void onNext() {
                         super.onNext();
@@ -170,7 +169,7 @@ public class AliOtaHelper {
                         }
                     }
                 });
-                Looper.loop();
+                });
 
             }
 
