@@ -353,6 +353,7 @@ public class EquipmentBluetoothSeekActivity extends BaseActivity {
                                 @Override
                                 public void onNext() {
                                     super.onNext();
+                                    isShowDialog = false;
                                     toggleGPS();
                                 }
 
@@ -365,8 +366,8 @@ public class EquipmentBluetoothSeekActivity extends BaseActivity {
                         }
                         return;
                     }
-                    // isShowDialog stays true after onNext and is reset only by onCancel. While it
-                    // is true, no scan starts from here.
+                    // isShowDialog is reset by onNext and onCancel. While it is true, no scan
+                    // starts from here.
                     if (isShowDialog) {
                         return;
                     }
@@ -392,6 +393,7 @@ public class EquipmentBluetoothSeekActivity extends BaseActivity {
         // The list and views are cleared and any running scan is stopped before the new one
         // starts. A second scan would feed duplicate results into addEquipment.
         scanDeviceBeanList.clear();
+        configProductInfoBeans.clear();
         binding.list.removeAllViews();
         // 停止扫描
         ThingHomeSdk.getBleOperator().stopLeScan();
@@ -432,6 +434,11 @@ public class EquipmentBluetoothSeekActivity extends BaseActivity {
                         if (Constants.DEVICE_BLUE_NAME_CHINESE.equals(result.getName().trim()) ||
                                 Constants.DEVICE_BLUE_NAME_ENGLISH.equals(result.getName().trim()) ||
                                 Constants.DEVICE_BLUE_NAME_JAPANESE.equals(result.getName().trim())) {
+                            for (ScanDeviceBean deviceBean : scanDeviceBeanList) {
+                                if (deviceBean.getAddress().equals(scanDeviceBean.getAddress())) {
+                                    return;
+                                }
+                            }
                             // Both lists are appended together because showEquipmentCard reads the
                             // icon of card i from configProductInfoBeans at the same index i.
                             scanDeviceBeanList.add(scanDeviceBean);
