@@ -129,6 +129,7 @@ public class EquipmentBluetoothSeekFyActivity extends BaseActivity {
 
 
     private void initTimedTask() {
+        timer.cancel();
         int millis = 1000 * 60 * 5;//设置延时时间为5分钟;
         timer = new Timer();
         //schedule(TimerTask task, long delay)方法
@@ -323,6 +324,7 @@ public class EquipmentBluetoothSeekFyActivity extends BaseActivity {
                                 @Override
                                 public void onNext() {
                                     super.onNext();
+                                    isShowDialog = false;
                                     PermissionHelper.toggleGPS(getActivity());
                                 }
 
