@@ -29,6 +29,7 @@ import com.calverex.smart.home.sdk.builder.ActivatorBuilder;
 import com.calverex.smart.sdk.api.IGetOtaInfoCallback;
 import com.calverex.smart.sdk.api.IMultiModeActivatorListener;
 import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.api.IThingActivator;
 import com.calverex.smart.sdk.api.IThingSmartActivatorListener;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.MultiModeActivatorBean;
@@ -62,6 +63,8 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
 
     private int mProgress = 0;
     private int mDownCount = 1; // 计算进度的数值，每隔1秒+1
+
+    private IThingActivator mHotspotActivator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,7 +200,6 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
                     @Override
                     public void onError(String code, String message) {
                         PggLog.e("DistributionNetwork hotspotStart code : " + code + " --- " + message);
-                        error(code + ":" + message);
 
                         // SDK error codes pick the string shown: 207211 shows the wrong-password
                         // text, and 207210 or 207212 show the disconnect text. Any other code
@@ -239,7 +241,8 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
                     }
                 });
 
-        ThingHomeSdk.getActivatorInstance().newActivator(builder).start();
+        mHotspotActivator = ThingHomeSdk.getActivatorInstance().newActivator(builder);
+        mHotspotActivator.start();
         startCountDown();
     }
 
@@ -512,6 +515,11 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
         if (!TextUtil.isEmpty(uuid)) {
             ThingHomeSdk.getActivator().newMultiModeActivator().stopActivator(uuid);
         }
+        if (mHotspotActivator != null) {
+            mHotspotActivator.stop();
+            mHotspotActivator.onDestroy();
+            mHotspotActivator = null;
+        }
         super.onDestroy();
         // Removing the callback stops the self-rescheduling timer from ticking after destroy.
         if (mRunnable != null) {
@@ -545,9 +553,8 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
         ThingHomeSdk.newOTAInstance(deviceBean.getDevId()).getOtaInfo(new IGetOtaInfoCallback() {
             @Override
             public void onSuccess(List<UpgradeInfoBean> list) {
-                // The backend is called only when the OTA list is non-empty. An empty list, or
-                // onFailure, leaves firmwareVersion empty, skips registration and lets the timer
-                // keep running.
+                // An empty list, or onFailure, leaves firmwareVersion empty; the device is still
+                // registered with the backend.
                 if (list != null && list.size() != 0) {
                     UpgradeInfoBean hardwareUpdate = CommonUtil.getHardwareUpdate(sEquipmentBean.getModel_name(), deviceBean.getProductId(), list);
                     firmwareVersion = hardwareUpdate.getCurrentVersion();
@@ -555,12 +562,14 @@ public class EquipmentDistributionNetworkActivity extends BaseActivity {
                 } else {
                     PggLog.e("DistributionNetwork equipment add error ty save version null " + deviceBean.getDevId());
                     firmwareVersion = "";
+                    saveDevId(deviceBean);
                 }
             }
 
             @Override
             public void onFailure(String s, String s1) {
-
+                firmwareVersion = "";
+                saveDevId(deviceBean);
             }
         });
 
