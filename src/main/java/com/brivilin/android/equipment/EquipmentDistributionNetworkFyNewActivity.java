@@ -424,6 +424,7 @@ public class EquipmentDistributionNetworkFyNewActivity extends BaseActivity {
                 public void onConnectSuccess(final BleDevice bleDevice, BluetoothGatt gatt, int status) {
 
                     PggLog.e("devlog---new--blue--- onConnectSuccess： " + status);
+                    mBluetoothGatt = gatt;
 
                     // The MTU must be raised before writing. The 78-byte frame goes out unsplit,
                     // so it needs an MTU of at least 81, since ATT takes 3 bytes per packet. If
@@ -544,6 +545,8 @@ public class EquipmentDistributionNetworkFyNewActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        // dataLogic already called stop(), so isGo is cleared for the error screen to open.
+                        isGo = false;
                         EquipmentDistributionNetworkFyNewActivity.this.error(e.getMessage());
                     }
                 });
@@ -584,6 +587,7 @@ public class EquipmentDistributionNetworkFyNewActivity extends BaseActivity {
                         if (resData == null || resData.getData() == null) {
                             return;
                         }
+                        isGo = true;
                         sEquipmentBean.setDev_id(resData.getData().dev_id);
                         flow5Complete();
                         flow6Loading();
@@ -807,22 +811,24 @@ public class EquipmentDistributionNetworkFyNewActivity extends BaseActivity {
 
     /**
      * isGo is set before anything else so the timer and error() go quiet even when uuid is empty.
-     * The timer, the GATT link and the SDK activator are only touched when uuid is non-empty.
+     * The GATT link is closed whenever one was opened; the timer and the SDK activator are only
+     * touched when uuid is non-empty.
      */
     private void stop() {
         isGo = true;
+        try {
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.disconnect();
+                mBluetoothGatt.close();
+                mBluetoothGatt = null;
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (!TextUtil.isEmpty(uuid)) {
-            try {
-                if (timer != null) {
-                    timer.cancel();
-                    timer.purge();
-                }
-                if (mBluetoothGatt != null) {
-                    mBluetoothGatt.disconnect();
-                    mBluetoothGatt.close();
-                }
-            } catch (SecurityException e) {
-                e.printStackTrace();
+            if (timer != null) {
+                timer.cancel();
+                timer.purge();
             }
             ThingHomeSdk.getActivator().newMultiModeActivator().stopActivator(uuid);
         }
