@@ -398,6 +398,11 @@ public class EquipmentEditWifiActivity extends BaseActivity {
             public void onSuccess(List<HomeBean> homeBeans) {
                 // The first home in the list is used, and the token requested next is tied to that
                 // home.
+                if (homeBeans == null || homeBeans.isEmpty()) {
+                    closeLoadingDialog();
+                    isToNextPage = false;
+                    return;
+                }
                 homeId = homeBeans.get(0).getHomeId();
 
                 getToken();
@@ -529,15 +534,15 @@ public class EquipmentEditWifiActivity extends BaseActivity {
         PermissionHelper.reqBluetooth(getActivity(), new PermissionHelper.PermissionListener() {
             @Override
             public void onSuccess() {
-                // isShowDialog keeps the location prompt from stacking. Only cancelling the prompt
-                // clears it, so after choosing to open location the name is not refilled until
-                // then.
+                // isShowDialog keeps the location prompt from stacking. Answering the prompt
+                // either way clears it, so the name is refilled on the next start.
                 if (!PermissionHelper.gpsIsOpen(getContext()) && !isShowDialog) {
                     isShowDialog = true;
                     TipDialog2.show(getContext(), getString(R.string.need_open_position), new CommonCallback() {
                         @Override
                         public void onNext() {
                             super.onNext();
+                            isShowDialog = false;
                             PermissionHelper.toggleGPS(getActivity());
                         }
 
