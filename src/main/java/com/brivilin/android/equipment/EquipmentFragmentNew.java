@@ -464,9 +464,14 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
                 .request(new OnHttpListener<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> data) {
-                        // The row is found by the position captured at click time, not by dev id.
-                        // On failure the dialog stays open.
-                        equipmentAdapter.getData().get(position).setPetID(petId);
+                        // The row is found by dev id, since the list may have reloaded since the
+                        // click. On failure the dialog stays open.
+                        for (EquipmentBean.DataBean row : equipmentAdapter.getData()) {
+                            if (row.getDev_id().equals(item.getDev_id())) {
+                                row.setPetID(petId);
+                                break;
+                            }
+                        }
                         EventBus.getDefault().post(new RecognizerPetRefresh());
                         dialog.dismiss();
                     }
@@ -609,9 +614,9 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
             return;
         }
 
-        // The wait-add section is hidden as soon as any remaining catalog entry has a recognised
-        // type. It stays visible only when every entry maps to 0.
-        if (showWaitAdd(noAddDeviceList)) {
+        // The wait-add section is hidden when no remaining catalog entry has a recognised type.
+        // It stays visible when any entry maps to a non-zero type.
+        if (!showWaitAdd(noAddDeviceList)) {
             binding.llWaitAdd.setVisibility(View.GONE);
             return;
         }
@@ -1026,7 +1031,6 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
         }
         else if(object instanceof RefreshEquipmentListData )
         {
-            viewModel.getReminderMessage(userId);
             // The own tab queries with the logged-in user and their home. The shared tab uses the
             // currently joined home's owner and home id.
             if (ruleType == RULE_TYPE_MY) {
@@ -1035,9 +1039,13 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
             } else {
                 HomeInfo homeInfo = HawkUtil.getCurrentJoinedHomeInfo();
                 initShareFamilyInfo(homeInfo);
+                if (homeInfo == null) {
+                    return;
+                }
                 userId = homeInfo.userId;
                 homeId = homeInfo.homeId;
             }
+            viewModel.getReminderMessage(userId);
             viewModel.getEquipmentList(userId, homeId, ruleType);
         }
         else if(object instanceof RefreshEquipmentTabBean)
