@@ -263,14 +263,15 @@ public class EquipmentSelectListActivity extends BaseActivity {
                             try {
                                 boolean gpsIsOpen = gpsIsOpen(getContext());
                                 // isShowDialog is set when the location prompt opens and cleared
-                                // only by its cancel. While it stays set, the branch at 255 skips
-                                // scanning even after location has been turned on.
+                                // when the prompt is answered. While it stays set, the branch at
+                                // 255 skips scanning.
                                 if (!gpsIsOpen && !isShowDialog) {
                                     isShowDialog = true;
                                     TipDialog2.show(getContext(), EquipmentSelectListActivity.this.getResources().getString(R.string.need_open_position), new CommonCallback() {
                                         @Override
                                         public void onNext() {
                                             super.onNext();
+                                            isShowDialog = false;
                                             toggleGPS();
                                         }
 
@@ -470,6 +471,11 @@ public class EquipmentSelectListActivity extends BaseActivity {
                     // matches index i in the other. showScanEquipmentTy reads
                     // configProductInfoBeans.get(i) by the scan list's index, so never add to or
                     // remove from only one of them.
+                    for (ScanDeviceBean b : scanDeviceBeanListForTy) {
+                        if (b.getAddress().equals(scanDeviceBean.getAddress())) {
+                            return;
+                        }
+                    }
                     scanDeviceBeanListForTy.add(scanDeviceBean);
                     configProductInfoBeans.add(result);
                     mViewModel.isHasTyDevice.setValue(scanDeviceBeanListForTy);
