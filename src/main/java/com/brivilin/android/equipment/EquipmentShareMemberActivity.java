@@ -136,6 +136,7 @@ public class EquipmentShareMemberActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 closeLoadingDialog();
+                ToastShow.showShort(getString(R.string.network_error_again_later));
             }
 
         });
