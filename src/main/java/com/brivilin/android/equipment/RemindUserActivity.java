@@ -44,6 +44,7 @@ public class RemindUserActivity extends BaseActivity {
 
     private SelectShareAccountDialog selectShareAccountDialog;
     private String devId;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class RemindUserActivity extends BaseActivity {
     private void addTimedTask() {
         // Six seconds, one tick per second. The cast applies before the division, which gives the
         // same result for values up to 6000 ms. For example, 4980 ms left shows 4.
-        CountDownTimer countDownTimer = new CountDownTimer(6 * 1000, 1000) {//1秒回调一次onTick方法
+        countDownTimer = new CountDownTimer(6 * 1000, 1000) {//1秒回调一次onTick方法
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -173,6 +174,9 @@ public class RemindUserActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
