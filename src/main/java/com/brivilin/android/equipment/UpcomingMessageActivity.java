@@ -121,6 +121,10 @@ public class UpcomingMessageActivity extends  BaseActivity{
                 closeLoadingDialog();
                 binding.refresh.finishLoadMore();
                 LogUtil.e(e.getMessage());
+                // Step back so the next load-more asks for the same page again.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 // A failure keeps the rows already shown. The empty hint appears only if nothing
                 // has been loaded yet.
                 emptyView();
