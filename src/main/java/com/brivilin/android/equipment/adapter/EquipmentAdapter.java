@@ -302,12 +302,16 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
         int bigSize = 20;
         int sSize = 18;
         private final ImageView icon;
+        private final int imageWidth;
+        private final int imageHeight;
         private final ImageView vector_icon;
         LinearLayout ll_sweeper_value;
 
         public SuppliesViewHolder() {
             super(R.layout.item_equipment_admin_locator);
             imageShow = findViewById(R.id.imageShow);
+            imageWidth = imageShow.getLayoutParams().width;
+            imageHeight = imageShow.getLayoutParams().height;
             name = findViewById(R.id.name);
             online = findViewById(R.id.online);
             rlBottom = findViewById(R.id.rl_bottom);
@@ -374,6 +378,10 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
                 itemWrap.setCardBackgroundColor(Color.parseColor(isOnline?"#ffffff":"#E8E8E8"));
             }
             onlineBackground.setBackgroundResource(isOnline?R.drawable.equipment_locator_fce2bd :R.drawable.equipment_isline);
+            ViewGroup.LayoutParams defaultParams = imageShow.getLayoutParams();
+            defaultParams.width = imageWidth;
+            defaultParams.height = imageHeight;
+            imageShow.setLayoutParams(defaultParams);
             new ImageHelper().displayBackgroundLoading(imageShow,isOnline?mData.getImages():mData.getOffline_image());
 
             icon.setVisibility(View.GONE);
@@ -495,10 +503,14 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
         int bigSize = 20;
         int sSize = 12;
         private final ImageView icon;
+        private final int imageWidth;
+        private final int imageHeight;
 
         public RecognizerViewHolder() {
             super(R.layout.item_equipment_admin_recognzier);
             imageShow = findViewById(R.id.imageShow);
+            imageWidth = imageShow.getLayoutParams().width;
+            imageHeight = imageShow.getLayoutParams().height;
             name = findViewById(R.id.name);
             tvLowPower = findViewById(R.id.tv_low_power);
             locatorValue = findViewById(R.id.locatorValue);
@@ -533,6 +545,10 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
             // Unlike the other cards, this one has no online check. It always shows the normal
             // background and image and fills in the time.
             onlineBackground.setBackgroundResource(R.drawable.equipment_recognizer_fee1d0);
+            ViewGroup.LayoutParams defaultParams = imageShow.getLayoutParams();
+            defaultParams.width = imageWidth;
+            defaultParams.height = imageHeight;
+            imageShow.setLayoutParams(defaultParams);
             new ImageHelper().displayBackgroundLoading(imageShow,mData.getImages());
 
             icon.setVisibility(View.GONE);
@@ -944,9 +960,9 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
             ViewUtils.setVisibility(rlBottom,isOnline?View.VISIBLE:View.INVISIBLE);
             itemWrap.setCardBackgroundColor(Color.parseColor(isOnline?"#ffffff":"#E8E8E8"));
             new ImageHelper().displayBackgroundLoading(imageShow,isOnline?mData.getImages():mData.getOffline_image());
+            // The card background follows the online state.
+            onlineBackground.setBackgroundResource(isOnline?R.drawable.equipment_cat_c4f3c3 :R.drawable.equipment_isline);
             if (!isOnline)return;
-            // The card background is only set for online devices.
-            onlineBackground.setBackgroundResource(R.drawable.equipment_cat_c4f3c3);
             String langSet = HawkUtil.getLangSet();
             // Every language except Chinese stacks the sand status row vertically.
             if (!langSet.equals("zh-CN")){
