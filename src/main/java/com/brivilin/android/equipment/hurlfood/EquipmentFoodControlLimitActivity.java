@@ -33,7 +33,7 @@ public class EquipmentFoodControlLimitActivity extends BaseActivity {
     final static  int pageRequestCode = 102;
     /**
      * Grams sent on save. The default 10 is kept only when no chip matches marginNum and none is
-     * tapped.
+     * tapped; save refuses it then.
      */
     int footValue = 10;//食物数量
     /**
@@ -67,8 +67,9 @@ public class EquipmentFoodControlLimitActivity extends BaseActivity {
         binding.manage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (footIndex <1 || footIndex>15){
+                if (footValue < 20 || footValue > 150){
                     ToastShow.showShort(getString(R.string.surplus_food_wrong));
+                    return;
                 }
                 showLoadingDialog();
                 EasyHttp.post(EquipmentFoodControlLimitActivity.this)
