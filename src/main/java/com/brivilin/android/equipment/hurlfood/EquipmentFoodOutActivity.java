@@ -85,7 +85,7 @@ public class EquipmentFoodOutActivity extends BaseActivity implements IMessageLi
 
                             @Override
                             public void onFail(Exception e) {
-
+                                ToastShow.showShort(e.getMessage());
                             }
                         });
 
