@@ -172,7 +172,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
         binding.titleBar.titleBarTvTitle.setText(equipmentBean.getTitle());
         binding.titleBar.titleBarIvRight.setImageResource(R.drawable.ic_setting);
         binding.titleBar.titleBarIvRight.setVisibility(View.VISIBLE);
-        binding.lineChart.setNoDataTextColor(R.color.transparent);
+        binding.lineChart.setNoDataTextColor(getColor(R.color.transparent));
 
         TyObservable.addObservable(this);
 
@@ -628,18 +628,8 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                 FyIot.sendInstructToFy(equipmentBean.getDev_id(), map, new CommonCallback() {
                     @Override
                     public void onSuccess(Object data, int id) {
-                        // Gives the callback's thread its own Looper so a Handler can be created
-                        // on it. Looper.prepare throws if that thread already has one.
-                        Looper.prepare();
-                        Handler handler = new Handler() {
-                            @Override
-                            public void handleMessage(Message msg) {
-                                ToastShow.showShort(getString(R.string.pet_call_success));
-                            }
-                        };
-                        Message message = new Message();
-                        handler.sendMessage(message);
-                        Looper.loop();
+                        // Shows the success toast on the main thread.
+                        runOnUiThread(() -> ToastShow.showShort(getString(R.string.pet_call_success)));
                     }
                 });
             }
@@ -813,6 +803,8 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                 weightErrorLogic();
             }
         }
+        foodExcessFlag = false;
+        foodBowlNotPlace = false;
         int length = 0;
         for (int i = 0; i < status.length; i++) {
             if (status[i].equals("1")) {
@@ -1309,6 +1301,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopCutDown();
         TyObservable.deleteObservable(this);
         EventBus.getDefault().unregister(this);
         // The timer and task are cancelled so no refresh message is posted after the page is gone.
