@@ -208,10 +208,11 @@ public class EquipmentInfoChipActivity extends BaseActivity {
 
                                             @Override
                                             public void onFail(Exception e) {
-                                                // On failure only the message is logged. The day
-                                                // count and label keep their old values, and no
+                                                // On failure the message is logged and shown. The
+                                                // day count and label keep their old values, and no
                                                 // result is set.
                                                 LogUtil.e(e.getMessage());
+                                                ToastShow.showShort(e.getMessage());
                                             }
                                         });
                             }
