@@ -122,10 +122,10 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_equipmentt_hurlfood_info_setting, null, false);
         // Paired with the unregister in onDestroy. Events that arrive after this line are still
         // delivered while the activity lives.
         EventBus.getDefault().register(this);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_equipmentt_hurlfood_info_setting, null, false);
         binding.titleBar.titleBarTvTitle.setText(getString(R.string.setting));
         binding.equipmentUpgradeTitle.setText(getString(R.string.smart_feeder_upgrade));
         setContentView(binding.getRoot());
@@ -354,6 +354,9 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
         binding.manual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (settingData == null) {
+                    return;
+                }
                 // Type 2 is passed with the manual-feed amount from settingData. A confirmed
                 // change reloads the settings so the label updates.
                 SurplusControlDialog.show(EquipmentInfoSettingActivity.this, settingData.getManual_food(), equipmentBean.getDev_id(), getResources().getString(R.string.manual_delivery), 2, new CommonCallback() {
@@ -373,6 +376,9 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
         binding.marginNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (settingData == null) {
+                    return;
+                }
                 Intent in = new Intent(getActivity(), EquipmentFoodControlLimitActivity.class);
                 in.putExtra("equipmentBean", equipmentBean);
                 in.putExtra("marginNum", settingData.getMax_surplus_food());
@@ -382,6 +388,9 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
         binding.desiccant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (settingData == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), EquipmentInfoChipActivity.class);
                 intent.putExtra("equipmentBean", equipmentBean);
                 intent.putExtra("type", "desiccant");
@@ -472,7 +481,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                 // Disabled for 500 ms to swallow repeated taps while the dialog opens.
                 binding.unbindDevice.setEnabled(false);
                 // Reads setMealInfo, which only getSetMealInfo's success assigns.
-                boolean b = setMealInfo.openStatus != 101;
+                boolean b = setMealInfo == null || setMealInfo.openStatus != 101;
                 if (CommonUtil.getCacheIsOnline(equipmentBean.getDev_id())) {
                     // Online path: deletion runs from the dialog's onCancel callback, and only
                     // after a network check. The offline path below skips that check.
@@ -527,6 +536,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                 }
                 if (!canUpdate) {
                     ToastShow.showShort(getString(R.string.no_version_update_yet));
+                    return;
                 }
 
                 Bundle bundle = new Bundle();
@@ -556,8 +566,8 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                     return;
                 }
                 upTime = nowUpTime;
-                // The time row is shown or hidden before the server answers. Neither callback
-                // changes it afterwards.
+                // The time row is shown or hidden before the server answers. A failed request
+                // reverts it along with the switch.
                 if (binding.disturbToneBtn.isChecked()) {
                     binding.llDonotdisturb.setVisibility(View.VISIBLE);
                 } else {
@@ -573,6 +583,9 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                             @Override
                             public void onFail(Exception e) {
                                 LogUtil.e(e.getMessage());
+                                binding.disturbToneBtn.setChecked(!binding.disturbToneBtn.isChecked());
+                                binding.llDonotdisturb.setVisibility(binding.disturbToneBtn.isChecked() ? View.VISIBLE : View.GONE);
+                                ToastShow.showShort(e.getMessage());
                             }
                         });
             }
@@ -643,6 +656,9 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
         binding.llFoodcontrol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (settingData == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), SurplusControlActivity.class);
                 // max_surplus_food_set == 1 is passed as the control being on.
                 intent.putExtra("isOpenControl", settingData.getMax_surplus_food_set() == 1);
@@ -719,6 +735,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                         binding.marginBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                mSavePreferencesData.putStringData(equipmentBean.getDev_id() + "_key_FoodControl", isChecked ? "1" : "0");
                                 showLoadingDialog();
                                 EasyHttp.post(EquipmentInfoSettingActivity.this)
                                         .api(new MaxSurplusFoodSwitchApi().setArguments(isChecked ? 1 : 0, equipmentBean.getDev_id()))
@@ -773,6 +790,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
@@ -935,6 +953,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                             @Override
                             public void onLoginSuccess() {
                                 closeLoadingDialog();
+                                initData();
                             }
 
                             @Override
