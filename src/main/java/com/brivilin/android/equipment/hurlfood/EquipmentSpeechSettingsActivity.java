@@ -376,6 +376,7 @@ public class EquipmentSpeechSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
             }
@@ -801,6 +802,8 @@ public class EquipmentSpeechSettingsActivity extends BaseActivity {
                             @Override
                             public void onFail(Exception e2) {
                                 LogUtil.e(e2.getMessage());
+                                closeLoadingDialog();
+                                ToastShow.showShort(e2.getMessage());
                             }
                         });
             }else {
@@ -819,6 +822,8 @@ public class EquipmentSpeechSettingsActivity extends BaseActivity {
                             @Override
                             public void onFail(Exception e2) {
                                 LogUtil.e(e2.getMessage());
+                                closeLoadingDialog();
+                                ToastShow.showShort(e2.getMessage());
                             }
                         });
             }
@@ -852,6 +857,7 @@ public class EquipmentSpeechSettingsActivity extends BaseActivity {
                                 @Override
                                 public void onFail(Exception e2) {
                                     LogUtil.e(e2.getMessage());
+                                    ToastShow.showShort(e2.getMessage());
                                 }
                             });
                 } else {
@@ -868,6 +874,7 @@ public class EquipmentSpeechSettingsActivity extends BaseActivity {
                                 @Override
                                 public void onFail(Exception e2) {
                                     LogUtil.e(e2.getMessage());
+                                    ToastShow.showShort(e2.getMessage());
                                 }
                             });
                 }
