@@ -121,6 +121,7 @@ public class EquipmentTimingActivity extends BaseActivity {
         });
         planAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             EquipmentTimingBean.DataBean dataBean = planAdapter.getData().get(position);
+            int oldStatus = dataBean.getStatus();
             // The status flips locally, with 1 becoming 0 and any other value becoming 1. The new
             // value is what gets sent for that row's week.
             if (dataBean.getStatus() == 1){
@@ -138,10 +139,14 @@ public class EquipmentTimingActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Exception e) {
+                            dataBean.setStatus(oldStatus);
+                            planAdapter.notifyDataSetChanged();
+                            ToastShow.showShort(getString(R.string.setup_failed));
+                            LogUtil.e(e.getMessage());
                         }
                     });
             // The row is redrawn right away with the flipped status, before the server call
-            // completes; neither callback changes it afterwards.
+            // completes; a failed call restores the previous status.
             planAdapter.notifyItemChanged(position);
         });
     }
@@ -163,6 +168,8 @@ public class EquipmentTimingActivity extends BaseActivity {
                     }
                     @Override
                     public void onFail(Exception e) {
+                        LogUtil.e(e.getMessage());
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
