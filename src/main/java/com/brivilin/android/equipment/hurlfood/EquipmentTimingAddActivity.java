@@ -421,7 +421,8 @@ public class EquipmentTimingAddActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastShow.showShort(getString(R.string.network_error_again_later));
+                LogUtil.e(e.getMessage());
             }
         });
     }
