@@ -478,15 +478,18 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
         binding.light.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // LightSwitch starts false and is not taken from equipmentBean, so the first tap
-                // always sends 1.
+                // LightSwitch is taken from equipmentBean, which follows the device state, so a
+                // tap sends the opposite of that state.
+                LightSwitch = equipmentBean.getLightSwitch() == 1;
                 if (LightSwitch == true) {
                     LightSwitch = false;
+                    equipmentBean.setLightSwitch(0);
                     binding.lightImg.setBackgroundResource(R.mipmap.ic_light3);//关灯
                     sendDp("LightSwitch", 0);
                 } else {
                     binding.lightImg.setBackgroundResource(R.drawable.icon_furlfood_add_light);//开灯
                     LightSwitch = true;
+                    equipmentBean.setLightSwitch(1);
                     sendDp("LightSwitch", 1);
                 }
             }
@@ -538,7 +541,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.bgRound.setBackgroundResource(R.mipmap.bg_round2_bottom);
                 updateAddOrSubtract(v.getId(), "DirectionControl", 2);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopAddOrSubtract();
             }
             return true;
@@ -549,7 +552,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.bgRound.setBackgroundResource(R.mipmap.bg_round2_top);
                     updateAddOrSubtract(v.getId(), "DirectionControl", 1);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract();
                 }
                 return true;
@@ -561,7 +564,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.bgRound.setBackgroundResource(R.mipmap.bg_round2_right);
                     updateAddOrSubtract(v.getId(), "DirectionControl", 4);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract();
                 }
                 return true;
@@ -573,7 +576,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.bgRound.setBackgroundResource(R.mipmap.bg_round2_left);
                     updateAddOrSubtract(v.getId(), "DirectionControl", 3);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract();
                 }
                 return true;
@@ -839,14 +842,18 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     @Override
     protected void onPause() {
         super.onPause();
+        if (isVideo()) {
+            stopVideo();
+        }
         if (player != null) {
             player.stop();
         }
         if (liveIntercom != null) {
             liveIntercom.stop();
+            liveIntercomIsTalk = false;
         }
         binding.count.setVisibility(View.GONE);
-        // This only resets the recording flag and button. The light is shown off locally and in
+        // An active recording was finished above; this resets the recording flag and button. The light is shown off locally and in
         // equipmentBean, but LightSwitch 0 is sent to the device only from stopCamera.
         setVideo(false);
         LightSwitch = false;
@@ -864,8 +871,16 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             player.mute(!voiceFlag);
         }
         // Restarts talk if it was active when the activity paused.
-        if (liveIntercom != null && isTalkFlag) {
-            liveIntercom.start(equipmentBean.getDev_id());//开始对讲
+        if (liveIntercom != null && isTalkFlag && liveIntercomIsKnobDown) {
+            liveIntercomTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (liveIntercom != null && liveIntercomIsKnobDown && !liveIntercomIsTalk) {
+                        liveIntercomIsTalk = true;
+                        liveIntercom.start(equipmentBean.getDev_id());//开始对讲
+                    }
+                }
+            }, (long) 0);
             setSpeaking(true);
         }
         if (isEnterCloudStorage) {
@@ -883,9 +898,11 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
         // stopCamera runs from the title-bar back button, onBackPressed and onDestroy, so it can
         // run more than once per activity.
         timer.cancel();
+        liveIntercomTimer.cancel();
         if (liveIntercom != null) {
             liveIntercom.stop();
             liveIntercom.release();
+            liveIntercom = null;
         }
         if (player != null) {
             // An active recording is finished first so its file reaches the share screen before
@@ -895,6 +912,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             }
             player.stop();
             player.release();
+            player = null;
             FyIot.sendInstructToFyWithoutLoginCheck(equipmentBean.getDev_id(), "LightSwitch", 0, null);
         }
     }
@@ -1051,6 +1069,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAddOrSubtract();
         stopCamera();
         TyObservable.deleteObservable(this);
     }
