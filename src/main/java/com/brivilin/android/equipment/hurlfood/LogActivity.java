@@ -133,6 +133,7 @@ public class LogActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         closeLoadingDialog();
+                        binding.refresh.finishLoadMore();
                         LogUtil.e(e.getMessage());
                         // A failed request leaves the cursor and loaded items as they are; the
                         // empty view shows only if nothing has loaded yet.
