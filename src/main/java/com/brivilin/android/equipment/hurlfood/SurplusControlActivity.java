@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -85,13 +86,10 @@ public class SurplusControlActivity extends BaseActivity {
 
     @Override
     public void onBackClick(View view) {
-        // Result code 20002 carries the max surplus value back to the caller; without settingData
-        // the screen closes with no result set.
-        if (settingData != null) {
-            Intent intent = new Intent();
-            intent.putExtra("value", settingData.getData().getMax_surplus_food());
-            setResult(20002, intent);
-        }
+        // Result code 20002 carries the max surplus value back to the caller.
+        Intent intent = new Intent();
+        intent.putExtra("value", foodControlNum);
+        setResult(20002, intent);
         finish();
     }
 
@@ -117,6 +115,9 @@ public class SurplusControlActivity extends BaseActivity {
                         binding.marginBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                if (isChecked == isOpen) {
+                                    return;
+                                }
                                 showLoadingDialog();
                                 isOpen = isChecked;
                                 // The amount row is shown or hidden at once, before the server
@@ -145,6 +146,9 @@ public class SurplusControlActivity extends BaseActivity {
                                             @Override
                                             public void onFail(Exception e) {
                                                 closeLoadingDialog();
+                                                isOpen = !isChecked;
+                                                binding.marginNum.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+                                                buttonView.setChecked(isOpen);
                                             }
                                         });
                             }
@@ -164,6 +168,7 @@ public class SurplusControlActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        Toast.makeText(SurplusControlActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
