@@ -32,9 +32,8 @@ import java.util.List;
 public class AddFeedPlanDialog {
 
     /**
-     * Day codes "1" to "7" toggled by the week boxes. The list outlives a single show() and is
-     * cleared only after a save, so picks from a dialog closed without saving carry into the next
-     * show() on this instance.
+     * Day codes "1" to "7" toggled by the week boxes. Each show() starts a new list, so picks from
+     * a dialog closed without saving do not carry over.
      */
     private List<String> selectDays;
     /**
@@ -84,6 +83,7 @@ public class AddFeedPlanDialog {
     public void show(Context context, List<String> selectTimes, int id, String deviceId, String hour, String minute, int feed_value, int week, HurlFoofTimingPlanListener planListener) {
         this.id = id;
         footIndex = feed_value;
+        footValue = 0;
         this.hour = hour;
         this.minute = minute;
         this.selectTimes = selectTimes;
@@ -110,8 +110,7 @@ public class AddFeedPlanDialog {
             this.minute = calendar.get(Calendar.MINUTE) + "";
             ((TextView)sonItemView.findViewById(R.id.close)).setText(context.getResources().getString(R.string.cancel));
         }
-        if (selectDays == null)
-            selectDays = new ArrayList<>();
+        selectDays = new ArrayList<>();
 
         ((TextView)sonItemView.findViewById(R.id.title)).setText(context.getString(this.id == 0? R.string.text_edit:R.string.edit_feeding_plan));
         ((TextView)sonItemView.findViewById(R.id.time)).setText((ConvertUtils.stringToInt(this.hour) < 10?"0":"") + this.hour + ":" + (ConvertUtils.stringToInt(this.minute) < 10?"0":"") + this.minute);
@@ -266,8 +265,7 @@ public class AddFeedPlanDialog {
             name.setText(groovy);
             name1.setText(groovy);
             // The chip matching footIndex starts highlighted, e.g. feed_value 3 highlights 30g.
-            // With an index out of range nothing is highlighted and footValue keeps its prior
-            // value.
+            // With an index out of range nothing is highlighted and footValue stays 0.
             if (num == footIndex * 10) {
                 name.setTextColor(Color.parseColor("#ffffffff"));
                 name.setBackgroundResource(R.drawable.circular_green);
