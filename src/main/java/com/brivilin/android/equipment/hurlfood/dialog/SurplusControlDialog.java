@@ -42,7 +42,7 @@ public class SurplusControlDialog {
     private static int footValue = 10;
     /**
      * The tag of the last tapped item. Until a tap, it keeps the default set in show() for the
-     * current type.
+     * current type, or the preselected item's tag in surplus mode.
      */
     private static int footIndex = 4;
     private static int foodControlNum = 0;
@@ -78,7 +78,7 @@ public class SurplusControlDialog {
             maxFoot = 15;
             wrongTip = AppApplication.getInstance().getString(R.string.surplus_food_wrong);
             footValue = 10;
-            footIndex = 4;
+            footIndex = 0;
             surplusControlAddView(activity, mfootValue, footValueListLayout);
         } else {
             maxFoot = 15;
@@ -97,6 +97,7 @@ public class SurplusControlDialog {
             public void onClick(View v) {
                 if (footIndex < 1 || footIndex > maxFoot) {
                     ToastShow.showShort(wrongTip);
+                    return;
                 }
                 if (type == TYPE_SURPLUS_CONTROL) {
                     updateSuplusControl(deviceId, bottomInterPasswordDialog, callback);
@@ -108,7 +109,7 @@ public class SurplusControlDialog {
         bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomInterPasswordDialog.hide();
+                bottomInterPasswordDialog.dismiss();
             }
         });
     }
@@ -142,6 +143,7 @@ public class SurplusControlDialog {
 
                 // Seeding footValue lets OK send the current amount when no item is tapped.
                 footValue = foodLength;
+                footIndex = i;
                 mfootValue.setText(AppApplication.getInstance().getString(R.string.about) + foodLength);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -277,10 +279,10 @@ public class SurplusControlDialog {
 
                     @Override
                     public void onFail(Exception e) {
-                        // Unlike the surplus path, failure here shows no toast and calls hide()
-                        // rather than dismiss().
+                        // As on the surplus path, failure dismisses, reloads and shows a toast.
                         callback.onNext();
-                        bottomInterPasswordDialog.hide();
+                        bottomInterPasswordDialog.dismiss();
+                        ToastShow.showShort(e.getMessage());
                         LogUtil.e(e.getMessage());
                     }
                 });
