@@ -168,8 +168,12 @@ public class VocieCallPetSettingDialog {
                     ToastShow.showShort(activity.getString(R.string.please_enter_a_recording_name));
                     return;
                 }
-                Pattern p = Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5]*$");
+                Pattern p = Pattern.compile("^[\\p{L}\\p{N}]*$");
                 Matcher m = p.matcher(recordName);
+                if(!m.matches()){
+                    ToastShow.showShort(activity.getString(R.string.please_enter_a_recording_name));
+                    return;
+                }
                 // recordPath stays empty if the last recording attempt ended in onError, because
                 // startRecord() clears it first.
                 if(voiceOperateListener!=null){
@@ -191,9 +195,12 @@ public class VocieCallPetSettingDialog {
         sonItemView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mediaPlayer!=null&&mediaPlayer.isPlaying()){
-                    mediaPlayer.stop();
-                    mediaPlayer.release();
+                try {
+                    if(mediaPlayer!=null&&mediaPlayer.isPlaying()){
+                        mediaPlayer.stop();
+                        mediaPlayer.release();
+                    }
+                }catch (Exception e){
                 }
                 Glide.with(AppApplication.getInstance()).clear(ivPlay);
                 voiceDialog.dismiss();
@@ -232,6 +239,9 @@ public class VocieCallPetSettingDialog {
         // The recording layout is shown right away, before any callback arrives.
         startVoice(sonItemView);
         // Recording stops automatically after one minute
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1 * 60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
