@@ -138,6 +138,7 @@ import com.brivilin.android.utils.PggLog;
 import com.brivilin.android.utils.PggStringUtil;
 import com.brivilin.android.utils.ResourceUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -261,6 +262,11 @@ public class EquipmentInfoActivity extends BaseActivity implements
         // 将流转换为Bitmap
         Bitmap image1 = BitmapFactory.decodeStream(is1);
         Bitmap image2 = BitmapFactory.decodeStream(is2);
+        try {
+            is1.close();
+            is2.close();
+        } catch (IOException ignored) {
+        }
 
         Bitmap resizedBitmap1 = BitmapUtils.changeBitmapSize(image1, 40, 44);
         Bitmap resizedBitmap2 = BitmapUtils.changeBitmapSize(image2, 40, 44);
@@ -479,6 +485,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
     }
 
     private CountDownTimer pullGsensorTimer;
+    private CountDownTimer lightTimer;
 
     private void initPullTimer() {
         // The interval equals the whole duration, so this is used only as a one-minute delay.
@@ -835,7 +842,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
      * ms shows 59). It restores the button and clears the saved start time when done.
      */
     private void startCountDown(long countDownTime) {
-        new CountDownTimer(countDownTime, 1000) {
+        lightTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.ivCallPet.setBackgroundColor(Color.parseColor("#FEAB2C"));
@@ -939,7 +946,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
                             if (isDebug) {
                                 if (mCenter != null) {
                                     setLogData("跳变后的位置跟之前位置不一致");
-                                    BitmapDescriptor loadingBitmap = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.icon_locator_map_head_bg)));
+                                    BitmapDescriptor loadingBitmap = BitmapDescriptorFactory.fromBitmap(decodeRawResource(R.mipmap.icon_locator_map_head_bg));
                                     MarkerOptions options = new MarkerOptions().position(mCenter).icon(loadingBitmap);
                                     mBaiduMap.addOverlay(options);
                                     TextOptions textOptions = new TextOptions()
@@ -1144,9 +1151,9 @@ public class EquipmentInfoActivity extends BaseActivity implements
     }
 
     private void getExerciseData(String timeType) {
-        // getPetID must be a number; Integer.parseInt throws on an empty or non-numeric id.
+        // getPetID must be a number; an empty id is sent as 0, as in initPetInfo.
         EasyHttp.post(this)
-                .api(new LocatorExerciseRecordApi().setArguments(equipmentBean.getDev_id(), timeType, HawkUtil.getCurrentUserId(this), Integer.parseInt(equipmentBean.getPetID())))
+                .api(new LocatorExerciseRecordApi().setArguments(equipmentBean.getDev_id(), timeType, HawkUtil.getCurrentUserId(this), Integer.parseInt(TextUtil.isEmpty(equipmentBean.getPetID()) ? "0" : equipmentBean.getPetID())))
                 .request(new OnHttpListener<HttpData<LocatorExerciseRecordApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<LocatorExerciseRecordApi.Bean> result) {
@@ -1676,7 +1683,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
                                 locationTimer.onFinish();
                             }
                             return new CompareLocationBean(infoListBeans.get(i).createtime, new LatLng(infoListBeans.get(i).lat_bd, infoListBeans.get(i).lon_bd),
-                                    LOCATION_TYPE_GPS, infoListBeans.get(i).precision, infoListBeans.get(i).location_id);
+                                    LOCATION_TYPE_WIFI, infoListBeans.get(i).precision, infoListBeans.get(i).location_id);
                         }
                     }
                 }
@@ -2284,7 +2291,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
                 return;
             }
             Bitmap bg = BitmapUtils.mergeBitmap(BitmapUtils.changeBitmapSize(
-                    BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.icon_locator_map_head_bg)),
+                    decodeRawResource(R.mipmap.icon_locator_map_head_bg),
                     AppUtils.dp2px(38), AppUtils.dp2px(44)), head);
             // The offsets go 1, 4, 7, 10, 7, 4, 1, so the seven frames move out and back and the
             // animation loops smoothly.
@@ -2305,6 +2312,9 @@ public class EquipmentInfoActivity extends BaseActivity implements
             icons.add(loadingBitmap7);
             loadingMarker = new MarkerOptions().yOffset(18).icons(icons).period(20);
             runOnUiThread(() -> {
+                if (mBaiduMap == null) {
+                    return;
+                }
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(bg);
                 if (bitmap == null) {
                     return;
@@ -2314,6 +2324,18 @@ public class EquipmentInfoActivity extends BaseActivity implements
                 currentOverlay = mBaiduMap.addOverlay(avatarMarker);
             });
         });
+    }
+
+    private Bitmap decodeRawResource(int id) {
+        InputStream is = getResources().openRawResource(id);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private BitmapDescriptor createLoadingBitmap(int id, Bitmap bg, float top) {
@@ -2385,6 +2407,11 @@ public class EquipmentInfoActivity extends BaseActivity implements
         if (pullGsensorTimer != null) {
             pullGsensorTimer.cancel();
             pullGsensorTimer = null;
+        }
+
+        if (lightTimer != null) {
+            lightTimer.cancel();
+            lightTimer = null;
         }
         // 取消订阅EventBus
         EventBus.getDefault().unregister(this);
