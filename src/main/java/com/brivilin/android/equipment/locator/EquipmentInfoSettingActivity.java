@@ -527,6 +527,8 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        LogUtil.e(e.getMessage());
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
