@@ -164,6 +164,7 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
                     intent.putExtra("updateType", "updatePet");
                     startActivity(intent);
                     finish();
+                    return;
                 }
 
                 //校验设备是否在充电、电量是否不低于60
@@ -259,7 +260,8 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
 
     /**
      * Any successful response tells the main page an upgrade is running, even when the job is
-     * refused. A null body leaves the progress view as it is. A failed request is only logged.
+     * refused. A null body leaves the progress view as it is. A failed request is logged and
+     * shows the fail view.
      */
     private void startOta() {
         EasyHttp.post(this)
@@ -278,6 +280,7 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
                                 downTimer.start();
                                 checkOtaProgress();
                             } else {//升级失败
+                                isUpdate = false;
                                 setOtaFailUi();
                                 ToastShow.showLong(getString(R.string.send_upgrade_command_error));
                             }
@@ -288,6 +291,8 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
+                        isUpdate = false;
+                        setOtaFailUi();
 
                     }
                 });
@@ -324,6 +329,7 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
                                 EventBus.getDefault().post(new UpgradingData(false));
                                 isUpdate = false;
                                 setOtaFailUi();
+                                downTimer.cancel();
                             }
                         }
                     }
