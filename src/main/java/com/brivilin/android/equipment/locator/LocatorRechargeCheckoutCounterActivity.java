@@ -124,6 +124,7 @@ public class LocatorRechargeCheckoutCounterActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
+                        ToastShow.showShort(getString(R.string.text_pay_fail));
                     }
 
                 });
@@ -248,6 +249,7 @@ public class LocatorRechargeCheckoutCounterActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
+                        isCanInquireOrderStatus = true;
                     }
                 });
 
@@ -256,8 +258,8 @@ public class LocatorRechargeCheckoutCounterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Queries at most once per WeChat request. Clearing the flag stops later resumes from
-        // querying again.
+        // Queries once per WeChat request. Clearing the flag stops later resumes from querying
+        // again unless the query fails.
         if (isCanInquireOrderStatus) {
             InquireOrderStatus();
             isCanInquireOrderStatus = false;
