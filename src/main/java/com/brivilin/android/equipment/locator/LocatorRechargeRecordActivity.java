@@ -44,7 +44,7 @@ public class LocatorRechargeRecordActivity extends BaseActivity {
     private void initView() {
         locatorRechargeRecordAdapter = new LocatorRechargeRecordAdapter();
         binding.rvRechargeRecord.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvRechargeRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        binding.rvRechargeRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.rvRechargeRecord.setAdapter(locatorRechargeRecordAdapter);
     }
 
