@@ -35,8 +35,8 @@ public class LocatorRecognitionPatternActivity extends BaseActivity {
     private EquipmentBean.DataBean equipmentBean;
 
     /**
-     * Selected pattern: 0 is the first option, 1 the second. It starts at 1 and only the two
-     * option taps change it. Confirm returns this value.
+     * Selected pattern: 0 is the first option, 1 the second. It starts at 1 and is changed by the
+     * server's current mode and the two option taps. Confirm returns this value.
      */
     private int locatorRecognizePatternVersion = 1;
 
@@ -115,9 +115,11 @@ public class LocatorRecognitionPatternActivity extends BaseActivity {
 
                         // 设置当前选中的识别模式
                         if (data.getData().getCurrent_recognition_mode() == 0){
+                            locatorRecognizePatternVersion = 0;
                             ViewUtils.setImageResource(binding.ivRecognizeModelOneBtn, R.mipmap.locator_select_recognize_model);
                             ViewUtils.setImageResource(binding.ivRecognizeModelTwoBtn, R.mipmap.locator_unselect_recognize_model);
                         } else if (data.getData().getCurrent_recognition_mode() == 1){
+                            locatorRecognizePatternVersion = 1;
                             ViewUtils.setImageResource(binding.ivRecognizeModelOneBtn, R.mipmap.locator_unselect_recognize_model);
                             ViewUtils.setImageResource(binding.ivRecognizeModelTwoBtn, R.mipmap.locator_select_recognize_model);
                         }
