@@ -75,6 +75,8 @@ public class LocatorSelectPositionRefreshModelActivity extends BaseActivity {
                                 intent.putExtra("refreshModel", positionRefreshModel);
                                 setResult(20003, intent);
                                 finish();
+                            } else {
+                                TipDialog.show(getString(R.string.setup_failed), WaitDialog.TYPE.ERROR);
                             }
                         }
 
