@@ -231,7 +231,7 @@ public class LocatorUseHelper {
         LocatorGetLocationNewApi.Bean lastLocationMark = equipmentBean.getLastLocationMark();
         LocatorGetLocationApi.Bean b = equipmentBean.getLocation();
 
-        if (b == null) b = new LocatorGetLocationApi.Bean();
+        if (b == null) { b = new LocatorGetLocationApi.Bean(); equipmentBean.setLocation(b); }
 
         b.setSignal(equipmentBean.getSignal());
         b.setElectric(equipmentBean.getElectricValue());
