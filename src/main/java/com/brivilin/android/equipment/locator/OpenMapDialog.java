@@ -99,7 +99,7 @@ public class OpenMapDialog extends Dialog {
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // The Tencent URI takes tocoord in latitude,longitude order.
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&to=" + title + "&tocoord=" + lngLatConvert.getLantitude() + "," + lngLatConvert.getLongitude()));
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&to=" + Uri.encode(title) + "&tocoord=" + lngLatConvert.getLantitude() + "," + lngLatConvert.getLongitude()));
         // Whether Tencent can open is decided by intent resolution, not a package check. If
         // nothing resolves, the market page opens.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -122,7 +122,7 @@ public class OpenMapDialog extends Dialog {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setData(Uri.parse("androidamap://route/plan/?dlat=" + lngLatConvert.getLantitude() + "&dlon=" + lngLatConvert.getLongitude() + "&dname=" + title + "&dev=0&t=2"));
+            intent.setData(Uri.parse("androidamap://route/plan/?dlat=" + lngLatConvert.getLantitude() + "&dlon=" + lngLatConvert.getLongitude() + "&dname=" + Uri.encode(title) + "&dev=0&t=2"));
             context.startActivity(intent);
         } else {
             Uri uri = Uri.parse("market://details?id=com.autonavi.minimap");
@@ -141,7 +141,7 @@ public class OpenMapDialog extends Dialog {
                 // logged and nothing opens, yet the dialog is still dismissed.
                 Intent intent = Intent.getIntent("intent://map/direction?" +
                         "destination=latlng:" + latitude + "," +     //终点
-                        longitude + "|name:" + title +             //目的地信息
+                        longitude + "|name:" + Uri.encode(title) +             //目的地信息
                         "&mode=walking" +          //导航路线方式
                         "&src=distribution#Intent;" +
                         "scheme=bdapp;package=com.baidu.BaiduMap;end");
