@@ -57,6 +57,7 @@ public class LocationInfoNewBean implements OnGetGeoCoderResultListener {
             }
         }
         mGeoCoder.destroy();
+        mGeoCoder = null;
     }
 
     public interface OnGetLocationAddressListener {
