@@ -150,6 +150,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             upgradeInfoBean = getHardwareUpdate(sUpgradeInfoBeansList);
             if (upgradeInfoBean == null) {
                 ToastShow.showShort(getString(R.string.no_version_information));
+                return;
             }
             Bundle data = new Bundle();
             data.putSerializable("UpgradeInfoBean", upgradeInfoBean);
@@ -379,19 +380,19 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                                 startActivityForResult(intent, pageRequestCode);
                             });
                             title.setText(R.string.filter_expired_replace_remain);
-                            // A tip with the same title already in the list stops this callback
-                            // here.
+                            // A tip with the same title already in the list is not added again.
+                            boolean shown = false;
                             for (int i = 0; i < binding.tipList.getChildCount(); i++) {
                                 TextView tv = binding.tipList.getChildAt(i).findViewById(R.id.title);
-                                if (tv.getText().equals(title.getText())) return;
+                                if (tv.getText().equals(title.getText())) shown = true;
                             }
-                            binding.tipList.addView(view);
+                            if (!shown) binding.tipList.addView(view);
                         } else {
                             binding.chipProgress.setProgressTintList(ColorStateList.valueOf(getContext().getColor(R.color.color_FF6394F3)));
                             // Decrementing i after removeViewAt keeps the loop from skipping the
                             // child that shifts into the removed slot.
                             for (int i = 0; i < binding.tipList.getChildCount(); i++) {
-                                if (binding.tipList.getChildAt(i).getTag().equals("water_clear_alarm_item")) {
+                                if ("water_clear_alarm_item".equals(binding.tipList.getChildAt(i).getTag())) {
                                     binding.tipList.removeViewAt(i);
                                     i--;
                                 }
@@ -430,14 +431,15 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                                 intent.putExtra("devId", equipmentBean.getDev_id());
                                 startActivityForResult(intent, pageRequestCode);
                             });
+                            boolean shown = false;
                             for (int i = 0; i < binding.tipList.getChildCount(); i++) {
                                 TextView tv = binding.tipList.getChildAt(i).findViewById(R.id.title);
-                                if (tv.getText().equals(title.getText())) return;
+                                if (tv.getText().equals(title.getText())) shown = true;
                             }
-                            binding.tipList.addView(view);
+                            if (!shown) binding.tipList.addView(view);
                         } else {
                             for (int i = 0; i < binding.tipList.getChildCount(); i++) {
-                                if (binding.tipList.getChildAt(i).getTag().equals("water_alarm_item")) {
+                                if ("water_alarm_item".equals(binding.tipList.getChildAt(i).getTag())) {
                                     binding.tipList.removeViewAt(i);
                                     i--;
                                 }
@@ -660,7 +662,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             @Override
             public void onClick(View view) {
                 if (binding.tipList.getChildCount() >= 1)
-                    binding.tipList.removeViewAt(0);
+                    binding.tipList.removeView(v);
             }
         });
         // Tips are de-duplicated by title text. New warning tips go to the top of the list, while
