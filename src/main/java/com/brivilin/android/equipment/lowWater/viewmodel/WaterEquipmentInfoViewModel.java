@@ -51,7 +51,9 @@ public class WaterEquipmentInfoViewModel extends BaseViewModel {
 
     //出水模式
     public BindingCommand<Object> devEffluentModeCommand = new BindingCommand<>(() -> {
-        startActivity(WaterSelectEffluentModelActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("equipmentBean",equipmentBean);
+        startActivity(WaterSelectEffluentModelActivity.class, bundle);
         ToastShow.showShort("出水模式");
     });
 
