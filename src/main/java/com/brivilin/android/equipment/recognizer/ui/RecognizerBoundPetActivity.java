@@ -40,6 +40,7 @@ public class RecognizerBoundPetActivity extends BaseActivity {
     String mac;
     String devId;
     boolean shouldSend = false;//是否需要发送事件至上个界面
+    CommonCenterDoubleBtnAlertDialog changeDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +62,9 @@ public class RecognizerBoundPetActivity extends BaseActivity {
         binding.rvBound.setAdapter(boundAdapter);
         unBoundAdapter = new BoundPetAdapter(this, false);
         unBoundAdapter.setOnChildClickListener(R.id.iv_select, (recyclerView, childView, position) -> {
+            if (changeDialog != null && changeDialog.isShowing()) return;
             CommonCenterDoubleBtnAlertDialog dialog = new CommonCenterDoubleBtnAlertDialog();
-            if (dialog.isShowing()) return;
+            changeDialog = dialog;
             dialog.show(this, getString(R.string.change_binding_content),
                     getString(R.string.change_binding),getString(R.string.gh),getString(R.string.cancel),
                     getColor(R.color.color_31323C),getColor(R.color.color_F1960C),
@@ -100,6 +102,7 @@ public class RecognizerBoundPetActivity extends BaseActivity {
         // When mac and devId match ignoring case, a null dev id is sent.
         String selectDevId = mac.equalsIgnoreCase(devId) ? null : devId;
         // A bound pet is expected in row 0; it is sent as the pet being replaced.
+        if (!CollectionUtils.containsIndex(boundAdapter.getData(), 0)) return;
         PetBean.DataBean preSelectPet = boundAdapter.getItem(0);
         int preSelectPetId = preSelectPet.getId();
         EasyHttp.post(this)
