@@ -169,6 +169,8 @@ public class BaseVideoReviewViewModel extends BaseViewModel {
                             Log.i("devuser--download--", "转换进度----" + progress);
                         }
                     });
+        } else {
+            dismissDialog();
         }
     }
 
