@@ -24,6 +24,7 @@ import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
 import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.utils.PggStringUtil;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -114,7 +115,7 @@ public class VideoRecordAdapter extends AppAdapter<VideoRecordBean> {
             ViewUtils.setVisibility(imagePet,View.GONE);
             // Title must be non-null. Lowercasing lets tags in any letter case match the lowercase
             // pattern. A title holding "<CatEventId:2>" yields group(1) "2".
-            Matcher matcher = pattern.matcher(item.title.toLowerCase());
+            Matcher matcher = pattern.matcher(item.title.toLowerCase(Locale.ROOT));
             String desc;
             // Titles without the tag, or with an event number other than 1 to 3, show the start
             // time to the second instead of a label.
@@ -257,6 +258,7 @@ public class VideoRecordAdapter extends AppAdapter<VideoRecordBean> {
                                 break;
                             case 2://下载失败
                                 tvVideoSize.setText(getContext().getString(R.string.download_failed));
+                                tvVideoSize.setTextColor(getContext().getColor(R.color.color_FF381F));
                                 break;
                         }
                     }
