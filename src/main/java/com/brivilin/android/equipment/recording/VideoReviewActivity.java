@@ -111,10 +111,10 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
                     DeviceProductKeyUtil.isJunZhengPlan(equipmentBean.getProduct_key()));
 
         });
-        // Closes the swipe menu of the child view at that index before downloading. If no child is
-        // found there, the close is skipped.
+        // Closes the swipe menu of the tapped row before downloading. If the row has no view laid
+        // out, the close is skipped.
         videoRecordAdapter.setOnChildClickListener(R.id.ll_download_container, (parent, view, position) -> {
-            View item = parent.getChildAt(position);
+            View item = parent.getLayoutManager().findViewByPosition(position);
             if (item != null) {
                 SwipeMenuLayout mSwipeLayout = item.findViewById(R.id.swipeMenuLayout);
                 mSwipeLayout.quickClose();
@@ -132,7 +132,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
         // at this position.
         videoRecordAdapter.setOnChildClickListener(R.id.ll_delete_container, (parent, view, position) -> {
 
-            View item = parent.getChildAt(position);
+            View item = parent.getLayoutManager().findViewByPosition(position);
             if (item != null) {
                 SwipeMenuLayout mSwipeLayout = item.findViewById(R.id.swipeMenuLayout);
                 mSwipeLayout.quickClose();
@@ -340,6 +340,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
                             dayOfWeek.isChecked = true;
                             this.startTime = dayOfWeek.startTime;
                             this.endTime = int_endTime;
+                            currentPosition = 6 - 多套餐;
 
                         } else {
                             dayOfWeek.isChecked = false;
