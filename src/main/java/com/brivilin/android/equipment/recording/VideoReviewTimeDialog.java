@@ -74,9 +74,8 @@ public class VideoReviewTimeDialog extends Dialog {
                     endTime = temp + (long) 86400 * 1000;
                 }
             } else {
-                // startTime is changed in place, so each confirm starts from the value the last
-                // one left.
-                startTime -= changeTime;
+                // startTime is rebuilt from the current-hour base on each confirm.
+                startTime = TimeUtils.getDateByHour(currentHour) - changeTime;
                 startTime -= (6 - dayOfWeekPosition) * (long) 24 * 60 * 60 * 1000;
                 endTime = startTime + (long) 60 * 60 * 1000;
             }
