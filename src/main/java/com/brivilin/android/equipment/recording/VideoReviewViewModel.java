@@ -16,7 +16,6 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.model.FileContentResolver;
 import com.hjq.http.model.HttpMethod;
 import com.luck.picture.lib.tools.PhotoTools;
-import com.brivilin.android.base.aliyun.FileUtils;
 import com.brivilin.android.base.aliyun.FyIot;
 import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.utils.DateTimeUtil;
@@ -339,7 +338,7 @@ public class VideoReviewViewModel extends BaseVideoReviewViewModel {
             Uri externalUri = PhotoTools.createImageVideoUri(getApplication(), fileName);
             outputFile = new FileContentResolver(getApplication(), externalUri);
         } else {
-            String outputFilePath = FileUtils.getPath("", getApplication());
+            String outputFilePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/brivilin/" + fileName.substring(0, 10) + ".mp4";
             outputFile = new File(outputFilePath);
         }
         Log.i("hanlu--download--", "outputfilePath====" + outputFile.getAbsolutePath() + "--path---" + outputFile.getPath());
