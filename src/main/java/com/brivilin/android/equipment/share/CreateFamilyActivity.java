@@ -272,8 +272,13 @@ public class CreateFamilyActivity extends MvvmBaseActivity<ActivityCreateFamilyB
         viewModel.deletePosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                HomeInfo removed = createFamilyAdapter.getData().get(integer);
                 createFamilyAdapter.removeAt(integer);
+                if (viewModel.MyShareHomeList.getValue().homeMemberList.homeMemberList != null) {
+                    viewModel.MyShareHomeList.getValue().homeMemberList.homeMemberList.remove(removed);
+                }
                 if (viewModel.MyShareHomeList.getValue().homeMemberList.invitingMemberList != null) {
+                    viewModel.MyShareHomeList.getValue().homeMemberList.invitingMemberList.remove(removed);
                     // The item count includes the footer row and pending invites. For example, 3
                     // joined plus 1 inviting plus the footer gives 5 rows, and 5 - 1 - 1 = 3
                     // members.
