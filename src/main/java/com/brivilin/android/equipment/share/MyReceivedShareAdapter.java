@@ -79,12 +79,12 @@ public class MyReceivedShareAdapter extends AppAdapter<HomeInfo> {
                 ViewUtils.setVisibility(ivDelete, View.GONE);
                 ViewUtils.setImageResource(circleImageView, R.mipmap.icon_avatar_share_delete);
                 ViewUtils.setText(tvPetName, getContext().getString(R.string.quit));
-                ViewUtils.setAlpha(ivDelete, 0.3f);
+                ViewUtils.setAlpha(circleImageView, 0.3f);
                 ViewUtils.setAlpha(tvPetName, 0.3f);
             } else {
                 // Holders are reused, so alpha is reset here or a row bound while empty would stay
                 // dimmed.
-                ViewUtils.setAlpha(ivDelete, 1f);
+                ViewUtils.setAlpha(circleImageView, 1f);
                 ViewUtils.setAlpha(tvPetName, 1f);
                 if (getData().size() > position) {
                     if (isChecked) {
@@ -101,6 +101,7 @@ public class MyReceivedShareAdapter extends AppAdapter<HomeInfo> {
                 // icon mark delete mode.
                 if (getData().size() == position) {
                     ViewUtils.setText(tvPetName, getContext().getString(R.string.quit));
+                    ViewUtils.setVisibility(ivDelete, View.GONE);
                     if (isChecked) {
                         ViewUtils.setImageResource(circleImageView, R.mipmap.icon_avatar_share_delete_checked);
                         ViewUtils.setTextColor(tvPetName, getContext().getColor(R.color.red));
