@@ -168,8 +168,6 @@ public class ShareManagerUtils {
 
 //endregion
 
-    private String successId;
-
     /**
      * 阿里云批量分享设备给用户
      *
@@ -178,9 +176,8 @@ public class ShareManagerUtils {
      * @param deviceUploadCallback  上传家庭以及设备等信息
      */
     public void aliDeviceAddMemberList(String account, List<DeviceMemberInfo> deviceMemberInfos, DeviceUploadCallback deviceUploadCallback) {
-        // successId is an instance field on the shared singleton, and every call clears it. Its
-        // value is only meaningful for the most recent call until that call's onComplete runs.
-        successId = "";
+        // successId is local to this call, so each batch collects only its own ids.
+        StringBuilder successId = new StringBuilder();
         //循环执行，依次请求网络
         int deviceMemberInfoSize = deviceMemberInfos.size();
         // One Observable per member. concatArray subscribes to them one after another, so
@@ -240,7 +237,7 @@ public class ShareManagerUtils {
                         if (!"fail".equals(s)) {
                             // The trailing comma is harmless. For example, ids "u1" and "u3"
                             // succeeding with "u2" failing give "u1,u3,".
-                            successId += s + ",";
+                            successId.append(s).append(",");
                         }
                     }
 
@@ -263,7 +260,7 @@ public class ShareManagerUtils {
                                 // The inner break keeps only the first such entry per id. For
                                 // example, successId "a,b," splits to ["a","b"] because split
                                 // drops trailing empty strings.
-                                for (String s : successId.split(",")) {
+                                for (String s : successId.toString().split(",")) {
                                     for (AliShareNotification aliShareNotification : aliNotificationBean.data) {
                                         if (s.equals(aliShareNotification.receiverIdentityId) && aliShareNotification.status == -1) {
                                             SaveDeviceShareUploadBean shareDeviceBean = new SaveDeviceShareUploadBean();
@@ -712,6 +709,7 @@ public class ShareManagerUtils {
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
