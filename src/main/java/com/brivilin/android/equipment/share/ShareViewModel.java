@@ -426,7 +426,7 @@ public class ShareViewModel extends BaseViewModel {
         // saving the share finishes, or when the notice lookup fails.
         showLoadingDialog();
         EasyHttp.post((LifecycleOwner) mContext)
-                .api(new GetInviteInfoApi().setArguments(shareUserIdentityId, receiverNickName))
+                .api(new GetInviteInfoApi().setArguments(shareUserIdentityId, receiverNickName.trim()))
                 .request(new HttpCallback<HttpData<GetInviteInfoApi.Bean>>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -442,6 +442,7 @@ public class ShareViewModel extends BaseViewModel {
                     public void onSucceed(HttpData<GetInviteInfoApi.Bean> result) {
                         super.onSucceed(result);
                         if (result == null || result.getData() == null) {
+                            closeLoadingDialog();
                             return;
                         }
                         // Continues with adding the member and linking devices, which ends in
@@ -542,7 +543,7 @@ public class ShareViewModel extends BaseViewModel {
 
     /**
      * Reads the first page of share notices (page 1, size 10) and saves the share with the batch
-     * id of the first entry.
+     * id of the first entry, or with an empty batch id when the page has none.
      */
     private void getBatchId(GetInviteInfoApi.Bean bean) {
         FyIot.getInstance().getShareNoticeList(1, 10, new CommonCallback() {
@@ -550,7 +551,10 @@ public class ShareViewModel extends BaseViewModel {
             public void onSuccess(Object response, int code) {
                 Gson gson = new Gson();
                 AliNotificationBean aliNotificationBean = gson.fromJson(response.toString(), AliNotificationBean.class);
-                String batchId = aliNotificationBean.data.get(0).batchId;
+                String batchId = "";
+                if (aliNotificationBean.data != null && aliNotificationBean.data.size() > 0) {
+                    batchId = aliNotificationBean.data.get(0).batchId;
+                }
                 SaveShareInfo shareInfo = getShareInfoBean(bean, batchId);
                 saveShareInfo(shareInfo);
             }
@@ -612,6 +616,7 @@ public class ShareViewModel extends BaseViewModel {
                     @Override
                     public void onSucceed(HttpData<MyHomeMemberInfoApi.Bean> result) {
                         if (result == null || result.getData() == null) {
+                            closeLoadingDialog();
                             return;
                         }
                         MyHomeMemberInfoApi.Bean myHomeMemberInfo = result.getData();
