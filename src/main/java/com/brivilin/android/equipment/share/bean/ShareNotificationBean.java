@@ -12,5 +12,5 @@ public class ShareNotificationBean {
     public int inviteType;//邀请类型(1-邀请家庭成员)
     public String inviterNickName;//邀请者名称
     public String inviteeNickName;	//家庭邀请名称
-    public long homeId = 151293047;
+    public long homeId;
 }
