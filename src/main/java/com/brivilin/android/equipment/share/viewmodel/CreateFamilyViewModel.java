@@ -100,7 +100,7 @@ public class CreateFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
@@ -171,10 +171,19 @@ public class CreateFamilyViewModel extends BaseViewModel {
             }
 
             @Override
+            public void onError(String message, int result) {
+                super.onError(message, result);
+                errorNotice.postValue(message);
+            }
+
+            @Override
             public void onSuccess(Object obj, int totalCount) {
                 Log.d("devlogshare--ali--","success------------" + obj.toString());
                 AliNotificationBean aliNotificationBean = new Gson().fromJson(obj.toString(), AliNotificationBean.class);
-                String batchId = aliNotificationBean.data.get(0).batchId;
+                String batchId = "";
+                if (aliNotificationBean.data != null && !aliNotificationBean.data.isEmpty()) {
+                    batchId = aliNotificationBean.data.get(0).batchId;
+                }
 
                 SaveShareInfo saveShareInfo = getShareInfoBean(bean, batchId);
 
