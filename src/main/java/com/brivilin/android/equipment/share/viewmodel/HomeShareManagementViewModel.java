@@ -108,7 +108,7 @@ public class HomeShareManagementViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
 
@@ -150,7 +150,7 @@ public class HomeShareManagementViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
