@@ -24,8 +24,8 @@ import okhttp3.Call;
  */
 @SuppressWarnings({"unused", "CanBeFinal"})
 public class BaseViewModel extends ViewModel implements OnHttpListener<Object> {
-    // Read only when a dialog is first created. Calling setContext again does not rebuild dialogs
-    // that already exist, so they keep the old context.
+    // Read only when a dialog is first created. Calling setContext with a different context drops
+    // the dialogs that already exist, so they are rebuilt with the new context.
     protected Context mContext;
 
     public MutableLiveData<Boolean> isError = new MutableLiveData<>();
@@ -42,6 +42,11 @@ public class BaseViewModel extends ViewModel implements OnHttpListener<Object> {
     LoadingDialog mLoadingDialog;
 
     public void setContext(Context context) {
+        if (context != mContext) {
+            mConfirmDialog = null;
+            mWarnDialog = null;
+            mLoadingDialog = null;
+        }
         mContext = context;
     }
 
