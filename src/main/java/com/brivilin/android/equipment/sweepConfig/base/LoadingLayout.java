@@ -235,8 +235,8 @@ public class LoadingLayout extends FrameLayout {
     public void showError() {
         mCurrentLayout = ERROR_LAYOUT;
         // show() runs first so the error layout exists before setErrorText and setErrorImage look
-        // it up. Both always overwrite mErrorText. For example, showError("x", l) ends up showing
-        // the network-dependent text, not "x".
+        // it up. Both always overwrite mErrorText. The showError(text, listener) overload applies
+        // its own text afterwards.
         show(mErrorResId);
         if (WifiUtils.isNetworkAvailable(mContext)) {
             setErrorText(UIUtils.getString(R.string.text_data_null));
@@ -251,8 +251,9 @@ public class LoadingLayout extends FrameLayout {
      * 展示错误页面
      */
     public void showError(CharSequence text, OnRetryClickListener listener) {
-        mErrorText = text;
         showError(listener);
+        mErrorText = text;
+        text(mErrorResId, R.id.error_text, text);
     }
 
     /**
