@@ -154,8 +154,13 @@ public class NewConfimDialog extends AlertDialog implements View.OnClickListener
         mCallBack = callBack;
     }
 
-    public void setOnCallbackCancelSec(CallBack callBack) {
-        mCallBack = callBack;
+    public void setOnCallbackCancelSec(final CallBack callBack) {
+        mCallBackCancelSec = callBack == null ? null : new CallBackCancelSec() {
+            @Override
+            public void onCallBack(boolean confirm) {
+                callBack.onCallBack(confirm);
+            }
+        };
     }
 
     public void showDialog(String title, String contentText, String confirmText, String cancelText, String cancelSecText, CallBack callback, CallBackCancelSec callBackCancelSec) {
@@ -234,9 +239,9 @@ public class NewConfimDialog extends AlertDialog implements View.OnClickListener
             mTvContent.setText(mContentText);
             mTvContent.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(mContentSpannable) && mTvContent != null) {
-            // The spannable is appended rather than set. The LinkMovementMethod lets clickable
+            // The spannable replaces any earlier text. The LinkMovementMethod lets clickable
             // spans respond, and the transparent highlight hides the tap colour.
-            mTvContent.append(mContentSpannable);
+            mTvContent.setText(mContentSpannable);
             mTvContent.setVisibility(View.VISIBLE);
             mTvContent.setHighlightColor(Color.TRANSPARENT);
             mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
