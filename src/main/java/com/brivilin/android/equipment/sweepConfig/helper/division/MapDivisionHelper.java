@@ -285,8 +285,8 @@ public class MapDivisionHelper {
             int temp_1, temp_2;
             temp_1 = Math.min(list.get(minIndex).getY(), list.get(maxIndex).getY());
             temp_2 = list.get(maxIndex).getY();
-            sy = Math.min(temp_1, Math.min(sx, MapEy));
-            ey = Math.max(Math.max(temp_1, temp_2), Math.max(sx, MapEy));
+            sy = Math.min(temp_1, Math.min(MapSy, MapEy));
+            ey = Math.max(Math.max(temp_1, temp_2), Math.max(MapSy, MapEy));
         } else {
             // Takes the widest span covered by either the region hits or the in-map hits.
             sx = list.get(Math.min(minIndex, minMapIndex)).getX();
