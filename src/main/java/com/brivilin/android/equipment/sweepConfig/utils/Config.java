@@ -106,7 +106,7 @@ public class Config {
         // 选取系统图片的请求码
         public static final int REQUEST_CODE_SELECT_SYSTEM_PICTURE = 6000;
         // 需要进行图片剪切
-        public static final int REQUEST_CODE_CLIP_PICTURE = 6000;
+        public static final int REQUEST_CODE_CLIP_PICTURE = 7000;
 
         // 默认的点击间隔
         public final static long DEFAULT_CLICK_INTERVAL = 500;
