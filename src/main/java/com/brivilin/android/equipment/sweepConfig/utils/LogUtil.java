@@ -31,18 +31,17 @@ public class LogUtil {
     // 分段输出过长的日志
     public static void showLargeLog(Object tag,String msg) {
         // Logs in pieces of at most 3900 characters. A 10000-character message logs as 3900, 3900
-        // and 2200. The pieces go through e(msg), whose caller is this method, so they are tagged
-        // "LogUtil" and the tag parameter has no effect.
+        // and 2200. The pieces go through e(tag, msg), so they are tagged with the given tag.
         int maxWidth = 3900;
         if (msg.length() > maxWidth) {
-            LogUtil.e(msg.substring(0,maxWidth));
+            LogUtil.e(String.valueOf(tag), msg.substring(0,maxWidth));
             if (msg.length() - maxWidth > maxWidth){
                 showLargeLog(tag,msg.substring(maxWidth, msg.length()));
             }else {
-                LogUtil.e(msg.substring(maxWidth, msg.length()));
+                LogUtil.e(String.valueOf(tag), msg.substring(maxWidth, msg.length()));
             }
         } else {
-            LogUtil.e(msg);
+            LogUtil.e(String.valueOf(tag), msg);
         }
     }
     public static void i(String tag,String msg) {
