@@ -201,7 +201,7 @@ public class TimeUtils {
         try {
             calendar.setTime(format.parse(date));
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Illegal date format", e);
         }
         String weekDay;
         // DAY_OF_WEEK is always one of the seven constants, so a parse failure never reaches the
@@ -397,6 +397,9 @@ public class TimeUtils {
 
         // 创建一个带区域的 SimpleDateFormat
         SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern, locale);
+        if (!dateFormatMap.containsKey(lang)) {
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
 
         return dateFormat.format(new Date(timestamp));
     }
