@@ -466,10 +466,10 @@ public class TuyaDeviceHandleUtils {
     }
 
     public void setShowPoseCleanImage(boolean showPoseCleanImage) {
-        isShowPointCleanImage = showPoseCleanImage;
+        isShowPoseCleanImage = showPoseCleanImage;
     }
     public void setShowForbidCleanImage(boolean showPoseCleanImage) {
-        isShowPointCleanImage = showPoseCleanImage;
+        isShowForbidCleanImage = showPoseCleanImage;
     }
 
 
