@@ -238,10 +238,10 @@ public class UIUtils {
 
     //字符串转16进制
     public static String stringToHex(String s) {
-        char[] chars = s.toCharArray(); //取得所有字符
+        byte[] chars = s.getBytes(StandardCharsets.UTF_8); //取得所有字节
         String hex = "";
         for (int i = 0; i < chars.length; i++) {
-            hex += Integer.toHexString((int) chars[i]);
+            hex += String.format("%02x", chars[i] & 0xFF);
         }
         return hex;
     }
