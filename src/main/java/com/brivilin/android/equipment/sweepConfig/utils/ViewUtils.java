@@ -119,8 +119,8 @@ public class ViewUtils {
     }
 
     /**
-     * Limits the text to wideMax wide characters (CJK and other non-ASCII count two) or narrowMax
-     * narrow ones, and drops emoji; with noSpace spaces are dropped too.
+     * Limits the text to wideMax wide characters (CJK and other non-ASCII) or narrowMax narrow
+     * ones, mixed text in proportion, and drops emoji; with noSpace spaces are dropped too.
      */
     public static void setDynamicInputFilter(EditText editText, int wideMax, int narrowMax, boolean noSpace) {
         if (editText == null) {
@@ -129,15 +129,16 @@ public class ViewUtils {
         editText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                int used = weight(dest, 0, dstart) + weight(dest, dend, dest.length());
+                int used = cost(dest, 0, dstart, narrowMax, wideMax)
+                        + cost(dest, dend, dest.length(), narrowMax, wideMax);
                 StringBuilder out = new StringBuilder();
                 for (int i = start; i < end; i++) {
                     char c = source.charAt(i);
                     if (Character.isSurrogate(c) || (noSpace && Character.isWhitespace(c))) {
                         continue;
                     }
-                    int w = c < 0x80 ? 1 : 2;
-                    if (used + w > narrowMax) {
+                    int w = c < 0x80 ? wideMax : narrowMax;
+                    if (used + w > wideMax * narrowMax) {
                         break;
                     }
                     used += w;
@@ -148,10 +149,10 @@ public class ViewUtils {
         }});
     }
 
-    private static int weight(CharSequence text, int from, int to) {
+    private static int cost(CharSequence text, int from, int to, int wideCost, int narrowCost) {
         int w = 0;
         for (int i = from; i < to; i++) {
-            w += text.charAt(i) < 0x80 ? 1 : 2;
+            w += text.charAt(i) < 0x80 ? narrowCost : wideCost;
         }
         return w;
     }
