@@ -79,6 +79,7 @@ public class ConsumablesManagementActivity extends BaseActivity {
                             remainReplaceDay = data.getData().getRemain_replace_day();
                             remainCleanDay = data.getData().getRemain_clean_day();
                             cleanFrequency = data.getData().getClean_days();
+                            sendConsumablesNoticeIfDue();
 
                             // The hint shows only when the server value is exactly "0". A null or
                             // any other string hides it.
@@ -99,9 +100,10 @@ public class ConsumablesManagementActivity extends BaseActivity {
                         LogUtil.e(e.getMessage());
                     }
                 });
+    }
 
-        // This check runs right after the request is queued, so it sees the values stored by the
-        // previous response. On the first resume both are null and no notice is sent.
+    private void sendConsumablesNoticeIfDue(){
+        // This check runs once each config response has been stored, so it sees the current values.
         if ("1".equals(remainCleanDay) || "1".equals(remainReplaceDay)) {
             EasyHttp.post(this)
                     .api(new P1sSendConsumablesNoticeApi().setArguments())
