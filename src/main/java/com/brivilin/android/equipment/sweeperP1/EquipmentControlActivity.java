@@ -47,7 +47,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
      * True while repeat sends are allowed. The stop task sets it false before shutting the
      * executor down.
      */
-    private boolean scheduledExecutorIsStop = true;
+    private volatile boolean scheduledExecutorIsStop = true;
     private boolean isCanMove = false;
     private boolean isCharging = false;
     /**
@@ -55,7 +55,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
      * instead of moving.
      */
     private boolean icCleaning = false;
-    private boolean isPressOn = false;
+    private volatile boolean isPressOn = false;
     /**
      * A single timer thread runs the delayed stop tasks in the order they were scheduled.
      */
@@ -89,7 +89,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 1);
                     binding.down.setBackgroundResource(R.mipmap.bg_controller_down);
-                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
+                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     stopAddOrSubtract( equipmentBean.getDev_id());
                     binding.down.setBackgroundResource(0);
                 }
@@ -104,7 +104,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 0);
                     binding.up.setBackgroundResource(R.mipmap.bg_controller_up);
-                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
+                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     stopAddOrSubtract( equipmentBean.getDev_id());
                     binding.up.setBackgroundResource(0);
                 }
@@ -118,7 +118,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 2);
                     binding.left.setBackgroundResource(R.mipmap.bg_controller_left);
-                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
+                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     stopAddOrSubtract( equipmentBean.getDev_id());
                     binding.left.setBackgroundResource(0);
                 }
@@ -132,7 +132,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 3);
                     binding.right.setBackgroundResource(R.mipmap.bg_controller_right);
-                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
+                }else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     stopAddOrSubtract( equipmentBean.getDev_id());
                     binding.right.setBackgroundResource(0);
                 }
@@ -176,7 +176,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
     /**
      * While cleaning this shows the stop dialog. While charging only direction 1 (down) is
      * allowed. Otherwise the command is sent, then resent every 10 s while held. Only one executor
-     * exists at a time, so a press while one is running just sets isPressOn.
+     * exists at a time, so a press while one is running replaces it with one for the new direction.
      */
     private void updateAddOrSubtract(int viewId, String devId, String dpCode, int isChecked) {
         if(icCleaning){
@@ -190,7 +190,10 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
         }
         isPressOn = true;
         shake();
-        if (scheduledExecutor == null) {
+        synchronized (this) {
+            if (scheduledExecutor != null) {
+                scheduledExecutor.shutdownNow();
+            }
             FyIot.sendInstructToFy(devId, dpCode, isChecked);
             scheduledExecutorIsStop = true;
             // Initial delay 0 makes the task send once immediately, in addition to the direct send
@@ -216,12 +219,14 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
         TimerTask task = new TimerTask() {
             public void run() {
                 // This runs on the timer thread, not the UI thread.
-                if (!isPressOn){
-                    scheduledExecutorIsStop = false;
-                    FyIot.sendInstructToFy(devId, "CleanDirection", 4);
-                    if(scheduledExecutor != null){
-                        scheduledExecutor.shutdownNow();
-                        scheduledExecutor = null;
+                synchronized (EquipmentControlActivity.this) {
+                    if (!isPressOn){
+                        scheduledExecutorIsStop = false;
+                        FyIot.sendInstructToFy(devId, "CleanDirection", 4);
+                        if(scheduledExecutor != null){
+                            scheduledExecutor.shutdownNow();
+                            scheduledExecutor = null;
+                        }
                     }
                 }
             }
@@ -277,6 +282,14 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
     protected void onDestroy() {
         super.onDestroy();
         TyObservable.deleteObservable(this);
+        stopTimer.cancel();
+        synchronized (this) {
+            if (scheduledExecutor != null) {
+                FyIot.sendInstructToFy(equipmentBean.getDev_id(), "CleanDirection", 4);
+                scheduledExecutor.shutdownNow();
+                scheduledExecutor = null;
+            }
+        }
     }
 
     @Override
