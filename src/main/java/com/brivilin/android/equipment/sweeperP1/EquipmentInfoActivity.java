@@ -114,7 +114,10 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
 
     private void initView() {
         EventBus.getDefault().register(this);
-        upUi("Alarm", equipmentBean.getDev_id(), CommonUtil.getCacheModeValueStringJson(equipmentBean.getDev_id(), "Alarm"));
+        String alarm = CommonUtil.getCacheModeValueString(equipmentBean.getDev_id(), "Alarm");
+        if (!TextUtil.isEmpty(alarm)) {
+            upUi(equipmentBean.getDev_id(), "Alarm", alarm);
+        }
         initStatus();
         setSendLevel();
         initMap();
@@ -1058,7 +1061,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
     }
 
     /**
-     * Called from both the back arrow and the back key. It sets isStop before cancelling so a task
+     * Called from the back arrow, the back key and onDestroy. It sets isStop before cancelling so a task
      * already running skips its download. It also detaches from TyObservable, so DP updates stop
      * arriving.
      */
@@ -1076,6 +1079,9 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
 
     @Override
     public void onDestroy() {
+        if (!isStop) {
+            stop();
+        }
         super.onDestroy();
         // Pairs with the register call in initView. Registering again on the same instance would
         // throw, so initView must run once per activity.
