@@ -192,6 +192,10 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
                         closeLoadingDialog();
+                        boolean checked = !binding.disturbToneBtn.isChecked();
+                        binding.disturbToneBtn.setChecked(checked);
+                        binding.disturbToneModel.setVisibility(checked ? View.VISIBLE : View.GONE);
+                        ToastShow.showShort(getString(R.string.network_error_again_later));
                     }
                 });
             }
@@ -200,7 +204,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Label", equipmentBean.getDev_id());
+                ClipData clipData = ClipData.newPlainText("Label", equipmentBean.getAli_name());
                 cm.setPrimaryClip(clipData);
                 ToastShow.showShort(getString(R.string.copy_success));
             }
@@ -643,7 +647,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
     private void deletePost() {
         // The server record is addressed by getId, not the device id. On success the refresh event
         // is posted first, then MainActivity is opened with updateType "updateEquipment" and this
-        // screen finishes. A failure is only logged, and the screen stays open.
+        // screen finishes. A failure is logged and shown to the user, and the screen stays open.
         EasyHttp.post(this).api(new EquipmentDeleteApi().setArguments(equipmentBean.getId(), 1, 0)).request(new OnHttpListener<HttpData<EquipmentDeleteApi.Bean>>() {
             @Override
             public void onSucceed(HttpData<EquipmentDeleteApi.Bean> result) {
@@ -658,6 +662,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LogUtil.e(e.getMessage());
+                ToastShow.showShort(getString(R.string.network_error_again_later));
             }
         });
     }
