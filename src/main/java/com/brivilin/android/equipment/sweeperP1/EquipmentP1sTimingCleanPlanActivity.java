@@ -109,12 +109,21 @@ public class EquipmentP1sTimingCleanPlanActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.switchBtn: {
-                        // The state is flipped and redrawn before the request, and no callback is
-                        // passed, so the row keeps the new state whatever the request returns.
+                        // The state is flipped and redrawn before the request, and is flipped back
+                        // if the request fails.
                         ScenesBean item = p1sCleanPlanAdapter.getData().get(position);
                         item.setEnable(!item.isEnable());
                         p1sCleanPlanAdapter.notifyItemChanged(position);
-                        FyIot.getInstance().timingSetSwitch(item.getSceneId(), item.isEnable(), null);
+                        FyIot.getInstance().timingSetSwitch(item.getSceneId(), item.isEnable(), new CommonCallback() {
+                            @Override
+                            public void onError(String error, int errorCode) {
+                                super.onError(error, errorCode);
+                                runOnUiThread(() -> {
+                                    item.setEnable(!item.isEnable());
+                                    p1sCleanPlanAdapter.notifyItemChanged(position);
+                                });
+                            }
+                        });
                         break;
                     }
                     case R.id.delete: {
@@ -158,10 +167,14 @@ public class EquipmentP1sTimingCleanPlanActivity extends BaseActivity {
             @Override
             public void onNext() {
                 super.onNext();
-                // No callback is given, so the list is reloaded right after the request is sent,
-                // not after its result.
-                FyIot.getInstance().timingDelete(sceneId, null);
-                getList();
+                // The list is reloaded once the delete request succeeds.
+                FyIot.getInstance().timingDelete(sceneId, new CommonCallback() {
+                    @Override
+                    public void onSuccess(Object data, int code) {
+                        super.onSuccess(data, code);
+                        runOnUiThread(() -> getList());
+                    }
+                });
             }
         });
     }
@@ -309,12 +322,18 @@ public class EquipmentP1sTimingCleanPlanActivity extends BaseActivity {
         if (!TextUtil.isEmpty(bean.getHour()) && !TextUtil.isEmpty(bean.getMinute())) {
             Map<String, Object> triggerParams = new HashMap<>();
             List<String> date = bean.getSelectDate();
-            // With no weekdays chosen, the task runs once today. Calendar.MONTH starts at 0, hence
+            // With no weekdays chosen, the task runs once, today, or tomorrow if that time of day
+            // has already passed. Calendar.MONTH starts at 0, hence
             // the +1. For example, 8:30 on day 5 of month 3 gives "0 30 8 5 3 ? <year>".
             if (date == null || date.size() == 0) {
                 Calendar calendar = Calendar.getInstance();
                 int hours = calendar.get(Calendar.HOUR_OF_DAY);
                 int minutes = calendar.get(Calendar.MINUTE);
+                int taskHour = Integer.parseInt(bean.getHour());
+                int taskMinute = Integer.parseInt(bean.getMinute());
+                if (taskHour < hours || (taskHour == hours && taskMinute <= minutes)) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int year = calendar.get(Calendar.YEAR);
