@@ -87,7 +87,7 @@ public class EquipmentRecordActivity extends BaseActivity {
     public void initRv() {
         p1sWorkRecordAdapter = new P1sWorkRecordAdapter();
         binding.workRecordRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.workRecordRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        binding.workRecordRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.workRecordRv.setAdapter(p1sWorkRecordAdapter);
         binding.titleBar.titleBarIvRight.setOnClickListener(new View.OnClickListener() {
             @Override
