@@ -193,10 +193,20 @@ public class EquipmentTimingActivity extends BaseActivity {
                                                 @Override
                                                 public void onNext() {
                                                     super.onNext();
-                                                    FyIot.getInstance().timingDelete(scenesList.get(position).getSceneId(), null);
-                                                    // The list is reloaded right after the delete
-                                                    // request is sent.
-                                                    getList();
+                                                    FyIot.getInstance().timingDelete(scenesList.get(position).getSceneId(), new CommonCallback() {
+                                                        @Override
+                                                        public void onSuccess(Object data, int code) {
+                                                            super.onSuccess(data, code);
+                                                            // The list is reloaded once the delete
+                                                            // request has completed.
+                                                            runOnUiThread(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    getList();
+                                                                }
+                                                            });
+                                                        }
+                                                    });
                                                 }
                                             });
                                         }
