@@ -106,7 +106,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                     closeLoadingDialog();
                     return;
                 }
-                if (modelSelect == -1) {
+                if (modelSelect == -1 || levelSelect == -1) {
                     ToastShow.showShort(getString(R.string.please_select_cleaning_mode));
                     canSave = true;
                     closeLoadingDialog();
@@ -145,7 +145,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                 if (times.length == 2 && Long.parseLong(times[0]) <= 59 && Long.parseLong(times[0]) >= 0 && Long.parseLong(times[1]) <= 59 && Long.parseLong(times[1]) >= 0) {
                     Map<String, Object> params = new HashMap<>();
                     // All zeros means no repeat, so a one-shot quartz trigger is built for today's
-                    // date at the chosen time.
+                    // date at the chosen time, or tomorrow's if that time has already passed.
                     if (timer.getLoops() == null || timer.getLoops().equals("0000000")) {
                         // 不重复
                         // cron按照设定值初始化
@@ -153,12 +153,15 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                         Calendar cal = Calendar.getInstance();
                         int hour = cal.get(Calendar.HOUR_OF_DAY);// 时
                         int minute = cal.get(Calendar.MINUTE);// 分
+                        if (Integer.parseInt(times[0]) < hour || (Integer.parseInt(times[0]) == hour && Integer.parseInt(times[1]) <= minute)) {
+                            cal.add(Calendar.DATE, 1);
+                        }
                         int day = cal.get(Calendar.DATE);// 日
                         // Calendar.MONTH counts from 0, so 1 is added for cron.
                         int month = cal.get(Calendar.MONTH) + 1;// 月
                         int year = cal.get(Calendar.YEAR);// 年
-                        // Example: choosing 08:30 gives "0 30 08 <today> <this month> ? <this
-                        // year>".
+                        // Example: choosing 08:30 gives "0 30 08 <day> <month> ? <year>" for the
+                        // date chosen above.
                         String cron = String.format(ORIGINAL_CRON_YEAR, times[1] , times[0] , day, month, year);
                         params.put("cron", cron);
                         params.put("cronType", "quartz_cron");
@@ -238,9 +241,14 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                     @Override
                     public void onError(String msg, int code) {
                         super.onError(msg, code);
-                        closeLoadingDialog();
-                        ToastShow.showShort(msg);
-                        canSave = true;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeLoadingDialog();
+                                ToastShow.showShort(msg);
+                                canSave = true;
+                            }
+                        });
                     }
                 });
             }
