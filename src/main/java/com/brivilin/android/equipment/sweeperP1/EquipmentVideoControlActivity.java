@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 public class EquipmentVideoControlActivity extends BaseActivity implements IMessageListener {
 
-    private boolean scheduledExecutorIsStop = true;
+    private volatile boolean scheduledExecutorIsStop = true;
     private Vibrator vibrator;
     private ScheduledExecutorService scheduledExecutor;
     ActivityEquipmenttVideoControlBinding binding;
@@ -67,7 +67,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     private boolean fullScreen = false;
     private long startTime = 0;
     private long endTime = 0;
-    private boolean isPressOn = false;
+    private volatile boolean isPressOn = false;
     /**
      * A non-daemon timer shared by all release tasks. Each release schedules one task on it.
      */
@@ -319,7 +319,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 1);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 // Returning true consumes ACTION_DOWN, which this view needs in order to receive
@@ -335,7 +335,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                     // bgRound2. The stop task sets it back to bg_round2.
                     binding.bgRound2.setBackgroundResource(R.mipmap.bg_round2_bottom);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 1);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -347,7 +347,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 0);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -359,7 +359,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.bgRound2.setBackgroundResource(R.mipmap.bg_round2_top);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 0);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -371,7 +371,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 2);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -383,7 +383,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     binding.bgRound2.setBackgroundResource(R.mipmap.bg_round2_left);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 2);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -395,7 +395,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 3);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -408,7 +408,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                     binding.bgRound2.setBackgroundResource(R.mipmap.bg_round2_right);
 
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(), "CleanDirection", 3);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
                 return true;
@@ -417,13 +417,16 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     }
 
     /**
-     * Starts a hold on one direction button. Only the first press creates the repeater. While one
-     * still exists, up to 500 ms after a release, a new press sends nothing new and the running
-     * repeater keeps its original code and value.
+     * Starts a hold on one direction button. A repeater still left from an earlier press, up to
+     * 500 ms after a release, is replaced, so the new code and value are sent at once.
      */
-    private void updateAddOrSubtract(int id, String devid, String code, Object value) {
+    private synchronized void updateAddOrSubtract(int id, String devid, String code, Object value) {
         isPressOn = true;
         shake();
+        if (scheduledExecutor != null) {
+            scheduledExecutor.shutdownNow();
+            scheduledExecutor = null;
+        }
         if (scheduledExecutor == null) {
             FyIot.sendInstructToFy(devid, code, value);
             // 按住期间每隔10秒重发一次指令
@@ -448,27 +451,29 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
 
     /**
      * Release does not stop at once. The stop task runs 500 ms later on the Timer thread and does
-     * nothing if a new press has set isPressOn back to true, so a quick re-press keeps the same
-     * repeater going.
+     * nothing if a new press has set isPressOn back to true, so a quick re-press is not followed
+     * by a stop.
      */
     private void stopAddOrSubtract(String devid) {
         isPressOn = false;
         TimerTask stopTask = new TimerTask() {
             @Override
             public void run() {
-                if (!isPressOn) {
-                    scheduledExecutorIsStop = false;
-                    // This runs on the Timer thread, so the background reset is posted to the UI
-                    // thread.
-                    changeLandBackGround();
-                    // Value 4 is sent on release. Presses send 0 for up, 1 for down, 2 for left
-                    // and 3 for right.
-                    FyIot.sendInstructToFy(devid, "CleanDirection", 4);
-                    if (scheduledExecutor != null) {
-                        // Nulling the field lets the next press create a fresh executor and send
-                        // at once.
-                        scheduledExecutor.shutdownNow();
-                        scheduledExecutor = null;
+                synchronized (EquipmentVideoControlActivity.this) {
+                    if (!isPressOn) {
+                        scheduledExecutorIsStop = false;
+                        // This runs on the Timer thread, so the background reset is posted to the UI
+                        // thread.
+                        changeLandBackGround();
+                        // Value 4 is sent on release. Presses send 0 for up, 1 for down, 2 for left
+                        // and 3 for right.
+                        FyIot.sendInstructToFy(devid, "CleanDirection", 4);
+                        if (scheduledExecutor != null) {
+                            // Nulling the field lets the next press create a fresh executor and send
+                            // at once.
+                            scheduledExecutor.shutdownNow();
+                            scheduledExecutor = null;
+                        }
                     }
                 }
             }
@@ -631,6 +636,14 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimer.cancel();
+        synchronized (this) {
+            if (scheduledExecutor != null) {
+                scheduledExecutor.shutdownNow();
+                scheduledExecutor = null;
+                FyIot.sendInstructToFy(equipmentBean.getDev_id(), "CleanDirection", 4);
+            }
+        }
         stopCamera();
         TyObservable.deleteObservable(this);
     }
@@ -705,7 +718,10 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             // An active recording is stopped while the player is still alive, so this comes before
             // stop() and release().
             if (isVideo()) {
-                stopVideo();
+                setVideo(false);
+                player.stopRecordingContent();
+                FileUtil.scanFile(getContext(), videoPath);
+                videoPath = "";
             }
             player.stop();
             player.release();
