@@ -577,7 +577,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 1, 1);
                     binding.ivBgDown.setVisibility(View.VISIBLE);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     //Finger off
                     stopAddOrSubtract(equipmentBean.getDev_id());
                     binding.ivBgDown.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgDownLand.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 1, 1);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgDownLand.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -607,7 +607,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgUp.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 0, 0);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgUp.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -622,7 +622,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgUpLand.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 0, 0);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgUpLand.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -637,7 +637,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgLeft.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 2, 2);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgLeft.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -652,7 +652,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgLeftLand.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 2, 2);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgLeftLand.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -667,7 +667,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgRight.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 3, 3);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgRight.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -681,7 +681,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
                     binding.ivBgRightLand.setVisibility(View.VISIBLE);
                     updateAddOrSubtract(v.getId(), equipmentBean.getDev_id(),
                             "CleanDirection", 3, 3);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.ivBgRightLand.setVisibility(View.GONE);
                     stopAddOrSubtract(equipmentBean.getDev_id());
                 }
@@ -705,7 +705,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
      * Sends a direction command on press and repeats it every 10 s while the button is held. Down
      * sends 1, up 0, left 2 and right 3; release later sends 4. The resId argument is not read.
      */
-    private void updateAddOrSubtract(int resId, String deviceId, String key, Object value, int direction) {
+    private synchronized void updateAddOrSubtract(int resId, String deviceId, String key, Object value, int direction) {
         // If it is in charging mode, it will not take effect
         int mode = workMode;
         // While workMode is 5, only direction 1 (the down buttons) passes. Every other direction
@@ -751,15 +751,17 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (isPressOn){
+                synchronized (VideoControlActivity.this) {
+                    if (isPressOn){
 
-                }else {
-                    scheduledExecutorIsStop = false;
-                    int cacheModeValue = 4;
-                    FyIot.sendInstructToFy(deviceId, "CleanDirection", cacheModeValue);
-                    if (scheduledExecutor!=null) {
-                        scheduledExecutor.shutdownNow();
-                        scheduledExecutor = null;
+                    }else {
+                        scheduledExecutorIsStop = false;
+                        int cacheModeValue = 4;
+                        FyIot.sendInstructToFy(deviceId, "CleanDirection", cacheModeValue);
+                        if (scheduledExecutor!=null) {
+                            scheduledExecutor.shutdownNow();
+                            scheduledExecutor = null;
+                        }
                     }
                 }
             }
@@ -941,6 +943,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         stopCamera();
         //Un-register message notification
         TyObservable.deleteObservable(this);
@@ -1028,6 +1031,8 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
             // In landscape, back only requests portrait. The activity is left only from portrait.
             if (this.fullScreen) {
             //switch to portrait screen
+            this.fullScreen = false;
+            controlRecordAndTalkTip();
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             stopCamera();
