@@ -1,6 +1,7 @@
 package com.brivilin.android.equipment.sweeperP1.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,8 @@ public class MessageAdapter extends BaseAdapter {
         // throws NumberFormatException.
         duration.setText(Integer.parseInt(bean.getSweeper_duration()) + "min");
         TextView size = v.findViewById(R.id.size);
-        size.setText(Integer.parseInt(bean.getSweeper_size()) + "m");
+        String sweeperSize = bean.getSweeper_size();
+        size.setText(TextUtils.isEmpty(sweeperSize) ? "" : Integer.parseInt(sweeperSize) + "m");
         v.findViewById(R.id.item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
