@@ -125,8 +125,8 @@ public class P1sCleanPlanAdapter extends BaseQuickAdapter<ScenesBean, BaseViewHo
             if (actions.get(i).getParams().getPropertyName().equals("CleanModeWebTimer")) {
                 String propertyValue = actions.get(i).getParams().getPropertyValue();
                 // DP codes and label arrays are matched by index, so the two arrays must stay
-                // aligned. When no code matches, the text from an earlier bind of a recycled row
-                // stays.
+                // aligned. When no code matches, the clean mode text is left empty.
+                baseViewHolder.setText(R.id.clean_type, "");
                 for (int j = 0; j < EquipmentConfig.sweeperP1modelDpArrDP.length; j++) {
                     // propertyValue must be an integer string, otherwise parseInt throws.
                     if (EquipmentConfig.sweeperP1modelDpArrDP[j] == Integer.parseInt(propertyValue)) {
