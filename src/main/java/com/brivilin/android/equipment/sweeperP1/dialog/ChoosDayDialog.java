@@ -24,8 +24,9 @@ import java.util.List;
  */
 public  class ChoosDayDialog {
     /**
-     * Holds the wheel index as a decimal string, not the item text. For example, the third item
-     * gives "2". Only the wheel listener sets it.
+     * Holds the index the wheel reports, which counts the first item as 1, as a decimal string,
+     * not the item text. For example, the third item gives "3". Each show call resets it to the
+     * first item, then the wheel listener sets it.
      */
     private String selectDay;
 
@@ -50,6 +51,7 @@ public  class ChoosDayDialog {
         if(color!=0)nextPageText.setTextColor(color);
         WheelView wheelView = dialog.findViewById(R.id.day);
         wheelView.setItems(data);
+        selectDay = "1";
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
