@@ -280,6 +280,9 @@ public class P1sAddCleanPlanDialog {
                 hour = detailsTime.get(1) ;
                 minute = detailsTime.get(0) ;
             }
+            // Default choices, replaced below when the plan carries a known mode or level.
+            rb_clean_model1.setChecked(true);
+            rb_clean_level1.setChecked(true);
             //清扫模式
             for (int i = 0; i < actionBeans.size(); i++) {
                 // Property values must be numeric, or parseInt throws. A value not found in the
