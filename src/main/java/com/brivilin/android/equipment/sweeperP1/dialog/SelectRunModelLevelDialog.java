@@ -73,7 +73,7 @@ public class SelectRunModelLevelDialog {
         runModelAdapter.setType(type);
         runModelAdapter.setList(list);
         rv.setLayoutManager(new LinearLayoutManager(context));
-        rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         rv.setAdapter(runModelAdapter);
 
         runModelAdapter.setOnItemClickListener(new OnItemClickListener() {
