@@ -38,7 +38,7 @@ public class MapP1 extends SurfaceView implements SurfaceHolder.Callback {
 
     private Context mContext;
     private SurfaceHolder holder;
-    public boolean isStop = true;
+    public volatile boolean isStop = true;
     private Bitmap mBitmap;
     TouchEvenHandler touchEvenHandler;
     private int map_width, map_height, chargeX, chargeY, CurrentPointX, CurrentPointY;
@@ -100,6 +100,7 @@ public class MapP1 extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void setData(InputStream instreams, int max) {
+        GZIPInputStream gzipInputStream = null;
         try {
             // The header alone takes 40 bytes, so shorter input is rejected before any header
             // index is read.
@@ -137,7 +138,7 @@ public class MapP1 extends SurfaceView implements SurfaceHolder.Callback {
             chargeY = h0 + h1;
             System.arraycopy(datas, 40, newdatas, 0, max1);
             in = new ByteArrayInputStream(newdatas);
-            GZIPInputStream gzipInputStream = new GZIPInputStream(in);
+            gzipInputStream = new GZIPInputStream(in);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             int offset = 512;
             byte buffer[] = new byte[offset];
@@ -162,6 +163,17 @@ public class MapP1 extends SurfaceView implements SurfaceHolder.Callback {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                instreams.close();
+            } catch (IOException e) {
+            }
+            if (gzipInputStream != null) {
+                try {
+                    gzipInputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -175,10 +187,11 @@ public class MapP1 extends SurfaceView implements SurfaceHolder.Callback {
             }
         }
         mBitmap = Bitmap.createBitmap(colors, map_width, map_height, Bitmap.Config.ARGB_8888);
-        // The render thread and touch handler are set up only for the first map. Later calls only
-        // replace colors and mBitmap.
+        // The render thread and touch handler are set up for the first map and again after
+        // release(). Other calls only replace colors and mBitmap.
         if (isStop) {
             isStop = false;
+            renderThread = new RenderThread();
             renderThread.start();
             touchEvenHandler = new TouchEvenHandler(this, mBitmap, true);
             touchEvenHandler.setCanRotate(false);
