@@ -121,7 +121,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
 
     private void initView() {
         //初始化电量
-        setPower(power);
+        setPower(thingDeviceHandleUtils.getmRemainElectric());
 
         // Requests data points "1" and "5"; "5" is the work state handled in upUi.
         MainActivity.getDp(equipmentBean.getDev_id(), "1");
@@ -166,7 +166,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                             showPauseDialogTip();
                         }
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // The pause dialog is only shown on a press that started no executor. While it
                     // is open, release skips the stop, and the dialog's confirm button handles the
                     // stop and background reset instead.
@@ -194,7 +194,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                             showPauseDialogTip();
                         }
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (commonCenterDoubleBtnAlertDialog == null || !commonCenterDoubleBtnAlertDialog.isShowing()) {
                         stopAddOrSubtract(equipmentBean.getDev_id());
                         binding.up.setBackgroundResource(0);
@@ -217,7 +217,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                             showPauseDialogTip();
                         }
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (commonCenterDoubleBtnAlertDialog == null || !commonCenterDoubleBtnAlertDialog.isShowing()) {
                         stopAddOrSubtract(equipmentBean.getDev_id());
                         binding.left.setBackgroundResource(0);
@@ -240,7 +240,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                             showPauseDialogTip();
                         }
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (commonCenterDoubleBtnAlertDialog == null || !commonCenterDoubleBtnAlertDialog.isShowing()) {
                         stopAddOrSubtract(equipmentBean.getDev_id());
                         binding.right.setBackgroundResource(0);
