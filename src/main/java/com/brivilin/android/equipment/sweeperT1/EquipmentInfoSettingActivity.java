@@ -173,8 +173,11 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
 
         int i = value;
         if(value==0){
-            // A nonzero level is shown as its digits followed by "0%", so level 7 reads "70%".
+            // On the 10-level scale a nonzero level is shown as its digits followed by "0%", so
+            // level 7 reads "70%". The LT1 level is already a percentage.
             ViewUtils.setText(binding.volumeText, "0%");
+        }else if(isLT1){
+            ViewUtils.setText(binding.volumeText, i + "%");
         }else{
             ViewUtils.setText(binding.volumeText, i + "0%");
         }
@@ -309,6 +312,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             UpgradeInfoBean bean = getHardwareUpdate(sUpgradeInfoBeansList);
             if (bean == null) {
                 ToastShow.showShort(getString(R.string.no_version_information));
+                return;
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("UpgradeInfoBean", bean);
@@ -495,7 +499,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
     /**
      * Runs only after the device reset succeeded or returned 11002. On success it posts
      * RefreshPetInfoData, reopens MainActivity with updateType "updateEquipment" and finishes this
-     * screen. On failure it only logs.
+     * screen. On failure it logs and shows a failure toast.
      */
     private void deletePost() {
         EasyHttp.post(this).api(new EquipmentDeleteApi()
@@ -514,6 +518,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LogUtil.e(e.getMessage());
+                ToastShow.showShort(getString(R.string.unbind_the_device_fail));
             }
         });
     }
