@@ -172,7 +172,10 @@ public class EquipmentT1InfoUpgradeActivity extends BaseActivity {
                     binding.upgradeImageAndVersion.setVisibility(View.GONE);
                     binding.progressWrap.setVisibility(View.VISIBLE);
                     binding.upgradeFail.setVisibility(View.GONE);
+                    binding.nextPageView.setVisibility(View.GONE);
+                    binding.nextPage.setVisibility(View.GONE);
 
+                    initOta();
                     if (iTuyaOta != null) {
                         iTuyaOta.startOta();
                     }
@@ -455,14 +458,14 @@ public class EquipmentT1InfoUpgradeActivity extends BaseActivity {
     }
 
     /**
-     * Releases the OTA instance before the dialog is shown, whichever button is then chosen. When
-     * no upgrade is running the page simply closes.
+     * When no upgrade is running the OTA instance is released and the page simply closes;
+     * otherwise a dialog asks first and the instance stays active.
      */
     private void onBack() {
-        if (iTuyaOta != null) {
-            iTuyaOta.onDestroy();
-        }
         if (!isUpdate) {
+            if (iTuyaOta != null) {
+                iTuyaOta.onDestroy();
+            }
             finish();
         } else {
             TipAlertDialog.show(getContext(), "",
@@ -489,5 +492,13 @@ public class EquipmentT1InfoUpgradeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         onBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (iTuyaOta != null) {
+            iTuyaOta.onDestroy();
+        }
+        super.onDestroy();
     }
 }
