@@ -126,6 +126,9 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
                         @Override
                         public void onError(String s, String s1) {
                             Log.e(TAG, "列表");
+                            scenesBean.setEnabled(!scenesBean.isEnabled());
+                            t1CleanPlanAdapter.notifyItemChanged(position);
+                            ToastShow.showShort(s+"："+s1);
                         }
                     });
                 }
@@ -178,7 +181,7 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
 
                     @Override
                     public void onError(String s, String s1) {
-
+                        ToastShow.showShort(s+"："+s1);
                     }
                 });
             }
@@ -220,14 +223,16 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i++) {
                             // A one-shot plan (loops "0000000") that is still enabled but whose
                             // time has already passed today is shown as off. This changes only the
-                            // local copy and does not update the scene on the server. The casts
-                            // assume every scene has a first condition whose first expr is a map
-                            // with "loops" and "time" strings.
+                            // local copy and does not update the scene on the server. Scenes
+                            // without a first condition whose first expr is a map are skipped by
+                            // this check.
                             NormalScene scenesBean = list.get(i);
+                            List<SceneCondition> sceneConditions = scenesBean.getConditions();
+                            Object firstExpr = sceneConditions != null && sceneConditions.size() > 0 && sceneConditions.get(0).getExpr() != null && sceneConditions.get(0).getExpr().size() > 0 ? sceneConditions.get(0).getExpr().get(0) : null;
                             // 判断重复方式和开关
-                            if (((String) ((Map) scenesBean.getConditions().get(0).getExpr().get(0)).get("loops")).equals("0000000") && scenesBean.isEnabled()) {
+                            if (firstExpr instanceof Map && "0000000".equals(((Map) firstExpr).get("loops")) && scenesBean.isEnabled()) {
                                 // 一次性时间设置
-                                String time = (String) ((Map) scenesBean.getConditions().get(0).getExpr().get(0)).get("time");
+                                String time = (String) ((Map) firstExpr).get("time");
 
                                 String[] split = time.split(":");
                                 Calendar currentTime = Calendar.getInstance();
@@ -241,10 +246,10 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
                                     scenesBean.setEnabled(false);
                                 }
                             }
-                            // Only scenes whose first action targets this device are listed.
-                            // Scenes with no actions are dropped.
+                            // Only timer scenes whose first action targets this device are listed.
+                            // Scenes with no actions or no timer expression are dropped.
                             List<SceneAction> actions = scenesBean.getActions();
-                            if (actions != null && actions.size() > 0) {
+                            if (firstExpr instanceof Map && actions != null && actions.size() > 0) {
                                 SceneAction action = actions.get(0);
                                 if (equipmentBean.getDev_id().equals(action.getEntityId())) {
                                     scenesBeans.add(scenesBean);
@@ -442,11 +447,11 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
         long settingTime = calendar.getTime().getTime();
 
         boolean isOk = false;
-        // The do-not-disturb window is treated as overnight only when the end hour is before the
-        // start hour. For example, 22:00–07:00 contains 23:30 because it is at or after the start,
-        // and contains 06:00 because it is at or before the end. When the hours are equal, the
-        // window is treated as a same-day window such as 08:10–08:50. Both bounds are inclusive.
-        if (hourEnd < hourStart) {
+        // The do-not-disturb window is treated as overnight only when the end time is before the
+        // start time. For example, 22:00–07:00 contains 23:30 because it is at or after the start,
+        // and contains 06:00 because it is at or before the end. Otherwise the window is treated
+        // as a same-day window such as 08:10–08:50. Both bounds are inclusive.
+        if (endTime < startTime) {
             // 跨天的时间段
             if (settingTime >= startTime || settingTime <= endTime) {
                 isOk = true;
