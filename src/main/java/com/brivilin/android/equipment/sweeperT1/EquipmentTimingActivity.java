@@ -158,6 +158,10 @@ public class EquipmentTimingActivity extends BaseActivity {
                                 // The cached scene is changed in place and then sent whole, so the
                                 // other fields go back unchanged.
                                 normalScenes.get(index).setEnabled(isChecked);
+                                final NormalScene changedScene = normalScenes.get(index);
+                                final CompoundButton button = buttonView;
+                                final boolean enabled = isChecked;
+                                final CompoundButton.OnCheckedChangeListener listener = this;
 
                                 ThingHomeSdk.getSceneServiceInstance().baseService().modifyScene(true, normalScenes.get(index).getId(), normalScenes.get(index), new IResultCallback<NormalScene>() {
                                     @Override
@@ -168,6 +172,11 @@ public class EquipmentTimingActivity extends BaseActivity {
                                     @Override
                                     public void onError(String errorCode, String errorMessage) {
                                         Log.e(TAG, "列表");
+                                        changedScene.setEnabled(!enabled);
+                                        button.setOnCheckedChangeListener(null);
+                                        button.setChecked(!enabled);
+                                        button.setOnCheckedChangeListener(listener);
+                                        ToastShow.showShort(errorCode + "：" + errorMessage);
                                     }
                                 });
                             }
@@ -210,6 +219,16 @@ public class EquipmentTimingActivity extends BaseActivity {
                         binding.list.addView(itemView);
                     }
                 }
+
+                // This runs after the rows are built, so the count covers only the rows shown
+                // for this device.
+                if (binding.list.getChildCount() == 0) {
+                    binding.listWrapper.setVisibility(View.GONE);
+                    binding.deviceNoTimingTask.setVisibility(View.VISIBLE);
+                } else {
+                    binding.listWrapper.setVisibility(View.VISIBLE);
+                    binding.deviceNoTimingTask.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -217,17 +236,6 @@ public class EquipmentTimingActivity extends BaseActivity {
                 ToastShow.showShort(errorCode + "：" + errorMessage);
             }
         });
-
-        // This runs as soon as the request is issued, so it reads normalScenes as set by an
-        // earlier load; the callback above fills it later. The count covers every scene in the
-        // home.
-        if (normalScenes.size() == 0) {
-            binding.listWrapper.setVisibility(View.GONE);
-            binding.deviceNoTimingTask.setVisibility(View.VISIBLE);
-        } else {
-            binding.listWrapper.setVisibility(View.VISIBLE);
-            binding.deviceNoTimingTask.setVisibility(View.GONE);
-        }
     }
 
     private void delete(int index) {
