@@ -101,7 +101,7 @@ public class T1CleanRecordActivity extends BaseActivity {
     public void initRv() {
         t1WorkRecordAdapter = new T1WorkRecordAdapter();
         binding.workRecordRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.workRecordRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        binding.workRecordRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.workRecordRv.setAdapter(t1WorkRecordAdapter);
 
         binding.titleBar.titleBarIvRight.setOnClickListener(new View.OnClickListener() {
@@ -309,6 +309,7 @@ public class T1CleanRecordActivity extends BaseActivity {
                             curData(t1WorkRecordBeans);
                         } else {
                             t1WorkRecordAdapter.setList(null);
+                            binding.llDatatitle.setVisibility(View.INVISIBLE);
                             binding.noneData.setVisibility(View.VISIBLE);
                         }
                         LogUtil.d(TAG, "HistoryonSuccess:" + datas.size());
