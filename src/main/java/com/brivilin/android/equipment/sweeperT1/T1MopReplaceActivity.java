@@ -133,7 +133,7 @@ public class T1MopReplaceActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        LogUtil.e(e.getMessage());
                     }
                 });
 
