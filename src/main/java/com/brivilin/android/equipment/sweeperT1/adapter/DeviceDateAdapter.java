@@ -76,6 +76,7 @@ public class DeviceDateAdapter extends RecyclerView.Adapter<DeviceDateAdapter.Vi
             holder.superTextView.setTextColor(UIUtils.getColor(R.color.color_date_select));
         }else {
             holder.superTextView.setDrawable(R.drawable.bg_view_timer_task_day);
+            holder.superTextView.setTextColor(UIUtils.getColor(R.color.dark_text_color_85));
         }
     }
 
