@@ -33,8 +33,8 @@ public class T1WorkRecordAdapter extends BaseQuickAdapter<T1WorkRecordBean, Base
     }
 
     public T1WorkRecordAdapter(int layoutResId, @Nullable List data) {
-        super(R.layout.view_adapter_sweeper_t1_workrecord, data);
-
+        super(layoutResId, data);
+        addChildClickViewIds(R.id.cb_box);
     }
 
 
