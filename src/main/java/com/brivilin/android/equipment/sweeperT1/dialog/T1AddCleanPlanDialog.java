@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Bottom-sheet styled dialog for adding a timed cleaning plan or editing an existing one. The
- * picked time, mop, water level and days are kept in fields, so they carry over if show() is
+ * picked time, mop and water level are kept in fields, so they carry over if show() is
  * called again on the same instance.
  */
 public class T1AddCleanPlanDialog {
@@ -277,6 +277,7 @@ public class T1AddCleanPlanDialog {
         } else {
             // A new plan starts at the current time with the first water level and first mode. The
             // close button reads as cancel here because there is nothing to delete.
+            selectDays = new char[]{'0', '0', '0', '0', '0', '0', '0'};
             Calendar calendar = Calendar.getInstance();
             hour = calendar.get(Calendar.HOUR_OF_DAY) + "";
             minute = calendar.get(Calendar.MINUTE) + "";
