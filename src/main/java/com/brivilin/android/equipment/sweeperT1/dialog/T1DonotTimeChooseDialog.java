@@ -144,10 +144,10 @@ public class T1DonotTimeChooseDialog {
     }
 
     /**
-     * Returns false and shows a toast when start and end hold the same strings.
+     * Returns false and shows a toast when start and end hold the same times.
      */
     public boolean checkDate() {
-        if (hourStart.equals(hourEnd) && minuteStart.equals(minuteEnd)) {
+        if (Integer.parseInt(hourStart) == Integer.parseInt(hourEnd) && Integer.parseInt(minuteStart) == Integer.parseInt(minuteEnd)) {
             ToastShow.showLong(UIUtils.getString(R.string.the_start_time_and_end_desc));
             return false;
         }
