@@ -251,6 +251,11 @@ public class HistoryMopFloorRecordDetailActivity extends BaseActivity {
         Intent intent = getIntent();
         mDevId = intent.getStringExtra("dev_id");
         mThirdDeviceId = intent.getStringExtra("third_device_id");
+        mRobotType = intent.getIntExtra("robot_type", 0);
+        String modelName = intent.getStringExtra("deviceModelName");
+        if (!TextUtils.isEmpty(modelName)) {
+            deviceModelName = modelName;
+        }
         String data = intent.getStringExtra("data");
         mLaserData = JSON.parseObject(data, SweeperHistoryBean.class);
         mViewModel.initLaserData(mThirdDeviceId, mLaserData);
