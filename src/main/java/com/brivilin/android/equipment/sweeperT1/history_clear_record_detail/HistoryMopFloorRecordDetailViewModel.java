@@ -158,10 +158,14 @@ public class HistoryMopFloorRecordDetailViewModel extends BaseViewModel {
         int pathLenth = Integer.parseInt(split[6]);
         int mapLenth = Integer.parseInt(split[5]);
         int pathIndex = mapLenth + pathLenth;
-        // A mismatch is only logged, and slicing goes on with the declared lengths. For example,
+        // A mismatch is logged; if the bytes are shorter than the declared lengths nothing more is
+        // published, otherwise slicing goes on with the declared lengths. For example,
         // map 100, path 40 and 150 bytes give map 0–100, path 100–140 and 10 box bytes.
         if (pathIndex != bytes.length) {
             LogUtil.d(TAG, "激光机器人历史记录长度不一致,mapLenth:" + mapLenth + "--pathLenth:" + pathLenth + "--length:" + bytes.length);
+            if (pathIndex > bytes.length) {
+                return;
+            }
         }
 
         byte[] laserPathDataBytes = Arrays.copyOfRange(bytes, mapLenth, pathIndex);
