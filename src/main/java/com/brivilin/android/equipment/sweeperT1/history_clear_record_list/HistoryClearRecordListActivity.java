@@ -175,9 +175,9 @@ public class HistoryClearRecordListActivity extends BaseActivity implements Hist
         mLaserClearRecordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position indexes the list this adapter was built with. The record is handed
+                // The position indexes the adapter's current list. The record is handed
                 // to the detail screen as a JSON string.
-                SweeperHistoryBean bean = sweeperHistoryBeans.get(position);
+                SweeperHistoryBean bean = mLaserClearRecordAdapter.getData().get(position);
                 HistoryMopFloorRecordDetailActivity.startActivity(mContext, mDevId, mThirdDeviceId,
                         JSON.toJSONString(bean));
             }
@@ -215,17 +215,17 @@ public class HistoryClearRecordListActivity extends BaseActivity implements Hist
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         showLoadingDialog();
-                        HistoryClearListBean.DatasEntity entity = data.get(position);
+                        HistoryClearListBean.DatasEntity entity = mGyroscopeClearRecordAdapter.getData().get(position);
                         mGyroscopeClearRecordAdapter.deleteHistory(entity, position, new IThingDataCallback<String>() {
                             @Override
                             public void onSuccess(String s) {
                                 closeLoadingDialog();
                                 LogUtil.d(TAG, "deleteHistory:onSuccess--" + s);
-                                // Remove the row from the list this adapter was built with, then
+                                // Remove the row from the adapter's current list, then
                                 // rebind the rows after it so their positions move up by one.
-                                data.remove(position);
-                                mGyroscopeClearRecordAdapter.notifyItemRemoved(position);
-                                mGyroscopeClearRecordAdapter.notifyItemRangeChanged(position, data.size());
+                                mGyroscopeClearRecordAdapter.getData().remove(position);
+                                mGyroscopeClearRecordAdapter.notifyItemRemoved(position + mGyroscopeClearRecordAdapter.getHeaderLayoutCount());
+                                mGyroscopeClearRecordAdapter.notifyItemRangeChanged(position + mGyroscopeClearRecordAdapter.getHeaderLayoutCount(), mGyroscopeClearRecordAdapter.getData().size());
                             }
 
                             @Override
@@ -244,7 +244,7 @@ public class HistoryClearRecordListActivity extends BaseActivity implements Hist
         mGyroscopeClearRecordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                HistoryClearListBean.DatasEntity entity = data.get(position);
+                HistoryClearListBean.DatasEntity entity = mGyroscopeClearRecordAdapter.getData().get(position);
                 String value = entity.getValue();
                 if (value.length() == 11 || value.length() == 23){
                     if (!mIsEdit) {
