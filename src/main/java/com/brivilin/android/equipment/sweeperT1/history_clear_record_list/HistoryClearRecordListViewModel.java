@@ -142,8 +142,8 @@ public class HistoryClearRecordListViewModel extends BaseViewModel {
     }
 
     private void getLaserWorkRecord(boolean isRefresh) {
-        // Device config is initialized before every history request. If init fails, nothing is
-        // published.
+        // Device config is initialized before every history request. If init fails, only
+        // hasNext is published as false.
         IThingSweeperKit sweeperInstance = ThingOptimusSdk.getManager(IThingSweeperKitSdk.class).getSweeperInstance();
         DeviceManagerUtils.initConfig(sweeperInstance, mThirdDeviceId, new DeviceManagerUtils.InitConfigCallBack() {
             @Override
@@ -190,7 +190,8 @@ public class HistoryClearRecordListViewModel extends BaseViewModel {
 
             @Override
             public void onError(@NonNull String error) {
-
+                LogUtil.d(TAG, "initConfigError:" + error);
+                hasNext.postValue(false);
             }
         });
     }
