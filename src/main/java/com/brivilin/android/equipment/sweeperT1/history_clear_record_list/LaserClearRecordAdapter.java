@@ -42,7 +42,7 @@ public class LaserClearRecordAdapter extends BaseQuickAdapter<SweeperHistoryBean
     protected void convert(BaseViewHolder helper, SweeperHistoryBean item) {
         String etext = item.getExtend();
         // A row is filled only when the extend string has at least seven underscore-separated
-        // fields. Otherwise its views keep whatever they already held.
+        // fields. Otherwise its text views are cleared.
         if (!TextUtils.isEmpty(etext) && etext.split("_").length >=7) {
             String[] split = etext.split("_");
             // parseInt drops leading zeros, so "0012" is shown as "12". A non-numeric field throws
@@ -58,15 +58,19 @@ public class LaserClearRecordAdapter extends BaseQuickAdapter<SweeperHistoryBean
             dealCount(helper.getView(R.id.tv_clear_time), R.string.text_format_time, ms);
             dealCount(helper.getView(R.id.tv_clear_area), R.string.text_format_area, sqft);
             helper.setText(R.id.tv_clear_date, recordTime);
+        } else {
+            helper.setText(R.id.tv_clear_time, "");
+            helper.setText(R.id.tv_clear_area, "");
+            helper.setText(R.id.tv_clear_date, "");
+        }
 
-            // In edit mode the delete icon replaces the arrow. setGone(id, true) hides the view.
-            if (mIsEdit) {
-                helper.setGone(R.id.iv_right, true);
-                helper.setGone(R.id.iv_delete, false);
-            } else {
-                helper.setGone(R.id.iv_delete, true);
-                helper.setGone(R.id.iv_right, false);
-            }
+        // In edit mode the delete icon replaces the arrow. setGone(id, true) hides the view.
+        if (mIsEdit) {
+            helper.setGone(R.id.iv_right, true);
+            helper.setGone(R.id.iv_delete, false);
+        } else {
+            helper.setGone(R.id.iv_delete, true);
+            helper.setGone(R.id.iv_right, false);
         }
     }
 
