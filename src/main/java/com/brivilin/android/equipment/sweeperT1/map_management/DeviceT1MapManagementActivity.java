@@ -398,7 +398,7 @@ public class DeviceT1MapManagementActivity extends BaseActivity {
 
             @Override
             public void failure() {
-                DeviceRelatedToast.makeText(getApplicationContext(), getActivity(), getString(R.string.text_use_success), 0, Gravity.CENTER, 0).show();
+                LogUtil.d("useMap", "failure()");
             }
         });
     }
