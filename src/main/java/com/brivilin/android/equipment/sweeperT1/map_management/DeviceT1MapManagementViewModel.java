@@ -176,7 +176,10 @@ public class DeviceT1MapManagementViewModel extends BaseViewModel {
                             mapData[i * 4 + 2] = (byte) v3;
                             mapData[i * 4 + 3] = (byte) v4;
                         } else {
-                            mapData[i * 4] = (byte) v1;
+                            int[] lastPoints = {v1, v2, v3, v4};
+                            for (int k = 0; k < 4 && i * 4 + k < mapSize; k++) {
+                                mapData[i * 4 + k] = (byte) lastPoints[k];
+                            }
                         }
                     }
                 }
@@ -238,7 +241,10 @@ public class DeviceT1MapManagementViewModel extends BaseViewModel {
                             mapData[i * 4 + 2] = (byte) v3;
                             mapData[i * 4 + 3] = (byte) v4;
                         } else {
-                            mapData[i * 4] = (byte) v1;
+                            int[] lastPoints = {v1, v2, v3, v4};
+                            for (int k = 0; k < 4 && i * 4 + k < mapSize; k++) {
+                                mapData[i * 4 + k] = (byte) lastPoints[k];
+                            }
                         }
                     }
                 }
