@@ -85,6 +85,7 @@ public class MapT1ManageAdapter extends RecyclerView.Adapter<MapT1ManageAdapter.
             holder.mapView.setImageBitmap(map.getBitmap());
             holder.useButton.setEnabled(true);
         } else {
+            holder.mapView.setImageDrawable(null);
             holder.useButton.setEnabled(false);
         }
         // The row whose id equals the stored "currentUseMapId" gets the "using" label and selected
