@@ -263,7 +263,7 @@ public class ConfirmDialogForOPPO extends AlertDialog implements View.OnClickLis
                 // calling back.
                 case R.id.ll_dialog_bg:
                     if (canClickBg) {
-                        if (!isCleanDialog){
+                        if (!isCleanDialog && mCallBack != null){
                             mCallBack.onCallBack(false);
                         }
                         dismiss();
