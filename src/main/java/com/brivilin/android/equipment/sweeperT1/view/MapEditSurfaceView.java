@@ -572,6 +572,9 @@ public class MapEditSurfaceView extends SurfaceView {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Throwable {
                 onDealLaserMapData(mLaserMapData);
+                if (!isPathFinish && mLaserPathData != null) {
+                    createNormalThreadPoolProxyPath();
+                }
                 emitter.onNext(1);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>(){
@@ -727,7 +730,7 @@ public class MapEditSurfaceView extends SurfaceView {
             mMapOyOffset = initY - map_height / 2;
             byte[] lzmaByte = new byte[mData.length - 24];
             System.arraycopy(mData, 24, lzmaByte, 0, lzmaByte.length);
-            byte[] decompNewDataByte = Lz4Util.safeDecompressorByte(lzmaByte,300000);
+            byte[] decompNewDataByte = Lz4Util.safeDecompressorByte(lzmaByte,map_width * map_height + 2 + 47 * 0xFF);
             dealLaserMap(mMapOx,mMapOy,map_width,map_height,decompNewDataByte);
         } catch (Exception e) {
             e.printStackTrace();
@@ -757,8 +760,8 @@ public class MapEditSurfaceView extends SurfaceView {
         colors = mColors;
         // mHouseId and openCvOutput are reallocated for every map. Arrays handed out earlier by
         // getMapHouseIs or getMapOpenCvOutput keep the old frame.
-        mHouseId = new int[size];
-        openCvOutput = new byte[size];
+        int[] houseIds = new int[size];
+        byte[] cvOutput = new byte[size];
         mapHouseIndexBeanList.clear();
         try {
             byte[] result = new byte[size];
@@ -771,7 +774,7 @@ public class MapEditSurfaceView extends SurfaceView {
                     int houseId = (0x000000FF & (decompNewDataByte[i] & 0xFC)) >> 2;
                     int color = (decompNewDataByte[i] & 0x03);
                     result[i] = (byte) color;
-                    mHouseId[i] = houseId;
+                    houseIds[i] = houseId;
                     // The lookup also stores the bean's list position, and the set call writes the
                     // same object back to that position. The search is linear, so building the
                     // index costs cells times distinct room ids.
@@ -834,7 +837,9 @@ public class MapEditSurfaceView extends SurfaceView {
             // Order matters here. mHouseId must be filled before getCustomOffsetData runs, because
             // that call also colours every cell through dealColor, and the bitmap below is built
             // from those colours.
-            System.arraycopy(result, 0, openCvOutput, 0, openCvOutput.length);
+            System.arraycopy(result, 0, cvOutput, 0, cvOutput.length);
+            mHouseId = houseIds;
+            openCvOutput = cvOutput;
             float[] mOffsetData = getCustomOffsetData(openCvOutput, width, height);
             centerOffsetX = UIUtils.getFloatToInt(mOffsetData[0]);
             centerOffsetY = UIUtils.getFloatToInt(mOffsetData[1]);
@@ -1066,16 +1071,19 @@ public class MapEditSurfaceView extends SurfaceView {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>(){
 
+            private Disposable drawDisposable;
+
             @Override
             public void onSubscribe(Disposable d) {
+                drawDisposable = d;
                 closeDrawDisposable = d;
             }
 
             @Override
             public void onNext(Object o) {
                 onHideLoading();
-                if (closeDrawDisposable != null && !closeDrawDisposable.isDisposed()) {
-                    closeDrawDisposable.dispose();
+                if (drawDisposable != null && !drawDisposable.isDisposed()) {
+                    drawDisposable.dispose();
                 }
             }
         });
@@ -1622,8 +1630,8 @@ public class MapEditSurfaceView extends SurfaceView {
         float[] appOffsetXY = MapScaleConversionHelper.getInstance().getInMapRealAxisXY(screenPoseX, screenPoseY, mX, mY, mapScale);
         int appX = UIUtils.getFloatToInt(appOffsetXY[0]);
         int appY = UIUtils.getFloatToInt(appOffsetXY[1]);
-        int screenChargeX = mMapOxOffset + mChargeX;
-        int screenChargeY = mMapOyOffset + mChargeY;
+        int screenChargeX = mMapOxOffset + mMapOx + mChargeX;
+        int screenChargeY = mMapOyOffset + mMapOy + mChargeY;
         int chargeStartX = screenChargeX - UIUtils.dp2Px(4);
         int chargeStartY = screenChargeY - UIUtils.dp2Px(4);
         int chargeStopX = screenChargeX + UIUtils.dp2Px(4);
@@ -1785,8 +1793,8 @@ public class MapEditSurfaceView extends SurfaceView {
      */
     public boolean isContainChargeLocation(List<DrawSquareBean> planSquareData){
         boolean isContainCharge = false;
-        int mCurrentX = mMapOxOffset + mChargeX;
-        int mCurrentY = mMapOyOffset + mChargeY;
+        int mCurrentX = mMapOxOffset + mMapOx + mChargeX;
+        int mCurrentY = mMapOyOffset + mMapOy + mChargeY;
         float small = UIUtils.dp2Px(5) / 2f;
         float startX = mCurrentX - small;
         float startY = mCurrentY - small;
