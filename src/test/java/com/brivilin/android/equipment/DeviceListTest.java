@@ -134,6 +134,18 @@ public class DeviceListTest {
     }
 
     @Test
+    public void theProductsNotYetAddedAreOfferedBelowTheOwnDevices() throws Exception {
+        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"feeder-j16\",\"type\":\"4\"}");
+
+        View root = openDeviceTab();
+        RecyclerView offered = root.findViewById(R.id.fl_no_add_device);
+        // the catalogue comes in after the list; it offers every product but the feeder
+        LoginTestSupport.await("the products not yet added", () -> offered.getAdapter() != null);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_wait_add).getVisibility());
+        assertEquals(8, offered.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFountainRenamedAndRemovedInItsSettingsChangesTheList() throws Exception {
         String devId = ThingCloud.addDevice(Long.parseLong(HawkUtil.getMyHomeId()), "bcwautke2daulhqa", "Water fountain");
         ThingCloud.releaseFirmware(devId, 9, "1.0.0"); // a fountain has a Wi-Fi module and its own controller
