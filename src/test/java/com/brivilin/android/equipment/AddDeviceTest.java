@@ -177,6 +177,23 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void aFeederTheBackendRefusesEndsOnTheErrorPage() throws Exception {
+        NearbyDevices.find(FEEDER_MAC).wifiPassword = "secret-wifi";
+        // another account has added this feeder already
+        LoginTestSupport.register(backend, "13800001718");
+        String other = LoginTestSupport.post(backend, null, "/api/user/login", "{\"account\":\"13800001718\",\"password\":\""
+                + LoginTestSupport.PASSWORD + "\"}").getAsJsonObject().getAsJsonObject("userinfo").get("token").getAsString();
+        LoginTestSupport.post(backend, other, "/api/equipment/equipmentAdd",
+                "{\"product_key\":\"a1PetFeeder\",\"device_name\":\"PF5C013B005A3C\",\"type\":\"4\"}");
+        Activity network = pairNearbyFeeder("secret-wifi");
+
+        Intent failed = next(network);
+        assertEquals(EquipmentErrorActivity.class.getName(), failed.getComponent().getClassName());
+        assertEquals("The device is bound to another account", failed.getStringExtra("message"));
+        assertEquals(0, ownDevices().size());
+    }
+
+    @Test
     public void nearbyThingFountainIsActivatedAndAdded() throws Exception {
         String devId = ThingCloud.powerOnForPairing("bcwautke2daulhqa", Constants.DEVICE_BLUE_NAME_ENGLISH);
         Intent pairing = chooseNearbyDevice(R.string.smart_water_dispenser, "secret-wifi");
