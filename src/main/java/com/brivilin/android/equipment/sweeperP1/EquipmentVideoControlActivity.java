@@ -692,6 +692,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
     public void onBackPressed() {
         // In full screen the back key only asks for portrait, and the activity stays open.
         if (fullScreen) {
+            fullScreen = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
