@@ -717,9 +717,13 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
 
         isPressOn = true;
         shake();
-        // Only one repeat loop exists at a time. While one is alive, a press only sets isPressOn
-        // and vibrates. Because the first scheduled run has zero delay, a fresh press sends the
-        // command twice in quick succession.
+        // Only one repeat loop exists at a time. One left from an earlier press, up to 500 ms
+        // after its release, is replaced, so the new command is sent at once. Because the first
+        // scheduled run has zero delay, a press sends the command twice in quick succession.
+        if (scheduledExecutor != null) {
+            scheduledExecutor.shutdownNow();
+            scheduledExecutor = null;
+        }
         if (scheduledExecutor == null) {
             FyIot.sendInstructToFy(deviceId, key, value);
             // Re-enables the repeat after an earlier release set this flag to false.
