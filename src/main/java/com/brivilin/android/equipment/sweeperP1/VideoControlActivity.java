@@ -948,6 +948,14 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        stopTimer.cancel();
+        synchronized (this) {
+            if (scheduledExecutor != null) {
+                scheduledExecutor.shutdownNow();
+                scheduledExecutor = null;
+                FyIot.sendInstructToFy(equipmentBean.getDev_id(), "CleanDirection", 4);
+            }
+        }
         stopCamera();
         //Un-register message notification
         TyObservable.deleteObservable(this);
