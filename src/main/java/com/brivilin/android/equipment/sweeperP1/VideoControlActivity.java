@@ -1080,7 +1080,10 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
         if (player != null) {
             if (isVideo) {
                 //Recording stops
-                stopVideo();
+                setVideo(false);
+                player.stopRecordingContent();
+                FileUtil.scanFile(getContext(), videoPath);
+                videoPath = "";
             }
             //stop living
             player.stop();
