@@ -175,10 +175,22 @@ public class EquipmentTimingActivity extends BaseActivity {
                                             // built the rows. Every refresh replaces the list and
                                             // rebuilds the rows, so the tags stay in step with it.
                                             int position = (int) buttonView.getTag();
-                                            FyIot.getInstance().timingSetSwitch(scenesList.get(position).getSceneId(), isChecked, null);
+                                            FyIot.getInstance().timingSetSwitch(scenesList.get(position).getSceneId(), isChecked, new CommonCallback() {
+                                                @Override
+                                                public void onError(String error, int errorCode) {
+                                                    super.onError(error, errorCode);
+                                                    // A failed request reloads the list, so the
+                                                    // rows show the server's state again.
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            getList();
+                                                        }
+                                                    });
+                                                }
+                                            });
                                             // The local flag is updated right after the request is
-                                            // sent. With a null callback, the result of the
-                                            // request is not checked.
+                                            // sent.
                                             scenesList.get(position).setEnable(isChecked);
                                         }
                                     });
