@@ -309,6 +309,23 @@ public class SweeperP1Test {
     }
 
     @Test
+    public void cleaningIntervalConfirmedWithoutScrollingIsTheItemShown() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HaiPaCleaningActivity.class);
+        intent.putExtra("equipmentBean", p1.sweeper);
+        intent.putExtra("clean_frequency", "7");
+        HaiPaCleaningActivity a = p1.open(HaiPaCleaningActivity.class, intent);
+        a.binding.setDay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the wheel opens on its first row, "1 day", and is confirmed as it stands
+        dialog.findViewById(R.id.manage).performClick();
+        waitFor(() -> !dialog.isShowing());
+        JsonObject conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
+                .getAsJsonObject();
+        assertEquals("1", conf.get("clean_days").getAsString());
+    }
+
+    @Test
     public void volumeIsSentWhenTheSliderIsReleased() {
         EquipmentVolumeEditActivity a = p1.open(EquipmentVolumeEditActivity.class);
         SeekBar bar = a.findViewById(R.id.seekBar);
