@@ -20,7 +20,9 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.base.bean.EquipmentListBean;
 import com.brivilin.android.base.bean.P1sCleanTimingBean;
 import com.brivilin.android.base.bean.SweeperP1MapBean;
 import com.brivilin.android.base.bean.P1sWorkRecordBean;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,6 +64,7 @@ public class SweeperP1Test {
     @After
     public void tearDown() {
         p1.stop();
+        MainActivity.sEquipmentListBean = new EquipmentListBean();
     }
 
     private EquipmentInfoActivity openMain(int battery) {
@@ -323,6 +327,27 @@ public class SweeperP1Test {
         JsonObject conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
                 .getAsJsonObject();
         assertEquals("1", conf.get("clean_days").getAsString());
+    }
+
+    /** The remote-control screen, with the device list kept as the main screen keeps it. */
+    private EquipmentControlActivity openControl() {
+        MainActivity.sEquipmentListBean.setData(new ArrayList<>(Arrays.asList(p1.sweeper)));
+        return p1.open(EquipmentControlActivity.class);
+    }
+
+    private static void touch(View arrow, int action) {
+        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    @Test
+    public void anArrowHoldCancelledBySystemStopsTheSweeper() {
+        EquipmentControlActivity a = openControl();
+        View up = a.findViewById(R.id.up);
+        touch(up, MotionEvent.ACTION_DOWN);
+        waitFor(() -> Integer.valueOf(0).equals(p1.property("CleanDirection")));
+        // the gesture ends with a cancel, not a lift: the stop (4) still goes out
+        touch(up, MotionEvent.ACTION_CANCEL);
+        waitFor(() -> Integer.valueOf(4).equals(p1.property("CleanDirection")));
     }
 
     @Test
