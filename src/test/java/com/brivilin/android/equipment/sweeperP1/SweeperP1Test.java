@@ -351,6 +351,20 @@ public class SweeperP1Test {
     }
 
     @Test
+    public void anotherArrowPressedRightAfterAReleaseSendsItsDirection() throws Exception {
+        EquipmentControlActivity a = openControl();
+        View up = a.findViewById(R.id.up);
+        View left = a.findViewById(R.id.left);
+        touch(up, MotionEvent.ACTION_DOWN);
+        waitFor(() -> Integer.valueOf(0).equals(p1.property("CleanDirection")));
+        Thread.sleep(100);
+        // up is let go and left pressed at once, well inside the 500 ms before the stop
+        touch(up, MotionEvent.ACTION_UP);
+        touch(left, MotionEvent.ACTION_DOWN);
+        waitFor(() -> Integer.valueOf(2).equals(p1.property("CleanDirection")));
+    }
+
+    @Test
     public void volumeIsSentWhenTheSliderIsReleased() {
         EquipmentVolumeEditActivity a = p1.open(EquipmentVolumeEditActivity.class);
         SeekBar bar = a.findViewById(R.id.seekBar);
