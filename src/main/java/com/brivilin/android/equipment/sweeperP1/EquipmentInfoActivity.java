@@ -3,7 +3,6 @@ package com.brivilin.android.equipment.sweeperP1;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.format.Time;
 import android.util.Log;
@@ -395,15 +394,13 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                 // must be present, since it is unboxed to int.
                 if (status.equals("UPGRADING") && step > 1) {
                     // 进行OTA升级中
-                    Looper.prepare();
-                    UpdateingOtaDialog.show(getContext(), new CommonCallback() {
+                    runOnUiThread(() -> UpdateingOtaDialog.show(getContext(), new CommonCallback() {
                         @Override
                         public void onCancel() {
                             super.onCancel();
                             finish();
                         }
-                    });
-                    Looper.loop();
+                    }));
 
                 } else {
                     //监测更新情况
@@ -448,16 +445,13 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                         return;
                     }
                 }
-                // The dialog is built inside a network callback. Looper.prepare gives this thread
-                // a message loop and throws if the thread already has one. Looper.loop then blocks
-                // the callback thread until that loop quits.
-                Looper.prepare();
+                // The dialog is built inside a network callback, so it is shown on the UI thread.
                 if ("2".equals(detail.substring(2, 3))) {
                     // Once set, isForceUpdate stays true for the life of this activity. No shown
                     // path sets it back to false.
                     isForceUpdate = true;
                 }
-                OtaUpgradeDialog.show(getContext(), isForceUpdate, currentVersion, latest, "",
+                runOnUiThread(() -> OtaUpgradeDialog.show(getContext(), isForceUpdate, currentVersion, latest, "",
                         new CommonCallback() {
 
                             @Override
@@ -487,8 +481,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                                     mSavePreferencesData.putLongData(equipmentBean.getDev_id() + "_skipUpDataOTA", nowTime);
                                 }
                             }
-                        });
-                Looper.loop();
+                        }));
 
             }
 
