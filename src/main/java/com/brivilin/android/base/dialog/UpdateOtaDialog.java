@@ -54,9 +54,9 @@ public class UpdateOtaDialog {
         bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide() does not fire the cancel listener, so onCancel is reported directly and
+                // dismiss() does not fire the cancel listener, so onCancel is reported directly and
                 // happens exactly once for this button.
-                shownDialog.hide();
+                shownDialog.dismiss();
                 callback.onCancel();
             }
         });
