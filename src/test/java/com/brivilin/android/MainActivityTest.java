@@ -109,6 +109,24 @@ public class MainActivityTest {
         assertNull(updateDialog());
     }
 
+    @Test
+    public void afterTheShopIsSwitchedOffARecreatedShellShowsMeOnItsNewTab() {
+        Intent home = LoginTestSupport.logIn(PHONE, PASSWORD);
+        MainActivity.userBean = null;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
+        await("the shop tab from the config", () -> tabs(controller.get()).size() == 4);
+        tabs(controller.get()).get(2).performClick();
+        await("the shop tab", () -> shown(controller.get()) instanceof WebViewFragment);
+
+        // the shop goes off while the shop page is kept under tag "2"; the screen is recreated
+        backend.setShopSwitch(false);
+        controller.recreate();
+        MainActivity main = controller.get();
+        await("the config without the shop", () -> tabs(main).size() == 3);
+        tabs(main).get(2).performClick();
+        await("the Me tab", () -> shown(main) instanceof MyFragment);
+    }
+
     private static List<BaseTabItem> tabs(MainActivity main) {
         PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
         List<BaseTabItem> items = new ArrayList<>();
