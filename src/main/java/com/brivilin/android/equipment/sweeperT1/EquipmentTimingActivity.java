@@ -117,9 +117,11 @@ public class EquipmentTimingActivity extends BaseActivity {
                 // Clear the old rows first, because every reload appends all matching rows again.
                 binding.list.removeAllViews();
                 for (int i = 0; i < normalScenes.size(); i++) {
-                    // The home's scene list holds scenes for every device; only scenes whose first
-                    // action targets this device get a row.
-                    if (((SceneAction) normalScenes.get(i).getActions().get(0)).getEntityId().equals(equipmentBean.getDev_id())) {
+                    // The home's scene list holds scenes for every device; only timer scenes whose
+                    // first action targets this device get a row.
+                    List<SceneCondition> conditions = normalScenes.get(i).getConditions();
+                    Object firstExpr = conditions != null && conditions.size() > 0 && conditions.get(0).getExpr() != null && conditions.get(0).getExpr().size() > 0 ? conditions.get(0).getExpr().get(0) : null;
+                    if (firstExpr instanceof Map && ((SceneAction) normalScenes.get(i).getActions().get(0)).getEntityId().equals(equipmentBean.getDev_id())) {
 
                         View itemView = View.inflate(getContext(), R.layout.item_timing, null);
                         // The tag is the index in normalScenes, not the row position, because
