@@ -28,6 +28,10 @@ import com.brivilin.android.equipment.sweeperT1.view.MapEditSurfaceView;
 import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
 import com.calverex.smart.home.sdk.ThingCloud;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.scene.api.IResultCallback;
+import com.calverex.smart.scene.model.NormalScene;
+import com.calverex.smart.scene.model.action.SceneAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +43,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -202,6 +209,42 @@ public class SweeperT1Test {
         assertEquals(true, dps.get("1"));
         assertEquals("high", dps.get("10"));
         assertTrue(dps.containsKey("105"));
+    }
+
+    @Test
+    public void thePlanListLoadsBesideAManualSceneThatRunsTheSweeper() throws Exception {
+        new SavePreferencesData(RuntimeEnvironment.getApplication()).putStringData("homeId", String.valueOf(user.homeId()));
+        // a tap-to-run scene of the home, with no timer condition, that starts the sweeper
+        SceneAction start = new SceneAction();
+        start.setEntityId(devId);
+        start.setActionExecutor("dpIssue");
+        start.setExecutorProperty(new HashMap<>(Collections.singletonMap("1", (Object) true)));
+        NormalScene manual = new NormalScene();
+        manual.setName("Leaving home");
+        manual.setActions(new ArrayList<>(Collections.singletonList(start)));
+        ThingHomeSdk.getSceneServiceInstance().baseService().saveScene(user.homeId(), manual, new IResultCallback<NormalScene>() {
+            @Override
+            public void onSuccess(NormalScene result) {
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMessage) {
+            }
+        });
+        DeviceTabUser.idle();
+
+        EquipmentInfoSettingActivity settings = openSettings();
+        tap(settings.binding.timeTask);
+        EquipmentT1TimingCleanPlanActivity plans = user.open(shadowOf(settings).getNextStartedActivity(),
+                EquipmentT1TimingCleanPlanActivity.class);
+        tap(plans.findViewById(R.id.nextPage));
+        Dialog add = ShadowDialog.getLatestDialog();
+        tap(add.findViewById(R.id.week1));
+        tap(add.findViewById(R.id.manage));
+
+        // the list loads and shows the timed plan only
+        RecyclerView rows = plans.findViewById(R.id.rv_clean);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
