@@ -312,6 +312,29 @@ public class SweeperT1Test {
         waitFor(() -> now.getText().toString().endsWith("v 1.1.0") && again.findViewById(R.id.nextPage).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void anUpgradeThatFailedIsInstalledByRetry() throws Exception {
+        ThingCloud.releaseFirmware(devId, 0, "1.1.0");
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nextPage) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextPage));
+        EquipmentT1InfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentT1InfoUpgradeActivity.class);
+        TextView versions = upgrade.findViewById(R.id.versions);
+        waitFor(() -> versions.getText().toString().endsWith("v 1.1.0"));
+
+        // the sweeper drops off the network as the upgrade starts: it fails and offers a retry
+        ThingCloud.setOnline(devId, false);
+        tap(upgrade.findViewById(R.id.nextPage));
+        TextView button = upgrade.findViewById(R.id.nextPageText);
+        waitFor(() -> upgrade.getString(R.string.text_retry).equals(button.getText().toString()));
+
+        // back online, the retry installs it
+        ThingCloud.setOnline(devId, true);
+        tap(upgrade.findViewById(R.id.nextPage));
+        TextView done = upgrade.findViewById(R.id.upgrade_success_version);
+        waitFor(() -> "v 1.1.0".equals(done.getText().toString()));
+    }
+
     private EquipmentInfoActivity openWithMap() {
         ThingCloud.finishCleaning(devId, 12, 8);
         EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
