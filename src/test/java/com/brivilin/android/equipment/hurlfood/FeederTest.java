@@ -213,6 +213,30 @@ public class FeederTest {
     }
 
     @Test
+    public void aNewPlanKeepsNoPortionFromADialogClosedWithoutSaving() throws Exception {
+        EquipmentTimingAddActivity activity = openPlanDay(3);
+        View root = activity.getWindow().getDecorView();
+
+        // a portion is picked, then the dialog is cancelled
+        root.findViewById(R.id.nextPage).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((ViewGroup) first.findViewById(R.id.footValueList)).getChildAt(2).performClick();
+        first.findViewById(R.id.close).performClick();
+
+        // the next new plan is saved without a portion: it is refused, nothing reaches the server
+        pause();
+        root.findViewById(R.id.nextPage).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.manage).performClick();
+        assertTrue(second.isShowing());
+        Thread.sleep(500);
+        pause();
+        JsonArray day = user.post("/api/equipment/getEquipmentTimedList", "{\"dev_id\":\"" + feeder.getDev_id() + "\",\"week\":3}")
+                .getAsJsonArray();
+        assertEquals(0, day.size());
+    }
+
+    @Test
     public void aPlanDayIsSwitchedOffFromTheWeekList() throws Exception {
         Intent intent = new Intent(AppApplication.getInstance(), EquipmentTimingActivity.class);
         intent.putExtra("equipmentBean", feeder);
