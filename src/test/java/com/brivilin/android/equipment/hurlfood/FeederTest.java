@@ -278,6 +278,26 @@ public class FeederTest {
     }
 
     @Test
+    public void surplusLimitIsNotSavedWhenNoAmountIsChosen() throws Exception {
+        Intent intent = new Intent(AppApplication.getInstance(), SurplusControlActivity.class);
+        intent.putExtra("equipmentBean", feeder);
+        View root = user.open(SurplusControlActivity.class, intent).getWindow().getDecorView();
+        await("the limit", () -> "0g".equals(text(root, R.id.marginNumText)));
+        root.findViewById(R.id.marginBtn).performClick();
+        await("the switch saved", () -> settings().get("max_surplus_food_set").getAsInt() == 1);
+
+        // no amount matches the current 0 g and none is tapped: OK is refused
+        root.findViewById(R.id.marginNum).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.nextPage).performClick();
+        assertTrue(dialog.isShowing());
+        Thread.sleep(500);
+        pause();
+        assertEquals(0, settings().get("max_surplus_food").getAsInt());
+        assertEquals("0g", text(root, R.id.marginNumText));
+    }
+
+    @Test
     public void firmwareUpgradeRunsWithProgressToTheNewVersion() {
         device(feeder).offerFirmware("1.1.0", "v1.1:Faster portions");
         EquipmentInfoSettingActivity settings = openSettings();
