@@ -161,6 +161,32 @@ public class LocatorTest {
     }
 
     @Test
+    public void aLocatorAddedWithoutAPetShowsItsSportRecords() throws Exception {
+        // a second locator, added without choosing a pet
+        String devId = "LC-J25-0002";
+        user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + devId + "\",\"type\":\"2\"}");
+        user.backend.reportLocation(devId, 31.2304, 121.4737);
+        user.post("/api/apiequipmentreportlogs/add", "{\"dev_id\":\"" + devId + "\",\"dp_id\":\"exercise\",\"report_value\":\"40\"}");
+        EquipmentBean.DataBean petless = null;
+        for (JsonElement e : user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
+                .getAsJsonArray()) {
+            EquipmentBean.DataBean bean = new Gson().fromJson(e, EquipmentBean.DataBean.class);
+            if (devId.equals(bean.getDev_id())) {
+                petless = bean;
+            }
+        }
+        new SavePreferencesData(AppApplication.getInstance()).putBooleanData(devId + "_online", true);
+        Intent intent = new Intent(AppApplication.getInstance(), EquipmentInfoActivity.class);
+        intent.putExtra("equipmentBean", petless);
+        EquipmentInfoActivity map = user.open(intent, EquipmentInfoActivity.class);
+        waitFor(() -> text(map, R.id.tv_address).length() > 0);
+
+        tap(map.findViewById(R.id.selectDateWeek));
+        waitFor(() -> text(map, R.id.tv_sport_time).length() > 0);
+        assertEquals(TimeUtils.covertMinToHourMin(40), text(map, R.id.tv_sport_time));
+    }
+
+    @Test
     public void settingsChangeTheRefreshModeAndSaveTheOwnersContact() throws Exception {
         EquipmentInfoActivity map = openLocator();
         tap(map.findViewById(R.id.title_bar_IvRight));
