@@ -5,11 +5,14 @@ import static com.brivilin.android.equipment.water.DeviceTabUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivilin.android.R;
+import com.brivilin.android.base.bean.AlarmConfigBean;
 import com.brivilin.android.equipment.water.DeviceTabUser;
+import com.brivilin.android.utils.HawkUtil;
 import com.calverex.smart.home.sdk.ThingCloud;
 
 import org.junit.After;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
 
 /**
  * J23, low-water fountain (type 101, Thing SDK): opened from the device tab, its switch turns the
@@ -59,5 +64,31 @@ public class LowWaterFountainTest {
         tap(models.findViewById(R.id.offModel));
         waitFor(() -> "smart".equals(ThingCloud.dps(devId).get("2")));
         waitFor(() -> shadowOf(intermittent.getDrawable()).getCreatedFromResId() == R.mipmap.select_persist_mode);
+    }
+
+    private static String tipTitle(ViewGroup tips, int i) {
+        return ((TextView) tips.getChildAt(i).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void closingAWarningTipRemovesThatTip() throws Exception {
+        // the warning texts as the main screen stores them from the alarm config
+        ArrayList<String> warnings = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            warnings.add("Warning " + i);
+        }
+        HawkUtil.setAlarmConfigBean(new AlarmConfigBean(new ArrayList<>(), new ArrayList<>(), warnings, new ArrayList<>()));
+        // the fountain reports two warning flags
+        ThingCloud.reportDps(devId, "{\"23\":3}");
+
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        ViewGroup tips = screen.findViewById(R.id.tipList);
+        waitFor(() -> tips.getChildCount() == 2);
+        assertEquals("Warning 1", tipTitle(tips, 0));
+        assertEquals("Warning 2", tipTitle(tips, 1));
+
+        tap(tips.getChildAt(1).findViewById(R.id.close));
+        assertEquals(1, tips.getChildCount());
+        assertEquals("Warning 1", tipTitle(tips, 0));
     }
 }
