@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the "equipmentBean" extra and is held by the view model.
  */
 public class RecognizerSettingActivity extends MvvmBaseActivity<ActivityRecognizerSettingBinding, RecognizerSettingViewModel> {
+    CommonCenterDoubleBtnAlertDialog tipDialog;
 
 
 
@@ -72,10 +73,11 @@ public class RecognizerSettingActivity extends MvvmBaseActivity<ActivityRecogniz
     }
 
     private void showTipDialog() {
-        CommonCenterDoubleBtnAlertDialog dialog = new CommonCenterDoubleBtnAlertDialog();
-        if (dialog.isShowing()) {
+        if (tipDialog != null && tipDialog.isShowing()) {
             return;
         }
+        CommonCenterDoubleBtnAlertDialog dialog = new CommonCenterDoubleBtnAlertDialog();
+        tipDialog = dialog;
         // The prompt reads the name from the view model, so it reflects any rename received
         // through onMessageEvent.
         dialog.show(this,
