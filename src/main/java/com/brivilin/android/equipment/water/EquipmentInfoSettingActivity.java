@@ -148,6 +148,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             upgradeInfoBean = getHardwareUpdate(sUpgradeInfoBeansList);
             if (upgradeInfoBean == null) {
                 ToastShow.showShort(getString(R.string.no_version_information));
+                return;
             }
 
             Bundle bundle = new Bundle();
