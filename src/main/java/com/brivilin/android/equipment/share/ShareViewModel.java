@@ -563,6 +563,13 @@ public class ShareViewModel extends BaseViewModel {
             public void onFailure() {
                 closeLoadingDialog();
             }
+
+            @Override
+            public void onError(String error_msg, int code) {
+                super.onError(error_msg, code);
+                closeLoadingDialog();
+                errorNotice.postValue(error_msg);
+            }
         });
     }
 
