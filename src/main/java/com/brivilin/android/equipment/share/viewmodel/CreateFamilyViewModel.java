@@ -129,8 +129,8 @@ public class CreateFamilyViewModel extends BaseViewModel {
     }
 
     /**
-     * The check uses the trimmed account but sends the account exactly as given. If it is neither
-     * a phone number nor an email, only errorText fires and no request is made.
+     * The account is checked and sent trimmed. If it is neither a phone number nor an email, only
+     * errorText fires and no request is made.
      */
     public void getInviteInfo(long inviteHomeId, String account) {
         if (!MobileUtil.checkPhone(account.trim()) && !EmailUtil.checkEmail(account.trim())){
@@ -139,7 +139,7 @@ public class CreateFamilyViewModel extends BaseViewModel {
         }
 
         EasyHttp.post(this)
-                .api(new GetInviteInfoApi().setArguments(inviteHomeId, account))
+                .api(new GetInviteInfoApi().setArguments(inviteHomeId, account.trim()))
                 .request(new OnHttpListener<HttpData<GetInviteInfoApi.Bean>>() {
 
                     @Override
