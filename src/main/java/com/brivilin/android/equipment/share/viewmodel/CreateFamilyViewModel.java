@@ -123,7 +123,7 @@ public class CreateFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
