@@ -55,6 +55,20 @@ public class MapDivisionHelperTest {
     }
 
     @Test
+    public void anUprightLineRunsFromTheRoomsTopWallToItsBottomWall() {
+        // rows 0..3 are unknown, so the map and room 1 start at row 4
+        for (int i = 0; i < 4 * SIZE; i++) {
+            cells[i] = 3;
+        }
+        boolean[] hit = new boolean[2];
+        LineEndPoint real = split(1, new LineEndPoint(2, 2, 5, 7), hit);
+        assertTrue(hit[1]);
+        assertEquals(2f, real.getStartX(), 0f);
+        assertEquals(4f, real.getStartY(), 0f);
+        assertEquals(9f, real.getEndY(), 0f);
+    }
+
+    @Test
     public void aLineInAnotherRoomOrOffTheMapSplitsNothing() {
         boolean[] hit = new boolean[2];
         // drawn inside room 2 only, while room 1 is chosen
