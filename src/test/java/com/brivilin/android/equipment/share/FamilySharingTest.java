@@ -190,6 +190,26 @@ public class FamilySharingTest {
     }
 
     @Test
+    public void aRemovedMemberStaysOffTheListWhenTheOwnerInvitesNext() {
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        invite(openFamily(), MEMBER);
+        LoginTestSupport.logIn(MEMBER, PASSWORD);
+        answer(true);
+        await("the home joined", () -> joinedHomes().size() == 1);
+
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        CreateFamilyActivity family = openFamily();
+        RecyclerView members = family.findViewById(R.id.rcl_share_received);
+        await("the member's row", () -> members.getChildCount() == 2);
+        members.getChildAt(0).findViewById(R.id.del_family_member).performClick();
+        latestDialog().findViewById(R.id.ll_right).performClick();
+        await("the row removed", () -> members.getChildCount() == 1);
+
+        inviteDialog(family);
+        assertEquals("only the invite row", 1, members.getAdapter().getItemCount());
+    }
+
+    @Test
     public void refusedInvitationJoinsNobodyAndLeavesTheOwnersList() {
         LoginTestSupport.logIn(OWNER, PASSWORD);
         invite(openFamily(), MEMBER);
