@@ -210,6 +210,13 @@ public class FamilySharingTest {
     }
 
     @Test
+    public void anAccountTypedWithSpacesAroundItIsInvited() {
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        invite(openFamily(), " " + MEMBER + " ");
+        assertEquals(1, myHome().homeMemberList.invitingMemberList.size());
+    }
+
+    @Test
     public void refusedInvitationJoinsNobodyAndLeavesTheOwnersList() {
         LoginTestSupport.logIn(OWNER, PASSWORD);
         invite(openFamily(), MEMBER);
