@@ -16,14 +16,7 @@ import java.util.List;
  * Bottom sheet with an editable text field and tap-to-fill tags. Confirm returns the field's text.
  */
 public class TipTagTextDialog {
-    static List<String> list;
-    /**
-     * Listeners use the view and list of their own dialog, not these statics.
-     */
-    static View sonItemView;
-
     public static void show(Context context,List<String> list, String textValue,  String title, CommonCallback callback){
-      TipTagTextDialog.list = list;
       BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
         final View sonItemView  = View.inflate(context, R.layout.dialog_tag_text, null);
         ((TextView) sonItemView.findViewById(R.id.title)).setText(title);

@@ -12,14 +12,12 @@ import com.brivilin.android.R;
 import com.brivilin.android.base.tool.http.CommonCallback;
 
 /**
- * Holds only the most recent dialog; each call to show overwrites it, and the close listener keeps
- * the dialog it was registered on.
+ * Each call to show makes its own dialog, and its listeners act on that dialog.
  */
 public class UpdateOtaDialog {
-    static BottomSheetDialog bottomInterPasswordDialog;
 
     public static BottomSheetDialog show(Context context, boolean isForce, String oldVersion, String newVersion, String updateContent, CommonCallback callback) {
-        bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+        final BottomSheetDialog bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
         bottomInterPasswordDialog.setContentView(R.layout.dialog_upload_ota);
         ((TextView) bottomInterPasswordDialog.findViewById(R.id.updateContent)).setText(updateContent);
         ((TextView) bottomInterPasswordDialog.findViewById(R.id.newVersion)).setText("最新版本：" + newVersion);
@@ -50,13 +48,12 @@ public class UpdateOtaDialog {
 
             }
         });
-        final BottomSheetDialog shownDialog = bottomInterPasswordDialog;
         bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // dismiss() does not fire the cancel listener, so onCancel is reported directly and
                 // happens exactly once for this button.
-                shownDialog.dismiss();
+                bottomInterPasswordDialog.dismiss();
                 callback.onCancel();
             }
         });
