@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -16,6 +15,7 @@ import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.bean.HurlfoodSettingBean;
 import com.brivilin.android.base.bean.eventbusbean.SurplusControlBean;
 import com.brivilin.android.base.tool.http.CommonCallback;
+import com.brivilin.android.base.widget.ToastShow;
 import com.brivilin.android.databinding.ActivityEquipmenttHurlfoodSurpluscontrolBinding;
 import com.brivilin.android.equipment.hurlfood.dialog.SurplusControlDialog;
 import com.brivilin.android.http.api.FeedGetSetDataApi;
@@ -168,7 +168,7 @@ public class SurplusControlActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        Toast.makeText(SurplusControlActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }

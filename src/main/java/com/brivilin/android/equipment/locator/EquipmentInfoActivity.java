@@ -256,17 +256,8 @@ public class EquipmentInfoActivity extends BaseActivity implements
         equipmentBean = (EquipmentBean.DataBean) getIntent().getSerializableExtra("equipmentBean");
 
         // The red icon marks GPS points and the blue icon marks Wi-Fi points in debug drawing.
-        InputStream is1= getResources().openRawResource(R.mipmap.icon_lica_red);
-        InputStream is2 = getResources().openRawResource(R.mipmap.icon_lica_blue);
-
-        // 将流转换为Bitmap
-        Bitmap image1 = BitmapFactory.decodeStream(is1);
-        Bitmap image2 = BitmapFactory.decodeStream(is2);
-        try {
-            is1.close();
-            is2.close();
-        } catch (IOException ignored) {
-        }
+        Bitmap image1 = decodeRawResource(R.mipmap.icon_lica_red);
+        Bitmap image2 = decodeRawResource(R.mipmap.icon_lica_blue);
 
         Bitmap resizedBitmap1 = BitmapUtils.changeBitmapSize(image1, 40, 44);
         Bitmap resizedBitmap2 = BitmapUtils.changeBitmapSize(image2, 40, 44);

@@ -594,11 +594,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
 
     //停止视频
     private void stopVideo() {
-        // The flag and icons change before recording stops. videoPath is cleared only after the
-        // file has gone to the media scanner and the dialog.
-        setVideo(false);
-        player.stopRecordingContent();
-        FileUtil.scanFile(getContext(), videoPath);
+        finishRecording();
 
         TipDialog.show(getContext(), getString(R.string.saved_successfully), getString(R.string.saved_successfully_please_go_to_the_album_to_view), getString(R.string.confirm), getString(R.string.cancel), new CommonCallback() {
             @Override
@@ -607,8 +603,18 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 FileUtils.openMedia(getActivity());
             }
         });
-        videoPath = "";
 
+    }
+
+    /**
+     * The flag and icons change before recording stops. videoPath is cleared once the file has
+     * gone to the media scanner. stopCamera uses this alone, without the saved dialog.
+     */
+    private void finishRecording() {
+        setVideo(false);
+        player.stopRecordingContent();
+        FileUtil.scanFile(getContext(), videoPath);
+        videoPath = "";
     }
 
     //停止语音对话
@@ -719,10 +725,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             // An active recording is stopped while the player is still alive, so this comes before
             // stop() and release().
             if (isVideo()) {
-                setVideo(false);
-                player.stopRecordingContent();
-                FileUtil.scanFile(getContext(), videoPath);
-                videoPath = "";
+                finishRecording();
             }
             player.stop();
             player.release();

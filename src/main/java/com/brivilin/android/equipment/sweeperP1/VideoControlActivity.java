@@ -896,13 +896,10 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
 
     /**
      * isVideo is cleared first so the 200 ms tick stops updating the counter. The file is scanned
-     * into the gallery before videoPath is cleared. This runs from the buttons, from the 60 s cap
-     * and from stopCamera.
+     * into the gallery before videoPath is cleared. This runs from the buttons and from the 60 s cap.
      */
     private void stopVideo() {
-        setVideo(false);
-        player.stopRecordingContent();
-        FileUtil.scanFile(getContext(), videoPath);
+        finishRecording();
         TipDialog.show(getContext(), getString(R.string.saved_successfully), getString(R.string.saved_successfully_please_go_to_the_album_to_view), getString(R.string.confirm), getString(R.string.cancel), new CommonCallback() {
             @Override
             public void onNext() {
@@ -913,6 +910,16 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
         });
         binding.count.setVisibility(View.GONE);
         binding.countLand.setVisibility(View.GONE);
+    }
+
+    /**
+     * Ends the recording and hands the file to the gallery. stopCamera uses it alone, without the
+     * saved dialog.
+     */
+    private void finishRecording() {
+        setVideo(false);
+        player.stopRecordingContent();
+        FileUtil.scanFile(getContext(), videoPath);
         videoPath = "";
     }
 
@@ -1080,10 +1087,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
         if (player != null) {
             if (isVideo) {
                 //Recording stops
-                setVideo(false);
-                player.stopRecordingContent();
-                FileUtil.scanFile(getContext(), videoPath);
-                videoPath = "";
+                finishRecording();
             }
             //stop living
             player.stop();

@@ -29,6 +29,7 @@ import com.brivilin.android.equipment.sweepConfig.utils.TuyaDeviceHandleUtils;
 import com.brivilin.android.equipment.sweeperT1.adapter.T1CleanPlanAdapter;
 import com.brivilin.android.equipment.sweeperT1.dialog.T1AddCleanPlanDialog;
 import com.brivilin.android.equipment.sweeperT1.interf.T1CleanTimingPlanListener;
+import com.brivilin.android.utils.CollectionUtils;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.model.NormalScene;
@@ -228,7 +229,7 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
                             // this check.
                             NormalScene scenesBean = list.get(i);
                             List<SceneCondition> sceneConditions = scenesBean.getConditions();
-                            Object firstExpr = sceneConditions != null && sceneConditions.size() > 0 && sceneConditions.get(0).getExpr() != null && sceneConditions.get(0).getExpr().size() > 0 ? sceneConditions.get(0).getExpr().get(0) : null;
+                            Object firstExpr = CollectionUtils.containsIndex(sceneConditions, 0) && CollectionUtils.containsIndex(sceneConditions.get(0).getExpr(), 0) ? sceneConditions.get(0).getExpr().get(0) : null;
                             // 判断重复方式和开关
                             if (firstExpr instanceof Map && "0000000".equals(((Map) firstExpr).get("loops")) && scenesBean.isEnabled()) {
                                 // 一次性时间设置

@@ -18,6 +18,7 @@ import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.utils.Tools;
 import com.brivilin.android.base.widget.ToastShow;
 import com.brivilin.android.databinding.ActivityEquipmenttTimingBinding;
+import com.brivilin.android.utils.CollectionUtils;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.model.NormalScene;
@@ -120,7 +121,7 @@ public class EquipmentTimingActivity extends BaseActivity {
                     // The home's scene list holds scenes for every device; only timer scenes whose
                     // first action targets this device get a row.
                     List<SceneCondition> conditions = normalScenes.get(i).getConditions();
-                    Object firstExpr = conditions != null && conditions.size() > 0 && conditions.get(0).getExpr() != null && conditions.get(0).getExpr().size() > 0 ? conditions.get(0).getExpr().get(0) : null;
+                    Object firstExpr = CollectionUtils.containsIndex(conditions, 0) && CollectionUtils.containsIndex(conditions.get(0).getExpr(), 0) ? conditions.get(0).getExpr().get(0) : null;
                     if (firstExpr instanceof Map && ((SceneAction) normalScenes.get(i).getActions().get(0)).getEntityId().equals(equipmentBean.getDev_id())) {
 
                         View itemView = View.inflate(getContext(), R.layout.item_timing, null);
