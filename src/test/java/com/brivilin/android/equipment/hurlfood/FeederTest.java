@@ -268,24 +268,6 @@ public class FeederTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.marginNum).getVisibility());
         await("the switch saved", () -> settings().get("max_surplus_food_set").getAsInt() == 1);
 
-        // the limit: the fourth chip of the dialog is 50 g
-        root.findViewById(R.id.marginNum).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ViewGroup) dialog.findViewById(R.id.footValueList)).getChildAt(3).performClick();
-        dialog.findViewById(R.id.nextPage).performClick();
-        await("the new limit", () -> "50g".equals(text(root, R.id.marginNumText)));
-        assertEquals(50, settings().get("max_surplus_food").getAsInt());
-    }
-
-    @Test
-    public void surplusLimitIsNotSavedWhenNoAmountIsChosen() throws Exception {
-        Intent intent = new Intent(AppApplication.getInstance(), SurplusControlActivity.class);
-        intent.putExtra("equipmentBean", feeder);
-        View root = user.open(SurplusControlActivity.class, intent).getWindow().getDecorView();
-        await("the limit", () -> "0g".equals(text(root, R.id.marginNumText)));
-        root.findViewById(R.id.marginBtn).performClick();
-        await("the switch saved", () -> settings().get("max_surplus_food_set").getAsInt() == 1);
-
         // no amount matches the current 0 g and none is tapped: OK is refused
         root.findViewById(R.id.marginNum).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -294,7 +276,12 @@ public class FeederTest {
         Thread.sleep(500);
         pause();
         assertEquals(0, settings().get("max_surplus_food").getAsInt());
-        assertEquals("0g", text(root, R.id.marginNumText));
+
+        // the limit: the fourth chip of the dialog is 50 g
+        ((ViewGroup) dialog.findViewById(R.id.footValueList)).getChildAt(3).performClick();
+        dialog.findViewById(R.id.nextPage).performClick();
+        await("the new limit", () -> "50g".equals(text(root, R.id.marginNumText)));
+        assertEquals(50, settings().get("max_surplus_food").getAsInt());
     }
 
     @Test

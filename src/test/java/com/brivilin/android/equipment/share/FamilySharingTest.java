@@ -157,14 +157,7 @@ public class FamilySharingTest {
 
     @Test
     public void ownerSeesTheJoinedMemberAndRemovesIt() {
-        LoginTestSupport.logIn(OWNER, PASSWORD);
-        invite(openFamily(), MEMBER);
-        LoginTestSupport.logIn(MEMBER, PASSWORD);
-        answer(true);
-        await("the home joined", () -> joinedHomes().size() == 1);
-
-        LoginTestSupport.logIn(OWNER, PASSWORD);
-        CreateFamilyActivity family = openFamily();
+        CreateFamilyActivity family = ownerFamilyWithJoinedMember();
         RecyclerView members = family.findViewById(R.id.rcl_share_received);
         String nickName = myHome().homeMemberList.homeMemberList.get(0).nickName;
         await("the member's row", () -> viewWithText(members, nickName) != null && members.getChildCount() == 2);
@@ -191,14 +184,7 @@ public class FamilySharingTest {
 
     @Test
     public void aRemovedMemberStaysOffTheListWhenTheOwnerInvitesNext() {
-        LoginTestSupport.logIn(OWNER, PASSWORD);
-        invite(openFamily(), MEMBER);
-        LoginTestSupport.logIn(MEMBER, PASSWORD);
-        answer(true);
-        await("the home joined", () -> joinedHomes().size() == 1);
-
-        LoginTestSupport.logIn(OWNER, PASSWORD);
-        CreateFamilyActivity family = openFamily();
+        CreateFamilyActivity family = ownerFamilyWithJoinedMember();
         RecyclerView members = family.findViewById(R.id.rcl_share_received);
         await("the member's row", () -> members.getChildCount() == 2);
         members.getChildAt(0).findViewById(R.id.del_family_member).performClick();
@@ -322,6 +308,18 @@ public class FamilySharingTest {
         user.setData(profile());
         Intent intent = new Intent(app, HomeShareManagementActivity.class).putExtra("UserInfoBean", user);
         return Robolectric.buildActivity(HomeShareManagementActivity.class, intent).setup().get();
+    }
+
+    /** The owner invites the member, the member accepts, and the owner opens the family screen. */
+    private CreateFamilyActivity ownerFamilyWithJoinedMember() {
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        invite(openFamily(), MEMBER);
+        LoginTestSupport.logIn(MEMBER, PASSWORD);
+        answer(true);
+        await("the home joined", () -> joinedHomes().size() == 1);
+
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        return openFamily();
     }
 
     /** The own home's screen, opened from the home management screen. */

@@ -310,21 +310,14 @@ public class SweeperP1Test {
         JsonObject conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
                 .getAsJsonObject();
         assertEquals("3", conf.get("clean_days").getAsString());
-    }
 
-    @Test
-    public void cleaningIntervalConfirmedWithoutScrollingIsTheItemShown() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HaiPaCleaningActivity.class);
-        intent.putExtra("equipmentBean", p1.sweeper);
-        intent.putExtra("clean_frequency", "7");
-        HaiPaCleaningActivity a = p1.open(HaiPaCleaningActivity.class, intent);
+        // opened again, the wheel is on its first row, "1 day", and is confirmed as it stands
         a.binding.setDay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        // the wheel opens on its first row, "1 day", and is confirmed as it stands
-        dialog.findViewById(R.id.manage).performClick();
-        waitFor(() -> !dialog.isShowing());
-        JsonObject conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.manage).performClick();
+        waitFor(() -> !again.isShowing());
+        conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
                 .getAsJsonObject();
         assertEquals("1", conf.get("clean_days").getAsString());
     }

@@ -293,8 +293,8 @@ public class SweeperT1Test {
                 .getAsJsonObject().get("remain_replace_day").getAsString());
     }
 
-    @Test
-    public void aNewFirmwareIsOfferedOnTheT1ScreenAndInstalled() throws Exception {
+    /** Firmware 1.1.0 is released; the T1 screen offers it and its upgrade screen shows it. */
+    private EquipmentT1InfoUpgradeActivity openOfferedUpgrade() throws Exception {
         ThingCloud.releaseFirmware(devId, 0, "1.1.0");
         EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nextPage) != null);
@@ -302,6 +302,12 @@ public class SweeperT1Test {
         EquipmentT1InfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentT1InfoUpgradeActivity.class);
         TextView versions = upgrade.findViewById(R.id.versions);
         waitFor(() -> versions.getText().toString().endsWith("v 1.1.0"));
+        return upgrade;
+    }
+
+    @Test
+    public void aNewFirmwareIsOfferedOnTheT1ScreenAndInstalled() throws Exception {
+        EquipmentT1InfoUpgradeActivity upgrade = openOfferedUpgrade();
         tap(upgrade.findViewById(R.id.nextPage));
         TextView done = upgrade.findViewById(R.id.upgrade_success_version);
         waitFor(() -> "v 1.1.0".equals(done.getText().toString()));
@@ -314,13 +320,7 @@ public class SweeperT1Test {
 
     @Test
     public void anUpgradeThatFailedIsInstalledByRetry() throws Exception {
-        ThingCloud.releaseFirmware(devId, 0, "1.1.0");
-        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nextPage) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextPage));
-        EquipmentT1InfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentT1InfoUpgradeActivity.class);
-        TextView versions = upgrade.findViewById(R.id.versions);
-        waitFor(() -> versions.getText().toString().endsWith("v 1.1.0"));
+        EquipmentT1InfoUpgradeActivity upgrade = openOfferedUpgrade();
 
         // the sweeper drops off the network as the upgrade starts: it fails and offers a retry
         ThingCloud.setOnline(devId, false);
