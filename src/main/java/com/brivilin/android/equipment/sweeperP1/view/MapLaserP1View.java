@@ -780,8 +780,10 @@ public class MapLaserP1View extends SurfaceView {
                     int epuVlue3 = (data & 0x0C) >> 2;
                     int epuVlue4 = data & 0x03;
                     if (i == ((_map_size + 3) / 4) - 1) {
-                        cur_value = (byte) epuVlue1;
-                        dealData[i * 4 + 0] = cur_value;
+                        int[] lastValues = {epuVlue1, epuVlue2, epuVlue3, epuVlue4};
+                        for (int k = 0; k < 4 && i * 4 + k < _map_size; k++) {
+                            dealData[i * 4 + k] = (byte) lastValues[k];
+                        }
                     } else {
                         cur_value = (byte) epuVlue1;
                         dealData[i * 4 + 0] = cur_value;

@@ -873,7 +873,10 @@ public class MapLaserView extends SurfaceView {
 						openCvData[i * 4 + 2] = (byte) (colorC);
 						openCvData[i * 4 + 3] = (byte) (colorD);
 					} else {
-						openCvData[i * 4] = (byte) (colorA);
+						int[] lastColors = {colorA, colorB, colorC, colorD};
+						for (int k = 0; k < 4 && i * 4 + k < size; k++) {
+							openCvData[i * 4 + k] = (byte) lastColors[k];
+						}
 					}
 				}
 			}

@@ -92,8 +92,10 @@ public class RobotMapEditSurfaceView extends SurfaceView {
                     float scale = detector.getScaleFactor();
                     // Each scale step is also passed to matrixCallback with the same focus point,
                     // so an attached view can apply the same change to its own matrix.
-                    MapMatrix.postScale(scale, scale,// 设置图片的放大或缩小，以及缩放的中心点
-                            detector.getFocusX(), detector.getFocusY());
+                    synchronized (RobotMapEditSurfaceView.this) {
+                        MapMatrix.postScale(scale, scale,// 设置图片的放大或缩小，以及缩放的中心点
+                                detector.getFocusX(), detector.getFocusY());
+                    }
                     if (matrixCallback != null) {
                         matrixCallback.postScale(scale, scale,// 设置图片的放大或缩小，以及缩放的中心点
                                 detector.getFocusX(), detector.getFocusY());
@@ -222,8 +224,6 @@ public class RobotMapEditSurfaceView extends SurfaceView {
 
     public RobotMapEditSurfaceView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        mContext = context;
-        init();
     }
 
     public RobotMapEditSurfaceView(Context context, AttributeSet attrs, int defStyle) {
@@ -304,9 +304,9 @@ public class RobotMapEditSurfaceView extends SurfaceView {
     private Bitmap getBitmap(Resources res, int resId) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        // openRawResource fills value.density with the density folder the resource came from.
+        // getValue fills value.density with the density folder the resource came from.
         // Decoding at that density with inScaled false keeps the pixel size unscaled.
-        res.openRawResource(resId, value);
+        res.getValue(resId, value, true);
         opt.inTargetDensity = value.density;
         opt.inScaled = false;
         return BitmapFactory.decodeResource(res, resId, opt);
@@ -403,7 +403,7 @@ public class RobotMapEditSurfaceView extends SurfaceView {
     /**
      * 重置矩阵、缩放平移后绘制地图
      **/
-    private void onDrawMapPathRunnable() {
+    private synchronized void onDrawMapPathRunnable() {
         isStartDraw = true;
         //标志为不是缩放
         if (!isGesture && !isScale && mIsDrawing) {//不是缩放
@@ -757,7 +757,7 @@ public class RobotMapEditSurfaceView extends SurfaceView {
         }
     }
 
-    private void dealLaserMap(int mapOx, int mapOy, int mapWidth, int mapHeight, byte[] unCompressData) {
+    private synchronized void dealLaserMap(int mapOx, int mapOy, int mapWidth, int mapHeight, byte[] unCompressData) {
         // The first decompressed byte selects the layout; cell data starts at index 1. Everything
         // here runs on the io thread, including the reassignment of mBitmap, mColors and mHouseId.
         version = unCompressData[0];
@@ -799,15 +799,24 @@ public class RobotMapEditSurfaceView extends SurfaceView {
                         int byte2 = (byteI & 0x30) >> 4;
                         int byte3 = (byteI & 0x0C) >> 2;
                         int byte4 = byteI & 0x03;
-                        // Only the first cell of the final byte is written. With 361201 cells the
+                        // The final byte writes only the cells that remain. With 361201 cells the
                         // last byte (i = 90300) fills index 361200 and nothing past the array end.
                         if (!(i == maxProcess - 1)) {
                             processedMapData[i * 4] = (byte) byte1;
                             processedMapData[i * 4 + 1] = (byte) byte2;
                             processedMapData[i * 4 + 2] = (byte) byte3;
                             processedMapData[i * 4 + 3] = (byte) byte4;
-                        } else {//最后一个byte只取第一个数据
+                        } else {//最后一个byte只取剩余数据
                             processedMapData[i * 4] = (byte) byte1;
+                            if (i * 4 + 1 < captureSize) {
+                                processedMapData[i * 4 + 1] = (byte) byte2;
+                            }
+                            if (i * 4 + 2 < captureSize) {
+                                processedMapData[i * 4 + 2] = (byte) byte3;
+                            }
+                            if (i * 4 + 3 < captureSize) {
+                                processedMapData[i * 4 + 3] = (byte) byte4;
+                            }
                         }
                     }
                 }
@@ -1112,7 +1121,7 @@ public class RobotMapEditSurfaceView extends SurfaceView {
         }
     }
 
-    protected void drawPath() {
+    protected synchronized void drawPath() {
         try {
             // drawPath runs on the io thread (via onStartDrawMap) and on the main thread (touch
             // and scale). Both use the shared mCanvas field.
@@ -2408,16 +2417,17 @@ public class RobotMapEditSurfaceView extends SurfaceView {
                 if (!isScale) {
                     int xOffset = Math.abs(x - downX);
                     int yOffset = Math.abs(y - downY);
-                    // Panning starts only when both the X and the Y distance from the down point
-                    // exceed 20 px. A purely horizontal drag with less than 20 px of vertical
-                    // movement does not pan.
-                    if (xOffset > 20 && yOffset > 20 && !pointer) {//抖动过滤
+                    // Panning starts once either the X or the Y distance from the down point
+                    // exceeds 20 px.
+                    if ((xOffset > 20 || yOffset > 20) && !pointer) {//抖动过滤
                         if (isCanScale) {
                             // The delta is measured from the previous move event, not from the
                             // down point, so the map follows the finger frame by frame.
                             int dx = x - lastX;
                             int dy = y - lastY;
-                            MapMatrix.postTranslate(dx, dy);
+                            synchronized (this) {
+                                MapMatrix.postTranslate(dx, dy);
+                            }
                             if (matrixCallback != null) {
                                 matrixCallback.postTranslate(dx, dy);
                             }
@@ -2508,7 +2518,7 @@ public class RobotMapEditSurfaceView extends SurfaceView {
     public int[] getCurrentPointXY() {
         int[] xy = new int[2];
         // Fewer than 4 bytes means no complete path point, so the -65536 sentinel is returned.
-        if (mLaserPathData.length < 4) {
+        if (mLaserPathData == null || mLaserPathData.length < 4) {
             xy[0] = -65536;
             xy[1] = -65536;
         } else {
@@ -2822,9 +2832,9 @@ public class RobotMapEditSurfaceView extends SurfaceView {
     }
 
     private boolean isNotMoreDistance(int newX, int newY, int preDataX, int preDataY) {
-        // Both deltas are signed, so any backward step passes and only a forward jump of 10 or
-        // more on either axis is rejected.
-        boolean isNotMore = (newX - preDataX < 10) && (newY - preDataY < 10);
+        // Both deltas are compared by size, so a jump of 10 or more in either direction on
+        // either axis is rejected.
+        boolean isNotMore = (Math.abs(newX - preDataX) < 10) && (Math.abs(newY - preDataY) < 10);
         //第一次数据
         boolean isFirstData=preDataX==-1||preDataY==-1;
         return isNotMore||isFirstData;
