@@ -26,6 +26,7 @@ import com.brivilin.android.equipment.sweeperT1.view.CustomDragView;
 import com.brivilin.android.equipment.sweeperT1.view.CustomMoveLayout;
 import com.brivilin.android.equipment.sweeperT1.view.MapEditSurfaceView;
 import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
+import com.brivilin.android.equipment.sweeperT1.view.TouchDragLineView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
 import com.calverex.smart.home.sdk.ThingCloud;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,6 +140,15 @@ public class SweeperT1Test {
         // the tapped room is cut along the line the editor proposes through its middle
         EquipmentMapPartitionEditActivity editor = openEditor(screen, R.id.division);
         tapCell(editor, 10, 20);
+        // a handle drag that the system cancels, then a touch away from both handles: no handle moves
+        TouchDragLineView line = editor.findViewById(R.id.touchDrag);
+        float px = ReflectionHelpers.getField(line, "Px"), py = ReflectionHelpers.getField(line, "Py");
+        long t = SystemClock.uptimeMillis();
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, px, py, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_DOWN, px, py + 150, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, px, py + 150, 0));
+        assertEquals(py, (float) ReflectionHelpers.getField(line, "Py"), 0f);
         tap(editor.findViewById(R.id.save));
         waitFor(() -> ThingCloud.rooms(devId).size() == 2);
 

@@ -147,6 +147,8 @@ public class TouchDragLineView extends View {
                     touchPoint = 0;// 设置当前触摸点为第1个点P
                 } else if (isTouchPoint2(x, y)) {
                     touchPoint = 1;// 设置当前触摸点为第2个点Q
+                } else {
+                    touchPoint = -1;
                 }
                 break;
             // Returns early, so lifting the finger never moves a point. It reports the final P/Q
