@@ -3,6 +3,7 @@ package com.brivilin.android.equipment.toilet;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -51,7 +52,8 @@ public class EquipmentCleaningReplaceActivity extends BaseActivity {
     }
 
     private void initView(int workStatus) {
-        // The values are read at click time, so they are 0 until getMaintainConf succeeds.
+        // The values are read at click time, so they are 0 until getMaintainConf succeeds; until
+        // then the step screens load the config themselves.
         binding.toiletCleaning.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ToiletCleaningStepsActivity.class);
             Bundle bundle = new Bundle();
@@ -60,6 +62,7 @@ public class EquipmentCleaningReplaceActivity extends BaseActivity {
             // This key must match the reading side exactly, spelling included.
             bundle.putInt("remianing_days", remain_clean_day);
             bundle.putInt("WorkStatus", workStatus);
+            bundle.putBoolean(Constants.TYPE, clean_days == 0);
             intent.putExtras(bundle);
             startActivity(intent);
         });
@@ -70,6 +73,7 @@ public class EquipmentCleaningReplaceActivity extends BaseActivity {
             bundle.putInt("useDays", replace_days);
             bundle.putInt("remianing_days", remain_replace_day);
             bundle.putInt("WorkStatus", workStatus);
+            bundle.putBoolean(Constants.TYPE, replace_days == 0);
             intent.putExtras(bundle);
             startActivity(intent);
 
@@ -105,7 +109,7 @@ public class EquipmentCleaningReplaceActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Toast.makeText(getActivity(), e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
