@@ -125,9 +125,10 @@ public class EquipmentVideoControlActivity extends MvvmBaseActivity<ActivityEqui
     }
 
     private void initView() {
-        // Without a network this returns before the player and click listeners are set up. The
-        // player stays null, and the back arrow and video-type label do nothing.
+        // Without a network this sets up the click listeners and returns before the player is
+        // set up, so the player stays null.
         if (!NetworkUtil.isNetworkAvailable(EquipmentVideoControlActivity.this)) {
+            bingClick();
             Toaster.showShort(getString(R.string.network_error_again_later));
             return;
         }
