@@ -70,7 +70,7 @@ public class ToiletAirReplacementStepsActivity extends BaseActivity {
 
     private void initData(boolean fromBluetooth) {
         // Both requests run independently and each updates its own part of the screen. If one
-        // fails, that part keeps its default.
+        // fails, that part keeps its default, and a failed config request also blocks the reset.
         if (fromBluetooth) {
             getMaintainConf();
             getDevStatusFromAli();
@@ -261,7 +261,11 @@ public class ToiletAirReplacementStepsActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        // Without the device's real interval a reset would send the default, so
+                        // the reset is blocked.
+                        LogUtil.e(e.getMessage());
+                        ViewUtils.setAlpha(binding.nextPage, 0.3F);
+                        ViewUtils.setClickable(binding.nextPage, false);
                     }
                 });
     }

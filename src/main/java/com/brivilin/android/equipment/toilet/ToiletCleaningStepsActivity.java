@@ -275,8 +275,8 @@ public class ToiletCleaningStepsActivity extends BaseActivity{
                 .request(new OnHttpListener<HttpData<ToiletMaintainConfigApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<ToiletMaintainConfigApi.Bean> result) {
-                        // A missing config leaves useDay at its current value. A failed request is
-                        // ignored the same way.
+                        // A missing config leaves useDay at its current value. A failed request
+                        // blocks the reset.
                         if (result.getData()==null){
                             return;
                         }
@@ -286,7 +286,11 @@ public class ToiletCleaningStepsActivity extends BaseActivity{
 
                     @Override
                     public void onFail(Exception e) {
-
+                        // Without the device's real interval a reset would send the default, so
+                        // the reset is blocked.
+                        LogUtil.e(e.getMessage());
+                        ViewUtils.setAlpha(binding.nextPage, 0.3f);
+                        ViewUtils.setClickable(binding.nextPage, false);
                     }
                 });
     }
