@@ -212,6 +212,8 @@ public class ToiletCalibrationActivity extends MvvmBaseActivity<ActivityToiletCa
         binding.step2Icon.setImageResource(R.drawable.toilet_calibration_loading);
         binding.step3Icon.setImageResource(R.drawable.toilet_calibration_loading);
         binding.btnCalibration.setText(R.string.recalibrating);
+        binding.btnCalibration.setAlpha(1f);
+        binding.btnCalibration.setEnabled(true);
         binding.stepConte.setVisibility(View.GONE);
         binding.stepContainer.setVisibility(View.GONE);
         binding.step.setText(R.string.basin_cal_failed_not_install);
@@ -230,6 +232,8 @@ public class ToiletCalibrationActivity extends MvvmBaseActivity<ActivityToiletCa
         binding.stepContainer.setVisibility(View.GONE);
         binding.weighingStatus.setText(R.string.calibration_successful);
         binding.btnCalibration.setText(R.string.text_return);
+        binding.btnCalibration.setAlpha(1f);
+        binding.btnCalibration.setEnabled(true);
         // This flag changes the button from starting calibration to closing the screen.
         isCalibrationCompleted = true;
         // 标记校准完成
@@ -264,6 +268,8 @@ public class ToiletCalibrationActivity extends MvvmBaseActivity<ActivityToiletCa
         binding.stepContainer.setVisibility(View.GONE);
         binding.step.setText(R.string.please_check);
         binding.btnCalibration.setText(R.string.recalibrating);
+        binding.btnCalibration.setAlpha(1f);
+        binding.btnCalibration.setEnabled(true);
 
         String calibrateText = getString(R.string.contact_us);
         // The span is found with indexOf, so the formatted message must contain the contact text.

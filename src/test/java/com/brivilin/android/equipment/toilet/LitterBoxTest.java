@@ -347,6 +347,7 @@ public class LitterBoxTest {
         device().report("WeightCalStatus", 2);
         waitFor(() -> calibration.getString(R.string.calibration_successful).equals(b.weighingStatus.getText().toString()));
         assertEquals(calibration.getString(R.string.text_return), b.btnCalibration.getText().toString());
+        assertTrue(b.btnCalibration.isEnabled());
     }
 
     @Test
