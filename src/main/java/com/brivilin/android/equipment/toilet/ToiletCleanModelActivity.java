@@ -38,6 +38,8 @@ public class ToiletCleanModelActivity extends MvvmBaseActivity<ActivityToiletCle
 
     ToiletRegularCleanViewModel cleanViewModel;
 
+    private final AtomicBoolean ab = new AtomicBoolean(true);
+
     @Override
     public ToiletEquipmentInfoViewModel initViewModel() {
         /**
@@ -145,7 +147,6 @@ public class ToiletCleanModelActivity extends MvvmBaseActivity<ActivityToiletCle
                         }
                     });
                 } else {
-                    AtomicBoolean ab = new AtomicBoolean(true);
                     ToastShow.showShort(getString(R.string.firmware_too_lower_tip));
                     // Only the account owner is taken to the upgrade screen, two seconds after the
                     // toast. Other users only see the toast.
