@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ToiletSettingInfoActivity extends MvvmBaseActivity<ActivityEquipmenttToiletInfoSettingBinding, ToiletSettingViewModel> {
     ToiletEquipmentInfoViewModel infoViewModel;
     private CommonCenterDoubleBtnAlertDialog commonCenterDoubleBtnAlertDialog;
+    private final AtomicBoolean upgradeJumpAllowed = new AtomicBoolean(true);
 
     @Override
     public void initParam() {
@@ -213,7 +214,7 @@ public class ToiletSettingInfoActivity extends MvvmBaseActivity<ActivityEquipmen
             bundle.putString(Constants.DEV_ID, infoViewModel.devId);
             startActivity(ToiletCalibrationActivity.class, bundle);
         } else {
-            AtomicBoolean ab = new AtomicBoolean(true);
+            AtomicBoolean ab = upgradeJumpAllowed;
             ToastShow.showShort(getString(R.string.firmware_too_lower_tip));
             // Only the account owner is taken on to the upgrade screen. The 2 s delay lets the
             // toast show first.
