@@ -135,7 +135,8 @@ public class UVSterilizationPlanActivity extends MvvmBaseActivity<ActivityUvster
             // with an empty detail bean instead, and no switch request is sent.
             if (dataBean.getStatus() == 0 && TextUtil.isEmpty(dataBean.getWeek_info_str())) {
                 EquipmentTimingInfoBean.DataBean bean = new EquipmentTimingInfoBean.DataBean();
-                dataBean.setId(0);
+                bean.setId(0);
+                planAdapter.notifyItemChanged(position);
                 editSterilizationPlan(bean, position);
                 return;
             }
