@@ -44,6 +44,7 @@ public class SterilizationInOtherDayAdapter extends AppAdapter<SterilizationInDa
             // The checkbox and text colour come from the bean before this bind's listener is
             // attached. The listener then writes each toggle back to the bean, so the state
             // survives when the row is rebound.
+            cbSelect.setOnCheckedChangeListener(null);
             cbSelect.setChecked(item.checked);
             updateTextViewColor(item.checked);
             cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
