@@ -209,6 +209,21 @@ public class LitterBoxTest {
         device().report("WorkStatus", "<3,1700000100>");
         waitFor(() -> withText(activity, R.string.toilet_cleaning_in_progress) != null);
         assertNull(withText(activity, R.string.toilet_clean_now));
+
+        // two litter alarms: the first is closed, then the one that was below it
+        device().report("SandHouseRecord", "<1,1,0,0>");
+        RecyclerView notices = activity.findViewById(R.id.ly_notices);
+        waitFor(() -> {
+            FeederTestSupport.layout(activity.getWindow().getDecorView());
+            return notices.getChildCount() == 2;
+        });
+        notices.getChildAt(0).findViewById(R.id.close).performClick();
+        waitFor(() -> {
+            FeederTestSupport.layout(activity.getWindow().getDecorView());
+            return notices.getChildCount() == 1;
+        });
+        notices.getChildAt(0).findViewById(R.id.close).performClick();
+        assertEquals(0, notices.getAdapter().getItemCount());
     }
 
     @Test

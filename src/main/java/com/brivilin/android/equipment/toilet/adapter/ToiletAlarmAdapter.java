@@ -88,8 +88,12 @@ public class ToiletAlarmAdapter extends AppAdapter<ToiletAlarmBean> {
             layoutParams2.topMargin = i == 0 ? Utils.dp2px(16.0f) : 0;
             ViewUtils.setText(title, getData().get(i).getTitle());
             close.setOnClickListener(view -> {
-                warnCode = CommonUtil.removeState(warnCode, getData().get(i).getTag());
-                removeItem(i);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                warnCode = CommonUtil.removeState(warnCode, getData().get(position).getTag());
+                removeItem(position);
             });
             itemView.setLayoutParams(layoutParams2);
         }
@@ -116,8 +120,9 @@ public class ToiletAlarmAdapter extends AppAdapter<ToiletAlarmBean> {
                 @Override
                 public void onClick(View v) {
                     // The callback is optional, and without one the tap does nothing.
-                    if (itemOnClickCallBack != null) {
-                        itemOnClickCallBack.onItemClick(i);
+                    int position = getAdapterPosition();
+                    if (itemOnClickCallBack != null && position != RecyclerView.NO_POSITION) {
+                        itemOnClickCallBack.onItemClick(position);
                     }
                 }
             });
