@@ -40,6 +40,7 @@ public class ToiletPlanAdapter extends BaseQuickAdapter<EquipmentTimingBean.Data
         texttime.setTextSize(16f);
         Switch aSwitch = holder.getView(R.id.switchBtn);
         // Status 1 shows the switch on, and any other value shows it off.
+        aSwitch.setOnCheckedChangeListener(null);
         aSwitch.setChecked(dataBean.getStatus() == 1);
 
         aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
