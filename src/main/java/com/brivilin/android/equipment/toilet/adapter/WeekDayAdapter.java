@@ -58,7 +58,8 @@ public class WeekDayAdapter extends AppAdapter<DayOfWeek> {
                 tv_week.setTextColor(getContext().getColor(R.color.color_31323C));
                 tv_day.setTextColor(Color.BLACK);
             }
-            // Enabled state is applied only to days with hasData. The grey for disabled days must
+            // Enabled state comes from isEnabled only for days with hasData; other days are reset to
+            // enabled because cells are recycled. The grey for disabled days must
             // come after the checked or unchecked colours so it overrides them.
             if(data.hasData){
                 ll_container.setEnabled(data.isEnabled);
@@ -68,6 +69,10 @@ public class WeekDayAdapter extends AppAdapter<DayOfWeek> {
                     tv_week.setTextColor(getContext().getColor(R.color.ucrop_color_progress_wheel_line));
                     tv_day.setTextColor(getContext().getColor(R.color.ucrop_color_progress_wheel_line));
                 }
+            }else{
+                ll_container.setEnabled(true);
+                tv_week.setEnabled(true);
+                tv_day.setEnabled(true);
             }
             tv_week.setText(data.weekStr);
             tv_day.setText(data.dayStr);
