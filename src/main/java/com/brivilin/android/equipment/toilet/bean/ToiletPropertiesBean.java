@@ -43,7 +43,8 @@ public class ToiletPropertiesBean implements Serializable{
 
 
     /**
-     * Numeric dps must arrive as Double and are truncated by intValue(), for example 2.0 becomes
+     * Numeric dps must arrive as Double and, apart from AutoAddSandLimit which keeps its fraction,
+     * are truncated by intValue(), for example 2.0 becomes
      * 2. Text dps must arrive as String. A different runtime type throws ClassCastException, and
      * unknown names are ignored.
      */
@@ -94,7 +95,7 @@ public class ToiletPropertiesBean implements Serializable{
                 LightSwitch.value = ((Double) obj).intValue();
                 break;
             case "AutoAddSandLimit":
-                AutoAddSandLimit.value = ((Double) obj).intValue();
+                AutoAddSandLimit.value = ((Double) obj).doubleValue();
                 break;
             case "AutoClearSpan":
                 AutoClearSpan.value = ((Double) obj).intValue();
