@@ -1,6 +1,7 @@
 package com.brivilin.android.equipment.toilet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.EquipmentTimingBean;
 import com.brivilin.android.equipment.toilet.bean.ToiletPropertiesBean;
+import com.brivilin.android.equipment.toilet.common.CatToiletCommonHelper;
 import com.brivilin.android.equipment.toilet.viewmodel.ToiletSettingViewModel;
 
 import org.junit.Test;
@@ -20,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rules the litter box screens rest on: how the device's work-status text is read, and how the
- * enabled days of the UV sterilisation plan are summed up on the settings row.
+ * The rules the litter box screens rest on: how the device's work-status text is read, how the
+ * enabled days of the UV sterilisation plan are summed up on the settings row, and when a time
+ * falls in the quiet hours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LitterBoxRulesTest {
@@ -38,6 +41,12 @@ public class LitterBoxRulesTest {
         assertEquals(0, bean.getWorkStatus());
         bean.setDpValue("WorkStatus", "<3>");
         assertEquals(0, bean.getWorkStatus());
+    }
+
+    @Test
+    public void aQuietHoursEndMatchesOnlyTheWholeTime() {
+        // the clock text is not padded: 2:00 is "2:0", which is part of "12:00" but not an end
+        assertFalse(CatToiletCommonHelper.isInTimeRange("2:0", "12:00-13:00"));
     }
 
     private static String planLabel(ToiletSettingViewModel model, int... onDays) {

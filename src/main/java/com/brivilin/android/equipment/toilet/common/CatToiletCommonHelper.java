@@ -120,7 +120,8 @@ public class CatToiletCommonHelper {
         }
         // This is a text shortcut: a time equal to either end, e.g. "22:00" in "22:00-07:00",
         // counts as inside before any numeric check.
-        if (disturbRange.contains(time)) {
+        String rangeEnds[] = disturbRange.split("-");
+        if (rangeEnds.length == 2 && (rangeEnds[0].equals(time) || rangeEnds[1].equals(time))) {
             return true;
         }
         // The range must be "HH:mm-HH:mm", which becomes four parts, e.g. "22:00-07:00" -> 22, 00,
