@@ -224,6 +224,9 @@ public class LitterBoxTest {
         });
         notices.getChildAt(0).findViewById(R.id.close).performClick();
         assertEquals(0, notices.getAdapter().getItemCount());
+        // a failed litter add shows its dialog, with the app's own text when the config has none
+        device().report("DeviceRemind", "<3,1700000200>");
+        waitFor(() -> withText(activity, R.string.basin_addsand_failed) != null);
     }
 
     @Test

@@ -256,7 +256,7 @@ public class ToiletDialogUtils {
                                    public void onBind(CustomDialog dialog, View v) {
                                        v.findViewById(R.id.tv_ensure).setOnClickListener(clicked -> dialog.dismiss());
                                        //后台信息为空
-                                       if (HawkUtil.getBaseConfig().warnningConfig.getBasin().getAddsand_failed() == null) {
+                                       if (HawkUtil.getBaseConfig().warnningConfig.getBasin() == null || HawkUtil.getBaseConfig().warnningConfig.getBasin().getAddsand_failed() == null) {
                                            ((TextView) v.findViewById(R.id.title)).setText(R.string.basin_addsand_failed);
                                            // Fallback branch: title, image and heading come from
                                            // app resources rather than the config.
@@ -523,7 +523,7 @@ public class ToiletDialogUtils {
                     public void onBind(CustomDialog dialog, View v) {
                         v.findViewById(R.id.tv_ensure).setOnClickListener(clicked -> dialog.dismiss());
                         // baseConfig里的 communication为空的话
-                        if (HawkUtil.getBaseConfig().warnningConfig.getBasin().communicationException == null) {
+                        if (HawkUtil.getBaseConfig().warnningConfig.getBasin() == null || HawkUtil.getBaseConfig().warnningConfig.getBasin().communicationException == null) {
                             ((TextView) v.findViewById(R.id.title)).setText(R.string.toilet_connector_exception_warning_title);
                             // Fallback branch: title, image, heading and steps come from app
                             // resources.
