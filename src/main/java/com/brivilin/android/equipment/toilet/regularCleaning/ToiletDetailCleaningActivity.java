@@ -276,6 +276,8 @@ public class ToiletDetailCleaningActivity extends MvvmBaseActivity<ActivityEquip
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastShow.showShort(getString(R.string.network_error_again_later));
+                        LogUtil.e(e.getMessage());
                     }
                 });
     }
