@@ -39,6 +39,8 @@ public class ToiletCleanViewModel extends BaseViewModel implements IMessageListe
     public MutableLiveData<Integer> delayTime = new MutableLiveData<>();
     //免打扰
     public MutableLiveData<String> disturbTimeStr = new MutableLiveData<>();
+    //免打扰模式
+    public MutableLiveData<Integer> disturbMode = new MutableLiveData<>();
     //自动加砂
     public MutableLiveData<Integer> AutoAddSand = new MutableLiveData<>(1);
 
@@ -169,7 +171,7 @@ public class ToiletCleanViewModel extends BaseViewModel implements IMessageListe
             } else if ("AutoClearSpan".equals(key)) {
                 delayTime.postValue(((Double) bean.getName()).intValue());
             } else if ("DoNotDisturbMode".equals(key)) {
-                autoCleanCheck.postValue(((Double) bean.getName()).intValue());
+                disturbMode.postValue(((Double) bean.getName()).intValue());
             } else if ("DoNotDisturbModeTime".equals(key)) {
                 // A disturb time has now been reported, so it is no longer treated as never set.
                 // The conversion needs timeZoneId.
