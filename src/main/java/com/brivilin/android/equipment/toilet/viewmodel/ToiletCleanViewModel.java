@@ -156,9 +156,8 @@ public class ToiletCleanViewModel extends BaseViewModel implements IMessageListe
 
     @Override
     public void onDpUpdate(String devId, String dpStr, String action, int errorCode) {
-        // devID must be set before the first update arrives. Updates for other devices are
-        // ignored.
-        if (!devID.equals(devId)) {
+        // Updates that arrive before devID is set, and updates for other devices, are ignored.
+        if (devID == null || !devID.equals(devId)) {
             return;
         }
         if ("onDpUpdate".equals(action)) {

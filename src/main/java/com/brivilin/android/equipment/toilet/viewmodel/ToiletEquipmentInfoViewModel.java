@@ -266,9 +266,9 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
 
     @Override
     public void onDpUpdate(String deviceId, String dpStr, String action, int ret) {
-        // setEquipmentBean must have been called first, because updates can arrive as soon as the
-        // constructor registers with TyObservable.
-        if (!equipmentBean.getDev_id().equals(deviceId)) // 如果不是当前设备
+        // Updates can arrive as soon as the constructor registers with TyObservable; those that
+        // arrive before setEquipmentBean are ignored.
+        if (equipmentBean == null || !equipmentBean.getDev_id().equals(deviceId)) // 如果不是当前设备
             return;
         // postValue is used throughout so these updates may be delivered from any thread.
         if ("onDpUpdate".equals(action)) {

@@ -54,9 +54,9 @@ public class ToiletStatusViewModel extends BaseViewModel implements IMessageList
 
     @Override
     public void onDpUpdate(String deviceId, String dps, String method, int sn) {
-        // devID must be set before the first callback, because pushes for every device reach each
-        // listener.
-        if (!devID.equals(deviceId)) {
+        // Pushes for every device reach each listener; those that arrive before devID is set are
+        // ignored.
+        if (devID == null || !devID.equals(deviceId)) {
             return;
         }
 

@@ -64,7 +64,7 @@ public class ToiletVideoViewModel extends BaseViewModel implements IMessageListe
 
     @Override
     public void onDpUpdate(String deviceId, String dps, String method, int sn) {
-        if (!devID.equals(deviceId)) {
+        if (devID == null || !devID.equals(deviceId)) {
             return;
         }
 
