@@ -287,10 +287,10 @@ public class EquipmentViewModel extends BaseViewModel {
                                         Long time = (Long) temp.getDpsTime().get(dpIdList.get(dpIdpos));
                                         // A dp with no recorded time is also ignored.
                                         if (time == null) {
-                                            return;
+                                            continue;
                                         } else if (System.currentTimeMillis() - time > (1000 * 60 * 2)) {
                                             //2分钟以前的数据不理睬
-                                            return;
+                                            continue;
                                         }
                                         String macAddr = (String) Instruct.getValue(dpJsonObject, (String) dpIdList.get(dpIdpos));
                                         // pacMode "1". The check runs only when the list was
