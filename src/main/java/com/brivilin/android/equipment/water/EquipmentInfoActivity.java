@@ -337,7 +337,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                     return upgradeBean;
                 }
             }
-            return list.get(1);
+            return list.size() > 1 ? list.get(1) : list.get(0);
         }
         return null;
     }
