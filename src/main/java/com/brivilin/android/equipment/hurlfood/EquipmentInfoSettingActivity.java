@@ -881,6 +881,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastShow.showShort(String.valueOf(e.getMessage()));
                     }
                 });
     }

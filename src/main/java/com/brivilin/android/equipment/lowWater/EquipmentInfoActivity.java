@@ -307,7 +307,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
 
     /**
      * On success this refreshes pet data over EventBus, reopens MainActivity with updateType
-     * "updateEquipment" and closes this screen. On failure it only logs, and the screen stays.
+     * "updateEquipment" and closes this screen. On failure it shows the error, and the screen stays.
      */
     private void deletePost() {
         EasyHttp.post(this)
@@ -327,6 +327,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                     public void onFail(Exception e) {
 
                         LogUtil.e(e.getMessage());
+                        ToastShow.showShort(String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -327,6 +327,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 LogUtil.e(e.getMessage());
+                ToastShow.showShort(String.valueOf(e.getMessage()));
             }
         });
     }
