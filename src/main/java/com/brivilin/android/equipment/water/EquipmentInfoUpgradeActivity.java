@@ -224,7 +224,7 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
                 return b;
             }
         }
-        return bean.get(1);
+        return bean.size() > 1 ? bean.get(1) : bean.get(0);
     }
 
 
@@ -396,8 +396,8 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
     }
 
     private void onBack() {
-        // The instance is released on both paths, including when the confirmation dialog is shown.
-        if (iTuyaOta != null) {
+        // The instance is released when the page closes, and kept while the confirmation dialog is shown.
+        if (iTuyaOta != null && !isUpdate) {
             iTuyaOta.onDestroy();
         }
         // 未在升级时直接关闭页面，升级中则弹窗确认
@@ -412,6 +412,9 @@ public class EquipmentInfoUpgradeActivity extends BaseActivity {
             @Override
             public void onNext() {
                 super.onNext();
+                if (iTuyaOta != null) {
+                    iTuyaOta.onDestroy();
+                }
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 intent.putExtra("updateType", "updatePet");
                 startActivity(intent);

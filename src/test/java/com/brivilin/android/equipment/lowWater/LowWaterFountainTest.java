@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.AlarmConfigBean;
 import com.brivilin.android.equipment.water.DeviceTabUser;
+import com.brivilin.android.equipment.water.EquipmentInfoUpgradeActivity;
 import com.brivilin.android.utils.HawkUtil;
 import com.calverex.smart.home.sdk.ThingCloud;
 
@@ -64,6 +65,14 @@ public class LowWaterFountainTest {
         tap(models.findViewById(R.id.offModel));
         waitFor(() -> "smart".equals(ThingCloud.dps(devId).get("2")));
         waitFor(() -> shadowOf(intermittent.getDrawable()).getCreatedFromResId() == R.mipmap.select_persist_mode);
+
+        // its one module is up to date: the upgrade screen says so
+        TextView versions = screen.findViewById(R.id.versions);
+        waitFor(() -> versions.getText().toString().startsWith("v1.0.0"));
+        tap(screen.findViewById(R.id.upgrade));
+        EquipmentInfoUpgradeActivity upgrade = user.open(shadowOf(screen).getNextStartedActivity(), EquipmentInfoUpgradeActivity.class);
+        TextView prompt = upgrade.findViewById(R.id.version_prompt);
+        waitFor(() -> upgrade.getString(R.string.already_latest_version).equals(prompt.getText().toString()));
     }
 
     private static String tipTitle(ViewGroup tips, int i) {
