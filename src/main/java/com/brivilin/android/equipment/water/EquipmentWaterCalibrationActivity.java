@@ -86,6 +86,12 @@ public class EquipmentWaterCalibrationActivity extends BaseActivity implements I
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCutDown();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onDpUpdate(String dev_id, String key, String value, int state) {
