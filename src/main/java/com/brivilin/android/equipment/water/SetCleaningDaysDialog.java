@@ -63,7 +63,7 @@ public class SetCleaningDaysDialog {
                 }
 
                 // context must also be a LifecycleOwner, or this cast throws. On failure the
-                // dialog stays open and the error is only logged, so the user can retry.
+                // dialog stays open and a toast is shown, so the user can retry.
                 EasyHttp.post((LifecycleOwner) context)
                         .api(new SetDrinkDaysApi().setArguments(deviceId, selectDay)).request(new OnHttpListener<HttpData<SetDrinkDaysApi.Bean>>() {
                             @Override
@@ -75,6 +75,7 @@ public class SetCleaningDaysDialog {
                             @Override
                             public void onFail(Exception e) {
                                 LogUtil.e(e.getMessage());
+                                ToastShow.showShort(context.getString(R.string.network_error_again_later));
                             }
                         });
 
