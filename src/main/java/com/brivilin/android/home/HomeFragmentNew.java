@@ -121,6 +121,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
     FutureTodoListApi.Bean futureTodoBean;
     int sameTimeSize4FutureTodo;
     ScrollEventAdapter scrollEventAdapter;
+    private CountDownTimer eatingWeightCountDown;
 
     public static HomeFragmentNew newInstance() {
         return new HomeFragmentNew();
@@ -196,6 +197,10 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 return;
             }
 
+            if (homePetInfoBeans.isEmpty()) {
+                return;
+            }
+
             // showType 1 is the placeholder card created when there are no pets. With no pet, the
             // memo prompts to add one first.
             if (homePetInfoBeans.get(0).showType == 1) {
@@ -237,7 +242,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
         ((FragmentHomeNewBinding) binding).goTodayLog.setOnClickListener((v -> {
             // The today log does not open while only the placeholder card exists.
-            if (homePetInfoBeans.get(0).showType == 1) {
+            if (homePetInfoBeans.isEmpty() || homePetInfoBeans.get(0).showType == 1) {
                 return;
             }
 
@@ -802,7 +807,8 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
                         // The position was captured when the request was made. The result is
                         // written back to that slot even if the user has swiped away since.
-                        if (result.getData() == null || homePetInfoBeans.get(position) == null) {
+                        if (result.getData() == null || !CollectionUtils.containsIndex(homePetInfoBeans, position) || homePetInfoBeans.get(position) == null
+                                || homePetInfoBeans.get(position).petInfoBean == null || homePetInfoBeans.get(position).petInfoBean.getId() != petId) {
                             return;
                         }
 
@@ -1207,6 +1213,9 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         PetLogObservable.deleteObservable(this);
         TyObservable.deleteObservable(this);
         EventBus.getDefault().unregister(this);
+        if (eatingWeightCountDown != null) {
+            eatingWeightCountDown.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1224,7 +1233,10 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             KeyNameBean bena = new Gson().fromJson(dpStr, KeyNameBean.class);
             if (bena != null && "EatingWeight".equals(bena.getKey())) {
                 // The tick interval equals the duration, so only onFinish does work.
-                CountDownTimer countDown = new CountDownTimer(3000, 3000) {
+                if (eatingWeightCountDown != null) {
+                    eatingWeightCountDown.cancel();
+                }
+                eatingWeightCountDown = new CountDownTimer(3000, 3000) {
 
                     /**
                      * 倒计时过程中调用
@@ -1244,7 +1256,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                         refreshPetData();
                     }
                 };
-                countDown.start();
+                eatingWeightCountDown.start();
             }
         }
     }
@@ -1258,7 +1270,8 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         if (messageBean instanceof RefreshPetInfoData) {
             refreshPetData();
         } else if (messageBean instanceof RefreshTodo) {
-            if (HawkUtil.getIsAccountOwner()) {
+            if (HawkUtil.getIsAccountOwner() && CollectionUtils.containsIndex(homePetInfoBeans, currentPetPosition)
+                    && homePetInfoBeans.get(currentPetPosition).petInfoBean != null) {
                 getPetTodoData(homePetInfoBeans.get(currentPetPosition).petInfoBean.getId());
             }
         }

@@ -187,6 +187,15 @@ public class HomeTabTest {
     }
 
     @Test
+    public void beforeThePetsArriveTheLogAndMemoCardsOpenNothing() {
+        View root = openHomeTab();
+        root.findViewById(R.id.goTodayLog).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510)); // the memo card ignores a second tap within half a second
+        root.findViewById(R.id.cl_todo).performClick();
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void todaySummaryAddsUpEachKindAndOpensTheDeviceScreen() throws Exception {
         String fountain = addDevice("fountain-sum", EquipmentConfig.WATER);
         String basic = addDevice("basic-sum", EquipmentConfig.BASIC_WATER_DISPENSER);
