@@ -154,6 +154,7 @@ public class MessageActivity extends BaseActivity implements OnHttpListener {
     }
 
     private void clearMessageByType() {
+        final int clearedIndex = currentFragmentIndex;
         // The tab index is sent directly as the message type to clear.
         EasyHttp.post(this.mContext)
                 .api(new ClearMessageByTypeApi().setArguments(currentFragmentIndex))
@@ -162,8 +163,8 @@ public class MessageActivity extends BaseActivity implements OnHttpListener {
                     public void onSucceed(HttpData<ClearMessageByTypeApi.Bean> data) {
                         // Reloads the cleared tab through its initData. For the equipment tab this
                         // resets to page 1.
-                        Fragment fragment = fragmentList[currentFragmentIndex];
-                        switch (currentFragmentIndex) {
+                        Fragment fragment = fragmentList[clearedIndex];
+                        switch (clearedIndex) {
                             case 0:
                                 //更新 shareInfoFragment
                                 ((ShareInfoFragment) fragment).initData();
