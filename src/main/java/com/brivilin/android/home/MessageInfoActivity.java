@@ -78,7 +78,7 @@ public class MessageInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showShort(e.getMessage());
                     }
                 });
     }
