@@ -79,7 +79,7 @@ public class ShareMessageAdapter extends AppAdapter<GetShareMessageListApi.Bean>
             } else {
                 //常规消息,隐藏按键
                 llActionContainer.setVisibility(View.GONE);
-                tvInviteStatus.setVisibility(View.VISIBLE);
+                tvInviteStatus.setVisibility(View.GONE);
             }
 
             // Holders are reused, so the swipe menu is closed on every bind. Otherwise a menu left
