@@ -1,6 +1,7 @@
 package com.brivilin.android.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
         private final TextView itemName;
         private final TextView itemValue;
         private final ImageView itemOnline;
+        private final ColorStateList valueColors;
 
         public TodayDataSumDeviceViewHolder() {
             super(R.layout.item_data_sum_device);
@@ -52,6 +54,7 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
             itemName = findViewById(R.id.item_name);
             itemValue = findViewById(R.id.item_value);
             itemOnline = findViewById(R.id.item_online);
+            valueColors = itemValue.getTextColors();
         }
 
         @Override
@@ -89,6 +92,7 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
                 if(data.getType() == 1) {
                     // The unit is passed apart from the full text so TextUtil can style it
                     // separately from the number.
+                    itemValue.setVisibility(View.VISIBLE);
                     SpannableString spannableString = TextUtil.setDifferentFontText(data.getValue() + "ml", "ml", 16, 14);
                     itemValue.setText(spannableString);
                 } else {
@@ -119,6 +123,8 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
                 ViewUtils.setTextColor(itemValue,getContext().getColor(R.color.color_31323C));
             } else {
                 itemOnline.setVisibility(View.GONE);
+                item.setAlpha(1f);
+                itemValue.setTextColor(valueColors);
                 if (type == 1) {
                     ViewUtils.setBackgroundResource(item, R.drawable.circular_e7efff);
                     ViewUtils.setTextColor(itemName, getContext().getColor(R.color.color_5888E5));
