@@ -97,8 +97,9 @@ public class ShareInfoListViewModel extends BaseViewModel implements OnHttpListe
 
 
     public void getShareInfoList() {
+        final int requestPage = page;
         EasyHttp.post(this)
-                .api(new GetShareMessageListApi().setParam(page, pageSize))
+                .api(new GetShareMessageListApi().setParam(requestPage, pageSize))
                 .request(new HttpCallback<HttpData<List<GetShareMessageListApi.Bean>>>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -107,6 +108,9 @@ public class ShareInfoListViewModel extends BaseViewModel implements OnHttpListe
 
                     @Override
                     public void onSucceed(HttpData<List<GetShareMessageListApi.Bean>> result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // A null response, or an empty later page, leaves both the list and page
                         // unchanged, so reaching the end of the data does nothing. An empty page 1
                         // (a reload after the messages were cleared) empties the list.

@@ -69,12 +69,16 @@ public class EquipmentMessageListViewModel extends BaseViewModel implements OnHt
     public void getEquipmentMessageList() {
         // setContext must have been given a LifecycleOwner, such as an activity, before this call,
         // or the cast throws ClassCastException.
+        final int requestPage = page;
         EasyHttp.post((LifecycleOwner) getContext())
-                .api(new GetEquipmentOrSystemMessageListApi().setArguments(page, "", pageSize, "user"))
+                .api(new GetEquipmentOrSystemMessageListApi().setArguments(requestPage, "", pageSize, "user"))
                 .request(new OnHttpListener<HttpData<GetEquipmentOrSystemMessageListApi.Bean>>() {
 
                     @Override
                     public void onSucceed(HttpData<GetEquipmentOrSystemMessageListApi.Bean> result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (result != null && result.getData() != null) {
                             // Page 1 is a fresh load, so the stored list is emptied before
                             // appending; later pages append to it.

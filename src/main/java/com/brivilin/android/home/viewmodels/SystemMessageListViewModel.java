@@ -68,12 +68,16 @@ public class SystemMessageListViewModel extends BaseViewModel implements OnHttpL
         // This uses the same paging flow as the equipment list but asks for the "system" type.
         // setContext must have received a LifecycleOwner first, or this cast throws
         // ClassCastException.
+        final int requestPage = page;
         EasyHttp.post((LifecycleOwner) getContext())
-                .api(new GetEquipmentOrSystemMessageListApi().setArguments(page, "", pageSize, "system"))
+                .api(new GetEquipmentOrSystemMessageListApi().setArguments(requestPage, "", pageSize, "system"))
                 .request(new OnHttpListener<HttpData<GetEquipmentOrSystemMessageListApi.Bean>>() {
 
                     @Override
                     public void onSucceed(HttpData<GetEquipmentOrSystemMessageListApi.Bean> result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (result != null && result.getData() != null) {
                             if (page == 1) {
                                 // A page-1 load replaces the list instead of appending to old
