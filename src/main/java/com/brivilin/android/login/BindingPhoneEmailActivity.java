@@ -48,6 +48,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
     private final Long downCountTime = Long.parseLong("60");
     private String thirdOpenId;
     private String loginType;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                 binding.tvSendVerificationCode.setClickable(false);
             }
             //进行验证码发送
-            getVerificationCode(account);
+            getVerificationCode(account.trim());
         });
         binding.btnLogin.setOnClickListener(view -> {
             String account = binding.etUserName.getText().toString();
@@ -140,7 +141,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                 ToastShow.showLong(getString(R.string.text_send_input_verification_code));
                 return;
             }
-            captureBindLogic(account, captureNumber);
+            captureBindLogic(account.trim(), captureNumber);
         });
     }
 
@@ -248,6 +249,8 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        resetCountDown();
+                        ToastShow.showLong(e.getMessage());
                     }
 
                     @Override
@@ -278,6 +281,8 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        resetCountDown();
+                        ToastShow.showLong(e.getMessage());
                     }
 
                     @Override
@@ -315,6 +320,10 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                 ThingHomeSdk.getHomeManagerInstance().queryHomeList(new IThingGetHomeListCallback() {
                     @Override
                     public void onSuccess(List<HomeBean> homeBeans) {
+                        if (homeBeans == null || homeBeans.isEmpty()) {
+                            ((BaseActivity) mContext).closeLoadingDialog();
+                            return;
+                        }
                         //进行数据登录保存
                         ((BaseActivity) mContext).LoginSave(userToken, id, userId, homeBeans.get(0).getHomeId() + "", refreshToken);
                         HawkUtil.setRefreshToken(refreshToken);
@@ -337,6 +346,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                                     @Override
                                     public void onFail(Exception e) {
                                         ((BaseActivity) mContext).closeLoadingDialog();
+                                        ToastShow.showLong(e.getMessage());
                                     }
                                 });
 
@@ -352,6 +362,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
             @Override
             public void onError(String code, String error) {
                 ((BaseActivity) mContext).closeLoadingDialog();
+                ToastShow.showLong(error);
             }
 
 
@@ -362,7 +373,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
 
         //总时长,毫秒
         long time = 200 + downCountTime * 1000;
-        CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+        countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvSendVerificationCode.setText(String.valueOf(millisUntilFinished / 1000));
@@ -378,8 +389,19 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
     }
 
 
+    private void resetCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        binding.tvSendVerificationCode.setText(getString(R.string.text_retry_get_verification_code));
+        binding.tvSendVerificationCode.setClickable(true);
+    }
+
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
