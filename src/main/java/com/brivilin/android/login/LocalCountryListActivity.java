@@ -229,6 +229,8 @@ public class LocalCountryListActivity extends BaseActivity {
         }
         if (filterDateList.size() == 0) {
             ViewUtils.setVisibility(binding.llHot, View.VISIBLE);
+            adapter.setData(filterDateList);
+            setKeyMap();
             return;
         } else {
             ViewUtils.setVisibility(binding.llHot, TextUtils.isEmpty(filterStr) ? View.VISIBLE : View.GONE);

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.LocaleList;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,11 @@ public class StartFlowTest {
                 .buildActivity(LocalCountryListActivity.class, awaitStarted(LocalCountryListActivity.class)).setup().get();
         RecyclerView frequent = countries.findViewById(R.id.rv_frequentlyCountryList);
         await("the frequently used regions", () -> frequent.getAdapter() != null && frequent.getAdapter().getItemCount() == 3);
+        // A search that matches no region empties the list.
+        EditText search = countries.findViewById(R.id.main_filter_edit);
+        search.setText("zzz");
+        assertEquals(0, ((RecyclerView) countries.findViewById(R.id.main_rv)).getAdapter().getItemCount());
+        search.setText("");
         String chinaName = new Locale("", "CN").getDisplayCountry(Locale.forLanguageTag(IoTSmart.getLanguage()));
         await("China in the list", () -> {
             frequent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
