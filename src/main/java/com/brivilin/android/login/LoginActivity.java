@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
                 SpannableString s = new SpannableString(getString(R.string.text_psd_desc));
                 mDataBinding.tvTitle.setText(getString(R.string.text_login_psd));
                 mDataBinding.etPassword.setHint(s);
-                mDataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                mDataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mDataBinding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
 
             }
@@ -277,7 +277,8 @@ public class LoginActivity extends BaseActivity {
         //申请验证码
         mViewModel.uiChangeObservable.pSendVerificationEvent.observe(this,
                 aBoolean -> {
-                    if (Boolean.TRUE.equals(mViewModel.uiChangeObservable.pSendVerificationEvent.getValue()) && NetWorkUtil.isNetworkAvailable(LoginActivity.this)) {
+                    if (Boolean.TRUE.equals(mViewModel.uiChangeObservable.pSendVerificationEvent.getValue()) && NetWorkUtil.isNetworkAvailable(LoginActivity.this) && !clickValueObserved) {
+                        clickValueObserved = true;
                         mViewModel.clickValue.observe(this, integer -> {
                             // The countdown and lockout of the send button start only when
                             // clickValue is not 1.
@@ -334,12 +335,19 @@ public class LoginActivity extends BaseActivity {
     //60#计时器
     private final Long downCountTime = Long.parseLong("60");
 
+    private CountDownTimer downTimer;
+
+    private boolean clickValueObserved = false;
+
     /**
      * The timer runs 60 * 1000 + 200 = 60200 ms. Since the first tick comes at start, 60200 / 1000
      * shows 60 instead of 59. When the timer finishes, code sending is allowed again.
      */
     public void countDown() {
-        CountDownTimer downTimer = new CountDownTimer((downCountTime * 1000) + 200, 1000) {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        downTimer = new CountDownTimer((downCountTime * 1000) + 200, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mDataBinding.tvSendVerificationCode.setText(String.format(getString(R.string.resend), (millisUntilFinished / 1000)));
@@ -409,5 +417,14 @@ public class LoginActivity extends BaseActivity {
             ApiConstants.WX_CODE = "";
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+            downTimer = null;
+        }
+        super.onDestroy();
     }
 }
