@@ -960,6 +960,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
+                        preLogin();
                     }
                 });
 
@@ -1127,7 +1128,7 @@ public class LoginViewModel extends BaseViewModel {
         //设置协议弹窗标题栏背景色
         builder.setPrivacyNavBgColor(0xff31323C);
         //设置协议弹窗标题栏字体颜色
-        builder.setPrivacyNavTextColor(0xff31323C);
+        builder.setPrivacyNavTextColor(Color.WHITE);
         //设置协议弹窗标题栏字号
         builder.setPrivacyNavTextSize(18);
         //登录成功后是否自动关闭一键登录页
