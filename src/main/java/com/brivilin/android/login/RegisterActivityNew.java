@@ -153,6 +153,7 @@ public class RegisterActivityNew extends BaseActivity {
         mViewModel.uiChangeObservable.pSendVerificationEvent.observe(this,
                 aBoolean -> {
                     if (Boolean.TRUE.equals(mViewModel.uiChangeObservable.pSendVerificationEvent.getValue()) && NetWorkUtil.isNetworkAvailable(RegisterActivityNew.this)) {
+                        mViewModel.clickValue.removeObservers(this);
                         mViewModel.clickValue.observe(this, integer -> {
                             // The countdown and lockout start only when clickValue is not 1, the
                             // same rule as on the login screen.
@@ -206,13 +207,14 @@ public class RegisterActivityNew extends BaseActivity {
 
     //60#计时器
     private final Long downCountTime = Long.parseLong("60");
+    private CountDownTimer downTimer;
 
     /**
      * Same 60200 ms timer as the login screen: the first tick shows 60, and when it finishes code
      * sending is allowed again.
      */
     public void countDown() {
-        CountDownTimer downTimer = new CountDownTimer((downCountTime * 1000) + 200, 1000) {
+        downTimer = new CountDownTimer((downCountTime * 1000) + 200, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mDataBinding.tvSendVerificationCode.setText(String.format(getString(R.string.resend), (millisUntilFinished / 1000)));
@@ -229,5 +231,13 @@ public class RegisterActivityNew extends BaseActivity {
         downTimer.start();
 
     }//60#计时器结束
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }
