@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity {
     ActivitySplashBinding mDataBinding;
     PushActionBean pushActionBean;
     private boolean gotoAdUrl;
+    private final Handler mAdHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -151,7 +152,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         if(e instanceof PetServerException){
-                            return;
+                            goHomeActivity(pushActionBean);
                         }else if(e instanceof TokenException){
                             goLogin();
                         }else{
@@ -206,7 +207,7 @@ public class SplashActivity extends BaseActivity {
                         GlideUtils.display(adPicUrl, mDataBinding.ivSplash, true);
                     }
                     mDataBinding.tvNext.setVisibility(View.VISIBLE);
-                    Handler handler = new Handler(Looper.getMainLooper());
+                    Handler handler = mAdHandler;
                     // Posts four ticks at 0, 1000, 2000 and 3000 ms. They show "skip 3", "skip 2"
                     // and "skip 1", and the fourth (finalI 0) leaves the splash.
                     for (int i = 0; i < 4; i++) {
@@ -267,6 +268,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdHandler.removeCallbacksAndMessages(null);
         if (mViewModel != null) {
             mViewModel = null;
         }

@@ -21,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.api.Constant;
 import com.brivilin.android.base.manager.AppManager;
 import com.brivilin.android.ui.PrivacyAgreementActivity;
 import com.brivilin.android.ui.foreign_guide.ForeignGuideActivity;
 import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.utils.SdkInitUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Locale;
 
 import backend.BackendServer;
@@ -113,7 +117,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aLoggedInStartRenewsTheTokenAndOpensTheMainScreenAndAnExpiredRenewalLeadsToLogin() {
+    public void aLoggedInStartRenewsTheTokenAndOpensTheMainScreenAndAnExpiredRenewalLeadsToLogin() throws IOException {
         LoginTestSupport.firstStartDone();
         LoginTestSupport.register(backend, PHONE);
         LoginTestSupport.logIn(PHONE, LoginTestSupport.PASSWORD);
@@ -124,6 +128,20 @@ public class StartFlowTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         awaitStarted(MainActivity.class);
         assertNotEquals(token, HawkUtil.getUserToken());
+
+        // A server error on renewal keeps the login and still opens the main screen.
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Constant.BASE_API = "http://127.0.0.1:" + failing.getAddress().getPort();
+        AppManager.getActivityStack().clear();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        awaitStarted(MainActivity.class);
+        failing.stop(0);
+        Constant.BASE_API = backend.baseUrl();
 
         HawkUtil.setRefreshToken("no-longer-valid");
         AppManager.getActivityStack().clear();
