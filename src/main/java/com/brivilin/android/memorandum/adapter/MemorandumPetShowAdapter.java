@@ -70,10 +70,12 @@ public class MemorandumPetShowAdapter extends AppAdapter<PetBean.DataBean> {
             }
             ImageLoaderUtil.display(getContext(), civImage, bean.getAvatar(), R.mipmap.add_pet_info_bgc);
             ViewUtils.setText(tvPetName, bean.getNick());
-            // Age is written only when non-empty, otherwise tvAge keeps its previous text. Every
+            // Age is written only when non-empty, otherwise tvAge is cleared. Every
             // comma is removed from the age string.
             if (!TextUtil.isEmpty(bean.getPet_age())) {
                 ViewUtils.setText(tvAge, bean.getPet_age().replace(",", ""));
+            } else {
+                tvAge.setText("");
             }
             // Gender 1 or 2 selects R.string.gg. Any other value, including 0, falls back to
             // R.string.mm.
