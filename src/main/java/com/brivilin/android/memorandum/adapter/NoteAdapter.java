@@ -92,8 +92,13 @@ public class NoteAdapter extends AppAdapter<getDiaryListApi.Bean.DataDTO> {
      * sized to width × height without transformation and placed left of the text with 6px padding.
      */
     private void loadImageToTextView(TextView textView, String imageUrl, int width, int height) {
+        Object previous = textView.getTag();
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        textView.setTag(null);
         if (!imageUrl.isEmpty()) { // 确保URL不为空
-            Glide.with(getContext())
+            CustomTarget<Drawable> target = Glide.with(getContext())
                     .load(imageUrl)
                     .apply(new RequestOptions().override(width, height).dontTransform())
                     .into(new CustomTarget<Drawable>() {
@@ -105,8 +110,10 @@ public class NoteAdapter extends AppAdapter<getDiaryListApi.Bean.DataDTO> {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
                     });
+            textView.setTag(target);
         } else {
             // With an empty URL, any icon from a previous binding is removed.
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null); // 如果URL为空，则不显示图标
