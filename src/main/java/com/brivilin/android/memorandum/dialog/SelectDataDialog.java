@@ -236,6 +236,9 @@ public class SelectDataDialog extends Dialog {
         }
         // -1 when the preset year is outside the range; Math.max below then shows the first year.
         int selectedIndex = mOptionsItems1.indexOf(String.valueOf(mSelectYear));
+        if (selectedIndex < 0) {
+            mYear = mOptionsItems1.get(0);
+        }
         WheelView wvYear = findViewById(R.id.wheelview1);
         wvYear.setAdapter(new ArrayWheelAdapter_<>(mOptionsItems1));
         wvYear.setItemsVisibleCount(3);
