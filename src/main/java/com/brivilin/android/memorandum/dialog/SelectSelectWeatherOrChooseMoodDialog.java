@@ -61,7 +61,7 @@ public class SelectSelectWeatherOrChooseMoodDialog {
         }
         weatherOrChooseMoodAdapter = new SelectWeatherOrChooseMoodAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
-        rv.addItemDecoration(new DividerItemDecoration(context, LinearLayout.HORIZONTAL));
+        rv.addItemDecoration(new DividerItemDecoration(context, LinearLayout.VERTICAL));
         rv.setAdapter(weatherOrChooseMoodAdapter);
         // The dialog closes on any tap, with or without a listener.
         weatherOrChooseMoodAdapter.setOnItemClickListener((adapter, view1, position) -> {
