@@ -177,5 +177,14 @@ public class NoteJobTest {
         assertEquals(form.getString(R.string.title_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
         assertEquals("Walk", notes().get(0).getAsJsonObject().get("note_title").getAsString());
+
+        // Without the picture, too.
+        RecyclerView pics = form.findViewById(R.id.wrl_pic);
+        layout(pics);
+        tap(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.saveInfo));
+        assertEquals(form.getString(R.string.title_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
     }
 }

@@ -186,11 +186,9 @@ public class CreateQuickNoteActivity extends BaseActivity {
                     new CommonCallback() {
                         @Override
                         public void onNext() {
-                            // The refresh event is posted and the screen closes without waiting
-                            // for the delete reply; deleteDiary shows its own toast.
+                            // The refresh event is posted and the screen closes once the delete
+                            // reply succeeds; deleteDiary shows its own toast.
                             deleteDiary(bean.getId());
-                            EventBus.getDefault().post(new RefreshNote());
-                            finish();
                         }
                     });
 
@@ -278,6 +276,10 @@ public class CreateQuickNoteActivity extends BaseActivity {
 
         binding.saveInfo.setOnClickListener(v -> {
             if (inSaving) {
+                return;
+            }
+            if (TextUtil.isEmpty(binding.tvTitle.getText())) {
+                ToastShow.showLong(getString(R.string.title_cannot_be_empty));
                 return;
             }
             inSaving = true;
@@ -406,8 +408,8 @@ public class CreateQuickNoteActivity extends BaseActivity {
     }
 
     /**
-     * Writes the bitmap as a quality-100 JPEG to fileName. The picked image's own path is passed
-     * here, so the original file is replaced. A write failure is only logged, and the File is
+     * Writes the bitmap as a quality-100 JPEG to fileName. A path in the cache directory is passed
+     * here, so the original file is kept. A write failure is only logged, and the File is
      * still returned.
      */
     private File saveBitmapToFile(Bitmap bitmap, String fileName) {
@@ -442,7 +444,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
             // Files over 2048 KiB are recompressed before upload, using integer division. For
             // example, 3,000,000 bytes is 2929 KiB and gets compressed, while 2,097,152 bytes is
             // exactly 2048 KiB and is sent as is.
-            file = file.length() / 1024 > (int) 2048 ? saveBitmapToFile(ImageUtils.compressImage(BitmapFactory.decodeFile(imageList.getPath()), 2048), imageList.getPath()) : file;
+            file = file.length() / 1024 > (int) 2048 ? saveBitmapToFile(ImageUtils.compressImage(BitmapFactory.decodeFile(imageList.getPath()), 2048), new File(getCacheDir(), file.getName()).getPath()) : file;
             RequestBody filePartBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody multipartBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -476,11 +478,14 @@ public class CreateQuickNoteActivity extends BaseActivity {
             @Override
             public void onSucceed(HttpData<DeleteDiaryApi.Bean> data) {
                 ToastShow.showShort(getApplication().getString(R.string.successfully_deleted));
+                EventBus.getDefault().post(new RefreshNote());
+                finish();
             }
 
             @Override
             public void onFail(Exception e) {
                 LogUtil.e(e.getMessage());
+                ToastShow.showShort(e.getMessage());
             }
         });
     }

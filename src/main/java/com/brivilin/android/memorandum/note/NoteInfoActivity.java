@@ -22,6 +22,7 @@ import com.brivilin.android.base.tool.Cache;
 import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.utils.ImageLoaderUtil;
 import com.brivilin.android.base.utils.Tools;
+import com.brivilin.android.base.widget.ToastShow;
 import com.brivilin.android.databinding.ActivityNoteInfoBinding;
 import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
 import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
@@ -149,14 +150,9 @@ public class NoteInfoActivity extends MvvmBaseActivity<ActivityNoteInfoBinding, 
                             dialog1.show(NoteInfoActivity.this.getContext(),getString(R.string.delete_note_remind), getString(R.string.text_confirm),getColor(R.color.color_90CFAC), new CommonCallback() {
                                 @Override
                                 public void onNext() {
-                                    // The result is set as soon as deletion is requested, without
-                                    // waiting for it to finish; the caller removes the row at
-                                    // position.
+                                    // The result is set once the delete reply succeeds (see
+                                    // initViewObservable); the caller removes the row at position.
                                     viewModel.deleteDiary(bean.getId());
-                                    Intent intent = new Intent();
-                                    intent.putExtra("position", position);
-                                    setResult(RESULT_OK, intent);
-                                    finish();
                                 }
                             });
                             binding.titleBar.titleBarIvRight.postDelayed(() -> binding.titleBar.titleBarIvRight.setEnabled(true), 1000);
@@ -188,6 +184,21 @@ public class NoteInfoActivity extends MvvmBaseActivity<ActivityNoteInfoBinding, 
             finish();
         }
     }
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.deleteSuccess.observe(this, success -> {
+            if (success) {
+                Intent intent = new Intent();
+                intent.putExtra("position", position);
+                setResult(RESULT_OK, intent);
+                finish();
+            } else {
+                ToastShow.showShort(viewModel.errorMessage.getValue());
+            }
+        });
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
