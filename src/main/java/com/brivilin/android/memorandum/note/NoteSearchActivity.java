@@ -92,13 +92,14 @@ public class NoteSearchActivity extends MvvmBaseActivity<ActivityNoteSearchBindi
         noteAdapter.setOnChildClickListener(R.id.ll_delete_container, (view, view1, position) -> {
             // Disabled for one second so a double tap cannot open two confirm dialogs.
             view1.setEnabled(false);
+            getDiaryListApi.Bean.DataDTO bean = noteAdapter.getData().get(position);
             CommonCenterDoubleBtnAlertDialog dialog = new CommonCenterDoubleBtnAlertDialog();
             dialog.show(getContext(),getString(R.string.delete_note_remind), getString(R.string.text_confirm),getColor(R.color.color_90CFAC), new CommonCallback() {
                 @Override
                 public void onNext() {
-                    // The index is resolved when the user confirms, against the adapter's data at
-                    // that moment.
-                    viewModel.deleteDiary(noteAdapter.getData().get(position).getId());
+                    // The entry is resolved when the delete button is tapped, so later list
+                    // changes do not affect which note is deleted.
+                    viewModel.deleteDiary(bean.getId());
                 }
             });
             view1.postDelayed(() -> view1.setEnabled(true), 1000);

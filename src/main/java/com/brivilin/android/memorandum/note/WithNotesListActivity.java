@@ -127,10 +127,11 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
 
             @Override
             public void onDeleteClick(View view,int position) {
+                getDiaryListApi.Bean.DataDTO dataDTO = noteAdapter.getData().get(position);
                 new CommonCenterDoubleBtnAlertDialog().show(getContext(), getString(R.string.delete_note_remind), getString(R.string.text_confirm), getColor(R.color.color_90CFAC), new CommonCallback() {
                     @Override
                     public void onNext() {
-                        handleDelete(view, position);
+                        handleDelete(view, dataDTO);
                         deletePosition = position;
                     }
                 });
@@ -140,12 +141,12 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
         binding.noteList.addHeaderView(R.layout.item_calendarview_line);
     }
 
-    private void handleDelete(View view, int position) {
+    private void handleDelete(View view, getDiaryListApi.Bean.DataDTO dataDTO) {
         // The open swipe menu is found through the clicked view's parent and closed before the
         // request is sent, so the row is not left swiped open.
         SwipeMenuLayout swipeMenuLayout = ((ViewGroup) view.getParent()).findViewById(R.id.swipeMenuLayout);
         swipeMenuLayout.quickClose();
-        viewModel.deleteDiary(noteAdapter.getData().get(position).getId());
+        viewModel.deleteDiary(dataDTO.getId());
     }
 
     private void initCalendarView() {
