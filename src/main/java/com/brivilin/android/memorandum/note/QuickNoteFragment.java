@@ -62,11 +62,13 @@ public class QuickNoteFragment extends BaseFragment<FragmentMemorandumToDoBindin
         userId = HawkUtil.getCurrentUserId(getContext());
         // Unregistered in onDestroy; EventBus rejects a second registration of the same instance,
         // so this must run once per instance.
-        EventBus.getDefault().register(this);
-        // Adapter, layout manager and click listener are set up only once per fragment instance.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        // Adapter and click listener are set up only once per fragment instance; each new view
+        // gets its own layout manager and the adapter.
         if (adapter == null) {
             adapter = new MemorandumNoteListAdapter(getFragContext());
-            binding.rvTodo.setLayoutManager(new LinearLayoutManager(getFragContext()));
             adapter.setOnItemClickListener((recyclerView, itemView, position) -> {
                 List<getDiaryListApi.Bean.DataDTO> data = adapter.getData();
                 // Guards clicks that arrive with a position outside the current data.
@@ -84,9 +86,10 @@ public class QuickNoteFragment extends BaseFragment<FragmentMemorandumToDoBindin
             });
 
 
-            binding.rvTodo.setAdapter(adapter);
 
         }
+        binding.rvTodo.setLayoutManager(new LinearLayoutManager(getFragContext()));
+        binding.rvTodo.setAdapter(adapter);
         Calendar   calendar = Calendar.getInstance();
         String yearString = calendar.get(Calendar.YEAR) + "";
         ViewUtils.setText(binding.tvTime, String.format(getString(R.string.some_year), yearString));

@@ -40,11 +40,10 @@ public class TodoFragment extends BaseFragment<FragmentMemorandumToDoBinding, Me
         Calendar calendar = Calendar.getInstance();
         //获取年
         year = calendar.get(Calendar.YEAR);
-        // The adapter, layout manager and listeners are set up once per fragment instance, and
-        // later calls keep the existing adapter.
+        // The adapter and listeners are set up once per fragment instance, and later calls keep
+        // the existing adapter; each new view gets its own layout manager and the adapter.
         if (adapter == null) {
             adapter = new MemorandumTodoListAdapter(getFragContext());
-            binding.rvTodo.setLayoutManager(new LinearLayoutManager(getFragContext()));
             adapter.setOnItemClickListener((view, holder, position) -> {
                 if (adapter.getItem(position) instanceof FutureTodoListApi.Bean) {
                     FutureTodoListApi.Bean bean = (FutureTodoListApi.Bean) adapter.getItem(position);
@@ -54,7 +53,6 @@ public class TodoFragment extends BaseFragment<FragmentMemorandumToDoBinding, Me
                 }
 
             });
-            binding.rvTodo.setAdapter(adapter);
             binding.rvTodo.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -64,6 +62,8 @@ public class TodoFragment extends BaseFragment<FragmentMemorandumToDoBinding, Me
             });
 
         }
+        binding.rvTodo.setLayoutManager(new LinearLayoutManager(getFragContext()));
+        binding.rvTodo.setAdapter(adapter);
 
 
     }
