@@ -153,7 +153,7 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
         binding.calendarView.setOnYearChangeListener(this);
         binding.calendarView.setOnCalendarSelectListener(this);
         // 设置日期范围
-        int currentYear = 0;
+        int currentYear = binding.calendarView.getCurYear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate currentDate = LocalDate.now();
             currentYear = currentDate.getYear();
@@ -196,6 +196,7 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
         }
         binding.calendarLayout.expand();
         binding.calendarView.clearSingleSelect();
+        day = null;
         // Passing null for day asks for the month rather than one day. The two adapter flags below
         // mark this month-wide listing, and onCalendarSelect resets them to false.
         viewModel.getDiaryList(mYear, mMonth, null, "", petId);
@@ -262,8 +263,8 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenMessage(Object obj) {
         if (obj instanceof RefreshNote) {//刷新笔记
-            // Reloads with the last selected year, month and day. Day stays null until a date has
-            // been picked.
+            // Reloads with the last selected year, month and day. Day is null until a date has
+            // been picked, and again after the current-month button.
             viewModel.getDiaryList(mYear, mMonth, day, "", petId);
         }
     }
