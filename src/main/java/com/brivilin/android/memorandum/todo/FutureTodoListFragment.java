@@ -109,8 +109,9 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
             viewModel.futureAllTodoList.observe(this, new Observer<List<FutureTodoListApi.Bean>>() {
                 @Override
                 public void onChanged(List<FutureTodoListApi.Bean> bean) {
-                    // A null or empty list leaves the current rows in place.
+                    // A null or empty list clears the current rows.
                     if (CollectionUtils.isEmpty(bean)) {
+                        adapter.setData(new ArrayList<>());
                         return;
                     }
                     ArrayList arrayList = new ArrayList(bean);
@@ -143,11 +144,12 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
                                 Object o = adapter.getItem(position);
                                 if (o instanceof FutureTodoListApi.Bean) {
                                     FutureTodoListApi.Bean bean = (FutureTodoListApi.Bean) o;
-                                    // getChildAt takes a RecyclerView child index. The swipe menu
-                                    // is closed only when a view exists at that index.
-                                    View view = recyclerView.getChildAt(position);
-                                    if (view != null) {
-                                        ((SwipeMenuLayout) view.findViewById(R.id.swipeMenuLayout)).quickClose();
+                                    // The swipe menu is closed only when a view holder is bound at
+                                    // that adapter position and it holds a swipe layout.
+                                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+                                    View view = holder != null ? holder.itemView.findViewById(R.id.swipeMenuLayout) : null;
+                                    if (view instanceof SwipeMenuLayout) {
+                                        ((SwipeMenuLayout) view).quickClose();
                                     }
                                     deleteTodo(bean.getId());
                                 }
@@ -202,7 +204,7 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
                         @Override
                         public void onSucceed(HttpData<List<FutureTodoListApi.Bean>> result) {
                             // A null result or empty data leaves the adapter unchanged. A failure
-                            // is ignored without any message.
+                            // shows a message.
                             if (result != null && !CollectionUtils.isEmpty(result.getData())) {
                                 List<FutureTodoListApi.Bean> data = result.getData();
                                 String title = getString(R.string.today_todo);
@@ -214,6 +216,8 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
 
                         @Override
                         public void onFail(Exception e) {
+                            Toaster.show(e.getMessage());
+                            PggLog.e(e);
                         }
                     });
         }
