@@ -79,7 +79,7 @@ public class TodoDetailBean {
             }
             return !oldRemindTime.equals(remindTime)
                     || !oldTitle.equals(title)
-                    || !oldContent.equals(content)
+                    || !oldContent.equals(TextUtil.isEmpty(content) ? "" : content)
                     || oldCategoryId != categoryId
                     || repeatPeriod != oldRepeatPeriod;
         } else {
