@@ -41,6 +41,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
      * Countdown length in seconds before the send-code button can be clicked again.
      */
     private final Long downCountTime=Long.parseLong("60") ;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,8 +95,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
         binding.tvSendVerificationCode.setOnClickListener(v -> {
             String userIdAccount = binding.etUserName.getText().toString();
             if (HawkUtil.getIsChinaCountry()) {
-                // Validation runs on the trimmed text, but the untrimmed text is passed on to the
-                // request.
+                // Validation and the request both use the trimmed text.
                 if (!MobileUtil.checkPhone(userIdAccount.trim()) && !EmailUtil.checkEmail(userIdAccount.trim())) {
                     ToastShow.showLong(getString(R.string.text_input_correct_phone_mobile));
                     return;
@@ -112,7 +112,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                 countDown();
                 binding.tvSendVerificationCode.setClickable(false);
             }
-            getVerificationCode(userIdAccount);
+            getVerificationCode(userIdAccount.trim());
 
         });
         //登录
@@ -136,7 +136,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                 ToastShow.showLong(getString(R.string.text_send_input_verification_code));
                 return;
             }
-            this.captureBindLogic(userIdAccount,verificationCode);
+            this.captureBindLogic(userIdAccount.trim(),verificationCode);
         });
     }
 
@@ -259,11 +259,11 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-
+                        onCodeRequestFailed(e);
                     }
 
                     // Closing in onEnd dismisses the dialog whether the request succeeded or
-                    // failed. Neither outcome shows a message.
+                    // failed. A failure shows a message and ends the countdown.
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
@@ -289,6 +289,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        onCodeRequestFailed(e);
                     }
                     @Override
                     public void onEnd(Call call) {
@@ -299,13 +300,21 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
     }
 
 
+    private void onCodeRequestFailed(Exception e) {
+        ToastShow.showLong(e.getMessage());
+        if (timer != null) {
+            timer.cancel();
+            timer.onFinish();
+        }
+    }
+
     /**
      * 倒计时
      */
     public void countDown() {
         // The extra 200 ms makes the first tick show 60 rather than 59. For example, 60200 / 1000
         // = 60, while a value just under 60000 would give 59.
-        CountDownTimer timer = new CountDownTimer((downCountTime*1000) + 200, 1 * 1000) {
+        timer = new CountDownTimer((downCountTime*1000) + 200, 1 * 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -324,6 +333,14 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -59,9 +59,10 @@ public class AccountSecurityTest {
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    private void bind(String account, String key) throws Exception {
+    private void bind(String typed, String key) throws Exception {
+        String account = typed.trim();
         ActivityLoginBindMobileOrEmailBinding b = openBind();
-        b.etUserName.setText(account);
+        b.etUserName.setText(typed);
         b.tvSendVerificationCode.performClick();
         await("the code", () -> s.backend.lastCode(account) != null);
         b.etCapture.setText(s.backend.lastCode(account));
@@ -73,6 +74,8 @@ public class AccountSecurityTest {
     public void phoneAndEmailAreBoundWithTheSentCode() throws Exception {
         bind("13800000077", "mobile");
         bind(EMAIL, "email");
+        // Typed with spaces around it, the address is sent and bound without them.
+        bind(" ann@post.com ", "email");
     }
 
     @Test
