@@ -70,6 +70,7 @@ public class SettingAboutActivity extends BaseActivity {
                             @Override
                             public void onFail(Exception e) {
                                 LogUtil.e(e.getMessage());
+                                ToastShow.showShort(e.getMessage());
                             }
                         });
             }
