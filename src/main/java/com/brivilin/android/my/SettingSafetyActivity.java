@@ -207,8 +207,8 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
     }
 
     private void initData() {
-        // With no user, every row keeps its layout defaults.
-        if (user == null) {
+        // With no user or no user data, every row keeps its layout defaults.
+        if (user == null || user.getData() == null) {
             return;
         }
         String mobile = user.getData().getMobile();
