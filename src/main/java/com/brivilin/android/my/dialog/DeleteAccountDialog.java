@@ -27,6 +27,8 @@ public class DeleteAccountDialog extends Dialog {
     private CommonCallback commonCallback;
     private Button cancel;
     private Button tv_action;
+    private CountDownTimer countDownTimer;
+    private boolean countDownStopped;
 
     public DeleteAccountDialog(@NonNull Context context) {
         super(context);
@@ -45,6 +47,24 @@ public class DeleteAccountDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(true);
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (countDownStopped) {
+            countDownStopped = false;
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownStopped = true;
+        }
     }
 
     private void initView() {
@@ -80,7 +100,7 @@ public class DeleteAccountDialog extends Dialog {
     public void countDown() {
         // Six-second lockout, ticking once per second, and the confirm action stays unclickable
         // until onFinish. Seconds are truncated, e.g. 4,980 ms remaining shows "4 s".
-        new CountDownTimer(6 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(6 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvAction.setText(getContext().getString(R.string.read) + millisUntilFinished / 1000 + " s");
@@ -90,6 +110,7 @@ public class DeleteAccountDialog extends Dialog {
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 tvAction.setText(getContext().getString(R.string.confirm_Logout));
                 tvAction.setTextColor(getContext().getColor(R.color.color_FF381F));
                 tvAction.setClickable(true);
