@@ -392,6 +392,8 @@ public class PetAddInfoActivity extends BaseActivity {
 
                             @Override
                             public void onFail(Exception e) {
+                                LogUtil.e(e.getMessage());
+                                ToastShow.showShort(e.getMessage());
                                 closeLoadingDialog();
                             }
                         });
