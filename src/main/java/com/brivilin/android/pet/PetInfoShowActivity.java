@@ -199,7 +199,7 @@ public class PetInfoShowActivity extends BaseActivity {
                 public void onSelectOne(int position) {
                     binding.petSexText.setText(R.string.mm);
                     mSexString = getString(R.string.mm);
-                    selectedGender = 0; // 0代表mm
+                    selectedGender = mLastSelectedSterilizationOption == 1 ? 3 : 0; // 0代表mm
                     mLastSelectedPetSex = 1;
                     checkForChanges();
                 }
@@ -207,8 +207,8 @@ public class PetInfoShowActivity extends BaseActivity {
                 @Override
                 public void onSelectTwo(int position) {
                     binding.petSexText.setText(R.string.gg);
-                    mPetSterilizationString = getString(R.string.gg);
-                    selectedGender = 1; // 1代表gg
+                    mSexString = getString(R.string.gg);
+                    selectedGender = mLastSelectedSterilizationOption == 1 ? 2 : 1; // 1代表gg
                     mLastSelectedPetSex = 2;
                     checkForChanges();
                 }
@@ -260,6 +260,10 @@ public class PetInfoShowActivity extends BaseActivity {
         // The "query" extra and the current Type_id go to the breed picker; its choice arrives
         // back through onNewIntent.
         binding.petBreed.setOnClickListener(view -> {
+            if (bean == null) {
+                PggLog.i("pet info show bean null");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("query", "query");
             bundle.putInt("Type_id", bean.getType_id());
@@ -510,7 +514,7 @@ public class PetInfoShowActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastShow.showBlack(e.getMessage());
                     }
                 });
     }
@@ -680,7 +684,7 @@ public class PetInfoShowActivity extends BaseActivity {
                     public void onSucceed(HttpData<EditPetDynamicApi.Bean> result) {
                         needRefresh = true;
                         if ("birthday".equals(key)) {
-                            bean.setAge(age);
+                            bean.setAge(Tools.getAgeFromBirthTime(value));
                             bean.setBirthday(value);
                         }
                         Log.e("xxx", "成功");
@@ -691,6 +695,7 @@ public class PetInfoShowActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         LogUtil.e(e.getMessage());
+                        ToastShow.showBlack(e.getMessage());
                     }
                 });
     }
@@ -714,8 +719,8 @@ public class PetInfoShowActivity extends BaseActivity {
         params.put("id", bean.getId());
 
         // 设置宠物生日和年龄
-        params.put("birthday", tempPetBean.getBirthday());
-        params.put("age", calculatedAge);
+        params.put("birthday", selectedBirthday.isEmpty() ? bean.getBirthday() : selectedBirthday);
+        params.put("age", selectedBirthday.isEmpty() ? bean.getAge() : calculatedAge);
 
         // 遍历并添加其他需要更新的字段
         for (String key : updateData.keySet()) {
@@ -774,6 +779,9 @@ public class PetInfoShowActivity extends BaseActivity {
         if (requestCode == 40) {
             showLoadingDialog();
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            // A failed upload puts back the path and tag from before this pick.
+            String previousPath = this.path;
+            Object previousTag = binding.petImage.getTag();
             // Only a compressed result is stored in this.path and the image tag; otherwise the
             // original file is uploaded and path changes only when the upload succeeds.
             String path = result.get(0).getPath();
@@ -819,6 +827,10 @@ public class PetInfoShowActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Exception e) {
+                            PetInfoShowActivity.this.path = previousPath;
+                            binding.petImage.setTag(previousTag);
+                            checkForChanges();
+                            ToastShow.showBlack(e.getMessage());
                             closeLoadingDialog();
                         }
                     });

@@ -213,6 +213,11 @@ public class PetAddEditDeleteTest {
         assertEquals("Rex", ((EditText) nameDialog.findViewById(R.id.edit_name)).getText().toString());
         ((EditText) nameDialog.findViewById(R.id.edit_name)).setText("Max");
         tap(nameDialog.findViewById(R.id.tv_confirm));
+        // Neutered, then the sex picked again: a neutered male stays gender 2.
+        tap(show.findViewById(R.id.pet_sterilization));
+        pickInDialog(R.id.select_one);
+        tap(show.findViewById(R.id.pet_sex));
+        pickInDialog(R.id.select_two);
         assertTrue(save.isEnabled());
         tap(save);
         assertTrue(show.isFinishing());
@@ -225,6 +230,13 @@ public class PetAddEditDeleteTest {
             }
         });
         assertEquals("2021-6-1", pets().get(0).getAsJsonObject().get("birthday").getAsString());
+        waitUntil(() -> {
+            try {
+                return pets().get(0).getAsJsonObject().get("gender").getAsInt() == 2;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
