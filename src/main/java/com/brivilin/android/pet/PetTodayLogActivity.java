@@ -106,6 +106,10 @@ public class PetTodayLogActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         closeLoadingDialog();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            --page;
+                        }
                         LogUtil.e(e.getMessage());
                         emptyView();
                     }
