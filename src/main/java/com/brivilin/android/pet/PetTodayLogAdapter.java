@@ -60,7 +60,7 @@ public class PetTodayLogAdapter extends AppAdapter<PetLogBean.DataBean> {
         public void onBindView(int position) {
             @NonNull List<PetLogBean.DataBean> data = getData();
             // Type codes "1", "2", "4" and "6" select the water, sport, food and wc icons. Any
-            // other code leaves the image as it was.
+            // other code clears the image.
             switch (data.get(position).getType()) {
                 case "1":
                     ivSelect.setImageResource(R.mipmap.icon_water);
@@ -75,6 +75,7 @@ public class PetTodayLogAdapter extends AppAdapter<PetLogBean.DataBean> {
                     ivSelect.setImageResource(R.mipmap.icon_wc);
                     break;
                 default:
+                    ivSelect.setImageDrawable(null);
                     break;
             }
             // Time and text are shown as held in the bean, without formatting.
