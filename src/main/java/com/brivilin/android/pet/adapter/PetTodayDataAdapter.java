@@ -133,6 +133,8 @@ public class PetTodayDataAdapter extends
         // Types 3 and 4 hide the expand arrow.
         if (type == 3 || type == 4) {
             ViewUtils.setVisibility(ivExpand, View.GONE);
+        } else {
+            ViewUtils.setVisibility(ivExpand, View.VISIBLE);
         }
 
         if (group.isExpand()) {
@@ -225,6 +227,7 @@ public class PetTodayDataAdapter extends
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) layoutChild.getLayoutParams();
             layoutParams.bottomMargin = 0;
             layoutChild.setLayoutParams(layoutParams);
+            ViewUtils.setVisibility(viewName, View.VISIBLE);
             viewName.setBackgroundColor(mContext.getColor(CommonUtil.petTodayDataWordColor(type)));
             // Middle children get a plain color background, not a GradientDrawable, so the check
             // below only recolors the last child's shape.
