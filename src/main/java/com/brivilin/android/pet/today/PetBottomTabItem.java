@@ -118,6 +118,7 @@ public class PetBottomTabItem extends BaseTabItem {
 
     @Override
     public void setDefaultDrawable(Drawable drawable) {
+        mDefaultDrawable = drawable;
         mIcon.setImageDrawable(mDefaultDrawable);
     }
 
