@@ -119,6 +119,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Drops the data; the no-data text shows again. */
+    public void clear() {
+        mData = null;
+        highlight = null;
+        invalidate();
+    }
+
     /** Takes in changed data. */
     public void notifyDataSetChanged() {
         if (mData != null) {

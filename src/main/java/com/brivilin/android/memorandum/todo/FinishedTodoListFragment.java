@@ -54,11 +54,18 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
      */
     String preFormatData = "";
 
+    public FinishedTodoListFragment() {
+    }
+
     public FinishedTodoListFragment(int categoryId, int petId, int type) {
         this.categoryId = categoryId;
         this.petId = petId;
         this.type = type;
-
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        args.putInt("petId", petId);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +80,11 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
 
     @Override
     public void initUiView() {
+        if (getArguments() != null) {
+            categoryId = getArguments().getInt("categoryId", categoryId);
+            petId = getArguments().getInt("petId", petId);
+            type = getArguments().getInt("type", type);
+        }
         binding.refresh.setRefreshHeader(new ClassicsHeader(getFragContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(requireContext()));
         binding.refresh.setEnableRefresh(true);

@@ -41,10 +41,18 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
     FutureTodoListAdapter adapter;
     boolean needData;
     boolean canClick;
+    public FutureTodoListFragment() {
+    }
+
     public FutureTodoListFragment(int categoryId, int petId, boolean needData) {
         this.categoryId = categoryId;
         this.petId = petId;
         this.needData = needData;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        args.putInt("petId", petId);
+        args.putBoolean("needData", needData);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +75,11 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
 
     @Override
     public void initUiView() {
+        if (getArguments() != null) {
+            categoryId = getArguments().getInt("categoryId", categoryId);
+            petId = getArguments().getInt("petId", petId);
+            needData = getArguments().getBoolean("needData", needData);
+        }
         canClick = true;
         binding.refresh.setEnableRefresh(false);
         binding.refresh.setEnableLoadMore(false);

@@ -38,14 +38,25 @@ public class PetRecognizerFragment extends BaseFragment {
         return new PetRecognizerFragment(petId, petName);
     }
 
+    public PetRecognizerFragment() {
+    }
+
     public PetRecognizerFragment(int petId, String petName) {
         this.petId = petId;
         this.petName = petName;
+        Bundle args = new Bundle();
+        args.putInt("petId", petId);
+        args.putString("petName", petName);
+        setArguments(args);
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
+        if (getArguments() != null) {
+            petId = getArguments().getInt("petId", petId);
+            petName = getArguments().getString("petName", petName);
+        }
         // Inflated with no parent and not attached; the root is handed to setContentView instead.
         binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.fragment_pet_recongizer,
@@ -84,6 +95,9 @@ public class PetRecognizerFragment extends BaseFragment {
                 .request(new OnHttpListener<HttpData<GetExerciseRecordApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<GetExerciseRecordApi.Bean> result) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A null response or null data leaves every view unchanged.
                         if (result == null) return;
                         GetExerciseRecordApi.Bean bean = result.getData();

@@ -49,15 +49,28 @@ public class PetTodayDataFragment extends BaseFragment {
         return fragment;
     }
 
+    public PetTodayDataFragment() {
+    }
+
     public PetTodayDataFragment(int petId, int type, String petName) {
         this.type = type;
         this.petName = petName;
         this.petId = petId;
+        Bundle args = new Bundle();
+        args.putInt("petId", petId);
+        args.putInt("type", type);
+        args.putString("petName", petName);
+        setArguments(args);
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
+        if (getArguments() != null) {
+            petId = getArguments().getInt("petId", petId);
+            type = getArguments().getInt("type", type);
+            petName = getArguments().getString("petName", petName);
+        }
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_pet_today_data, null, false);
         setContentView(binding.getRoot());
         // Empty text, so nothing is shown in the chart before the first response arrives.
@@ -125,6 +138,11 @@ public class PetTodayDataFragment extends BaseFragment {
                 .request(new OnHttpListener<HttpData<PetCardTodayDataApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<PetCardTodayDataApi.Bean> result) {
+                        // A page restored with its screen and then replaced gets its reply after
+                        // it has been detached.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A null result or null data leaves the list, labels and chart unchanged.
                         if (result != null && result.getData() != null) {
                             PetCardTodayDataApi.Bean b = result.getData();
@@ -233,6 +251,7 @@ public class PetTodayDataFragment extends BaseFragment {
         // When there are no time points, return before any entries are built and show the no-data
         // text in the type's color.
         if (CollectionUtils.isEmpty(Bean.getK_line_time())) {
+            binding.lineChart.clear();
             binding.lineChart.setNoDataText(getString(R.string.text_data_null));
             binding.lineChart.setNoDataTextColor(getContext().getColor(CommonUtil.petTodayDataWordColor(type)));
             return;

@@ -66,8 +66,14 @@ public class FeedbackFragment extends BaseFragment {
     int failTime = 0;
     String gradeId;
 
+    public FeedbackFragment() {
+    }
+
     public FeedbackFragment(String gradeId) {
         this.gradeId = gradeId;
+        Bundle args = new Bundle();
+        args.putString("gradeId", gradeId);
+        setArguments(args);
     }
 
     public static FeedbackFragment newInstance(String gradeId) {
@@ -77,6 +83,9 @@ public class FeedbackFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
+        if (getArguments() != null) {
+            gradeId = getArguments().getString("gradeId", gradeId);
+        }
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_feedback, null, false);
         setContentView(binding.getRoot());
         initAdapter();

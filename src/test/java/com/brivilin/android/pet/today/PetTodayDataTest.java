@@ -120,6 +120,10 @@ public class PetTodayDataTest {
 
         tabs(activity).getChildAt(2).performClick();
         await("the screen", () -> text(shownPage(activity), R.id.tv_sport_time).equals(TimeUtils.covertMinToHourMin(45)));
+
+        // Turning the phone rebuilds the screen with its pages.
+        PetTodayDataActivity turned = (PetTodayDataActivity) screen.recreate().get();
+        await("the screen", () -> text(shownPage(turned), R.id.tv_pet_today_value).equals("120"));
     }
 
     @Test
