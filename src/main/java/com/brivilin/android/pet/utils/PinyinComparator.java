@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<PetTypeListsBean.DataBean> {
     public int compare(PetTypeListsBean.DataBean o1, PetTypeListsBean.DataBean o2) {
         // "@" sorts before everything and "#" after everything. An o1 of "热门" sorts after o2
         // unless o2 is "#". All other pairs compare their uppercase strings.
-        if (o1.getUppercase().equals("@")
+        if (o1.getUppercase().equals(o2.getUppercase())) {
+            return 0;
+        } else if (o1.getUppercase().equals("@")
                 || o2.getUppercase().equals("#")) {
             return -1;
         } else if (o1.getUppercase().equals("#")
