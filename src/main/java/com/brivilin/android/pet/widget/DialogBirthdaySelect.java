@@ -171,13 +171,14 @@ public class DialogBirthdaySelect extends Dialog {
                 int selectedMonth = ConvertUtils.stringToInt(mOptionsItems.get(index), 1);
 
                 // In the current year, a month later than now snaps the wheel back to the current
-                // month, and mMonth keeps its previous value.
+                // month, and mMonth is set to the current month.
                 if (selectedYear > currentYear) {
                     // 如果选择的年份超过当前年份，调整到当前年份的最大月份
                     wheelView2.setCurrentItem(mOptionsItems.size() - 1);
                 } else if (selectedMonth > currentMonth && selectedYear == currentYear) {
                     // 如果选择的年份等于当前年份但月份超过当前月份，调整到当前月份
                     wheelView2.setCurrentItem(currentMonth - 1);
+                    mMonth = "" + currentMonth;
                 } else {
                     // 否则，正常处理选择
                     mMonth = "" + mOptionsItems.get(index);
@@ -196,9 +197,9 @@ public class DialogBirthdaySelect extends Dialog {
     }
 
     /**
-     * Each call replaces the adapter and listener. The day the dialog opened on is kept if it
-     * exists in the new month; otherwise the last day is shown. For example, opened on the 31st,
-     * April shows 30.
+     * Each call replaces the adapter and listener. The selected day is kept if it exists in the
+     * new month; otherwise the last day is shown and selected. For example, with the 31st
+     * selected, April shows 30.
      */
     private void updateDaysWheel() {
         // 获取当月天数
@@ -216,12 +217,15 @@ public class DialogBirthdaySelect extends Dialog {
         wheelView3.setAdapter(adapter);
         wheelView3.setItemsVisibleCount(3);// 设置可见的item
         wheelView3.setOuterTextScale(false);
-        if (mSelectDay <= days) {
-            wheelView3.setCurrentItem(mSelectDay - 1);
+        int day = ConvertUtils.stringToInt(mDay, mSelectDay);
+        if (day <= days) {
+            wheelView3.setCurrentItem(day - 1);
         } else {
             // 设置成当月最后一天
             wheelView3.setCurrentItem(days - 1);
+            day = days;
         }
+        mDay = "" + day;
         wheelView3.setCyclic(false);
 
         wheelView3.setOnItemSelectedListener(new OnItemSelectedListener() {
