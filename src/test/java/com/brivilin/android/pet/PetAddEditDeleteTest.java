@@ -156,6 +156,8 @@ public class PetAddEditDeleteTest {
         assertEquals(102, cat.get("pet_type").getAsInt());
         // A female (mm) that is neutered is gender 3.
         assertEquals(3, cat.get("gender").getAsInt());
+        // The weight confirmed as the scale opened: its starting 5 kg.
+        assertEquals(5.0, cat.get("weight").getAsDouble(), 0);
         assertEquals(today(), cat.get("birthday").getAsString());
         assertTrue(cat.get("avatar").getAsString().startsWith(s.backend.baseUrl()));
     }

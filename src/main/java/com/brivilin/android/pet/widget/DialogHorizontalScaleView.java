@@ -35,6 +35,7 @@ public class DialogHorizontalScaleView extends Dialog {
         super(context, R.style.TransparentDialog);
         mLayoutId = layoutId;
         mDefaultValue = defaultValue;
+        selectValue = defaultValue;
         mOnValueChangeListener = onValueChangeListener;
         mOnConfirmListener = onConfirmListener;
     }
@@ -55,7 +56,7 @@ public class DialogHorizontalScaleView extends Dialog {
 
         cancel.setOnClickListener(v -> dismiss());
 
-        // selectValue is only written here, so it stays 0.0 until the scale reports a change. A
+        // selectValue starts at defaultValue and is updated here when the scale reports a change. A
         // value of 4.5 is shown as "4.5 kg".
         scaleView.setOnScaleChangeListener(new ScaleView.OnScaleChangeListener() {
             @Override
