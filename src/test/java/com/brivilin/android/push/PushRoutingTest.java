@@ -180,5 +180,11 @@ public class PushRoutingTest {
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(6, PGGPushManager.dealPush(opened, new PushActionBean()).getSkipPage());
+
+        // a second push before the first is tapped: its notification opens its own link
+        message.putString("link", payload("brivilin://page?skipPage=1", "D5"));
+        service.onMessageReceived(new RemoteMessage(message));
+        posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(1, PGGPushManager.dealPush(shadowOf(posted.contentIntent).getSavedIntent(), new PushActionBean()).getSkipPage());
     }
 }
