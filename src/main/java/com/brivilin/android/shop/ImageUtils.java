@@ -102,6 +102,9 @@ public class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
         byte[] stream = bos.toByteArray();
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return;
+        }
         try {
             //返回给定uri的输出流
             OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
@@ -246,9 +249,9 @@ public class ImageUtils {
 
             return;
         }
-        OutputStream outputStream = resolver.openOutputStream(uri);
-        Files.copy(sourceFile.toPath(), outputStream);
-        outputStream.close();
+        try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+            Files.copy(sourceFile.toPath(), outputStream);
+        }
     }
 
     /**
