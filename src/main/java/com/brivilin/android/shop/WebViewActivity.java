@@ -372,20 +372,20 @@ public class WebViewActivity extends BaseActivity {
 
             boolean b = PermissionHelper.gpsIsOpen(getContext());
             if (!b) {
-                binding.webView.loadUrl("javascript:" + method + "()");
+                runOnUiThread(() -> binding.webView.loadUrl("javascript:" + method + "()"));
             } else {
                 LocationHelper locationHelper = new LocationHelper();
                 locationHelper.requestLocation(10, new LocationCallback() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
-                        binding.webView.loadUrl("javascript:" + method + "('" + json + "')");
+                        runOnUiThread(() -> binding.webView.loadUrl("javascript:" + method + "('" + json + "')"));
                     }
 
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
-                        binding.webView.loadUrl("javascript:" + method + "()");
+                        runOnUiThread(() -> binding.webView.loadUrl("javascript:" + method + "()"));
                     }
                 });
             }
@@ -510,7 +510,7 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void goBack() {
-            finish();
+            runOnUiThread(() -> finish());
         }
 
         @JavascriptInterface
