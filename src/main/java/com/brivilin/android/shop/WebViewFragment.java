@@ -110,7 +110,7 @@ public class WebViewFragment extends BaseFragment {
         mFullscreenContainer = binding.fullscreenContainer;
         url = HawkUtil.getShopConfig().getH5_shop_url();
         binding.webView.addJavascriptInterface(new JavaScriptObject(getActivity()), "native");
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.webView.setWebChromeClient(new InputFileWebChromeClient() {
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
@@ -174,7 +174,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         ViewGroup.LayoutParams lp = binding.webView.getLayoutParams();
-        int height = lp.height;
+        int height = getHeight();
         lp.height = height - statusBarHeight1 - dpToPx(56);
         binding.webView.setLayoutParams(lp);
 
@@ -203,7 +203,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         ViewGroup.LayoutParams lp = binding.webView.getLayoutParams();
-        int height = lp.height;
+        int height = getHeight();
         lp.height = height - statusBarHeight1;
         binding.webView.setLayoutParams(lp);
 
@@ -267,7 +267,7 @@ public class WebViewFragment extends BaseFragment {
             public void onScrollChanged(int t) {
                 try {
                     URL url = new URL(binding.webView.getUrl());
-                    if (0 == t && (url.getRef().equals("/") || url.getRef().contains("token"))) {
+                    if (0 == t && url.getRef() != null && (url.getRef().equals("/") || url.getRef().contains("token"))) {
                         ((MainActivity) getActivity()).setRefreshEnabled(true);
                         canRefreshEnabled = true;
                     } else {
@@ -481,17 +481,17 @@ public class WebViewFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
-                        binding.webView.loadUrl("javascript:" + methodName + "('" + result + "')");
+                        binding.webView.post(() -> binding.webView.loadUrl("javascript:" + methodName + "('" + result + "')"));
                     }
 
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
-                        binding.webView.loadUrl("javascript:" + methodName + "()");
+                        binding.webView.post(() -> binding.webView.loadUrl("javascript:" + methodName + "()"));
                     }
                 });
             } else {
-                binding.webView.loadUrl("javascript:" + methodName + "()");
+                binding.webView.post(() -> binding.webView.loadUrl("javascript:" + methodName + "()"));
             }
         }
 
