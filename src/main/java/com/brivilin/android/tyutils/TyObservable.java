@@ -5,6 +5,7 @@ import android.util.Log;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.utils.PggLog;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -36,9 +37,10 @@ public class TyObservable {
             Log.e(TyObservable.class.getName(),"--------------监听到事件"+id+","+dpCode+","+value+","+dpId);
             // The catch sits outside the loop, so an exception from one listener stops delivery to
             // the listeners after it.
-            for(int i = 0 ; i< mUserList.size() ; i++){
-                if(mUserList.get(i) !=null){
-                    mUserList.get(i).onDpUpdate(id, dpCode, value, dpId);
+            List<IMessageListener> listeners = new ArrayList<>(mUserList);
+            for(int i = 0 ; i< listeners.size() ; i++){
+                if(listeners.get(i) !=null){
+                    listeners.get(i).onDpUpdate(id, dpCode, value, dpId);
                 }
             }
         }catch (Exception e){
