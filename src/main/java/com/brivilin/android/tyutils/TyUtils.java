@@ -212,7 +212,9 @@ public class TyUtils {
             @Override
             public void onSuccess(HomeBean bean) {
                 homeBean = bean;
-                initDev();
+                if (!cancelled) {
+                    initDev();
+                }
             }
 
             @Override
@@ -226,6 +228,7 @@ public class TyUtils {
     private int sportLogOffset = 0;
     private boolean isTy;
     private boolean isFy;
+    private boolean cancelled = false;
 
     private boolean isloading = false;
     private boolean isloadingT1 = false;
@@ -1062,6 +1065,7 @@ public class TyUtils {
      * pending delayed status updates.
      */
     public void cancel() {
+        cancelled = true;
         if (timer != null) {
             timer.cancel();
         }
