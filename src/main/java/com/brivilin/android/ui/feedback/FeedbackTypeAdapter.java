@@ -47,10 +47,14 @@ public class FeedbackTypeAdapter extends AppAdapter<FeedbackQuestionsApi.Bean>
     }
 
     /**
-     * Only the new position is rebound, and the previously selected row is not refreshed.
+     * Rebinds the new position and, if different, the previously selected row.
      */
     public void setSelectPosition(int position) {
+        int oldPosition = this.selectPosition;
         this.selectPosition = position;
+        if (oldPosition != position) {
+            notifyItemChanged(oldPosition);
+        }
         notifyItemChanged(position);
     }
 
