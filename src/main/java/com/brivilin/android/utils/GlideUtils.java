@@ -95,13 +95,7 @@ public class GlideUtils {
         Glide.with(UIUtils.getContext())
                 .load(icon)
                 .apply(getRequestOptions(placeId, placeId))
-                .into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imageView.setImageDrawable(resource);
-                    }
-                });
+                .into(cropTarget(imageView));
     }
 
     /**
@@ -111,12 +105,27 @@ public class GlideUtils {
     public static void display(int iconId, final ImageView imageView, int placeId) {
         Glide.with(UIUtils.getContext()).load(iconId)
                 .apply(getRequestOptions(placeId, placeId))
-                .into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imageView.setImageDrawable(resource);
-                    }
-                });
+                .into(cropTarget(imageView));
+    }
+
+    /** Shows the placeholder, then the error image or the loaded image, cropped. */
+    private static SimpleTarget<Drawable> cropTarget(final ImageView imageView) {
+        return new SimpleTarget<Drawable>() {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                imageView.setImageDrawable(errorDrawable);
+            }
+
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageDrawable(resource);
+            }
+        };
     }
 }
