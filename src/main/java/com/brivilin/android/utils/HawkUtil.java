@@ -131,7 +131,7 @@ public class HawkUtil {
     }
 
     public static boolean isChina() {
-        return getCountryInfo().code.contains("86");
+        return getCountryCode().contains("86");
     }
 
     public static void setIsCountyLanguageSet(boolean is) {
