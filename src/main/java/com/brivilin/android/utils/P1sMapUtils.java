@@ -76,6 +76,7 @@ public class P1sMapUtils {
                 if (sec - head.sec > timeout) {
                     System.out.println("超时，需重新拉取数据 目标[" + timeout + "] 实际[" + (sec - head.sec) + "]");
                     listener.onFail("超时，需重新拉取数据 目标[" + timeout + "] 实际[" + (sec - head.sec) + "]-sec==" + sec + "--head.sec==" + head.sec);
+                    return;
                 }
                 for (int i = 0; i < len; i++) {
                     index = i * 6 + 0;
@@ -83,7 +84,7 @@ public class P1sMapUtils {
                     index = i * 6 + 2;
                     int ry = Integer.parseInt(content.substring(pos + index, pos + index + 2), 16);
                     index = i * 6 + 4;
-                    int pix = Byte.parseByte(content.substring(pos + index, pos + index + 2), 16);
+                    int pix = (byte) Integer.parseInt(content.substring(pos + index, pos + index + 2), 16);
                     if (pix == 0) continue;
                     long pixIndex = (long) ry * head.map_height + rx;
                     if (!isInBuffer(oss_g_map_buf, pixIndex)) continue;
