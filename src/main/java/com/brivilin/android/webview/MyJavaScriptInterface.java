@@ -51,7 +51,8 @@ public class MyJavaScriptInterface {
 
     @JavascriptInterface
     public void toNewActivity(String mClass) {
-        Intent intent=new Intent(mActivity,mClass.getClass());
+        Intent intent=new Intent();
+        intent.setClassName(mActivity,mClass);
         mActivity.startActivity(intent);
     }
     @JavascriptInterface

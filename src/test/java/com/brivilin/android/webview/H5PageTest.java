@@ -57,7 +57,12 @@ public class H5PageTest {
         assertTrue(loaded, loaded.startsWith(url + "&time="));
         assertEquals("Service", ((TextView) activity.findViewById(R.id.title_bar_TvTitle)).getText().toString());
 
-        ((MyJavaScriptInterface) shadowOf(page).getJavascriptInterface("android")).finishActivity("");
+        MyJavaScriptInterface bridge = (MyJavaScriptInterface) shadowOf(page).getJavascriptInterface("android");
+        // the page opens a screen of the app by its class name
+        bridge.toNewActivity(AndroidH5Activity.class.getName());
+        assertEquals(AndroidH5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.finishActivity("");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
