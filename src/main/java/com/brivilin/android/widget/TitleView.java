@@ -166,6 +166,11 @@ public class TitleView extends LinearLayout
                 case R.id.tv_right_btn:
                     mCallBack.onRightTextClick();
                     break;
+                case R.id.tv_title:
+                    if (mCallBack != null) {
+                        mCallBack.onTitleClick();
+                    }
+                    break;
             }
         }
     }
