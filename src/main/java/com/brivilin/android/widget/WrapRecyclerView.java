@@ -22,6 +22,7 @@ public class WrapRecyclerView extends RecyclerView {
     private final FixedViewAdapter headers = new FixedViewAdapter();
     private final FixedViewAdapter footers = new FixedViewAdapter();
     private Adapter<?> realAdapter;
+    private ConcatAdapter concatAdapter;
 
     public WrapRecyclerView(@NonNull Context context) {
         super(context);
@@ -38,11 +39,25 @@ public class WrapRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         realAdapter = adapter;
+        ConcatAdapter old = concatAdapter;
+        concatAdapter = null;
         if (adapter == null) {
             super.setAdapter(null);
+            release(old);
             return;
         }
-        super.setAdapter(new ConcatAdapter(headers, adapter, footers));
+        concatAdapter = new ConcatAdapter(headers, adapter, footers);
+        super.setAdapter(concatAdapter);
+        release(old);
+    }
+
+    private static void release(@Nullable ConcatAdapter concat) {
+        if (concat == null) {
+            return;
+        }
+        for (Adapter<? extends ViewHolder> child : concat.getAdapters()) {
+            concat.removeAdapter(child);
+        }
     }
 
     /** The adapter of the items, without headers and footers. */
