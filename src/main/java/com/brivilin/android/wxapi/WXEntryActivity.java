@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             //不支持
             case BaseResp.ErrCode.ERR_UNSUPPORT:
-
+                finish();
                 break;
             //授权失败
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
