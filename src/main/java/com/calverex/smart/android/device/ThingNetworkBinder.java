@@ -101,6 +101,9 @@ public class ThingNetworkBinder {
         Network[] networks = connectivityManager.getAllNetworks();
         for (Network network : networks) {
             NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(network);
+            if (caps == null) {
+                continue;
+            }
             if (caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                     caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                 boolean is24Ghz = false;
