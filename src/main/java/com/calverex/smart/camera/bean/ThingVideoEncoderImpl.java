@@ -166,6 +166,7 @@ public class ThingVideoEncoderImpl {
             mMediaCodec.stop();
             mMediaCodec.release();
             yuvBuffer = null;
+            encodeThread = null;
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -178,6 +179,9 @@ public class ThingVideoEncoderImpl {
      */
     public int encode(long timestampNS) {
         ThingCameraSDKManager.Builder().getILog().i(TAG, "encode enter......");
+        if (yuvBuffer != null) {
+            yuvBuffer.rewind();
+        }
         return encode(yuvBuffer, timestampNS);
     }
 
@@ -299,6 +303,11 @@ public class ThingVideoEncoderImpl {
             ThingCameraSDKManager.Builder().getILog().i(TAG, "initialize succeeded.");
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaCodec != null) {
+                mMediaCodec.release();
+                mMediaCodec = null;
+            }
+            encodeThread = null;
             ThingCameraSDKManager.Builder().getILog().i(TAG, "initialize failed. Some exception happend." + e
                     .toString());
             return ENCODER_ERROR_CONFIGURE_FAILED;
@@ -397,6 +406,7 @@ public class ThingVideoEncoderImpl {
                         if (null != frameBuffer) {
                             ByteBuffer encodedBuffer = ByteBuffer.allocateDirect(frameBuffer.length);
                             encodedBuffer.put(frameBuffer);
+                            encodedBuffer.flip();
                             if (null != encodedCallback) {
                                 // The PTS handed on is wall-clock milliseconds at delivery, not
                                 // bufferInfo.presentationTimeUs. Only one sink applies, because
