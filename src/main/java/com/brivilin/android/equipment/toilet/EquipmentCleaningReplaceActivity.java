@@ -3,7 +3,6 @@ package com.brivilin.android.equipment.toilet;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -12,6 +11,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.BaseActivity;
 import com.brivilin.android.base.utils.Tools;
+import com.brivilin.android.base.widget.ToastShow;
 import com.brivilin.android.constant.Constants;
 import com.brivilin.android.databinding.ActivityEquipmentCleaningReplaceBinding;
 import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
@@ -109,7 +109,7 @@ public class EquipmentCleaningReplaceActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        Toast.makeText(getActivity(), e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
+                        ToastShow.showShort(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 });
     }
