@@ -283,8 +283,8 @@ public class CreateQuickNoteActivity extends BaseActivity {
                 return;
             }
             inSaving = true;
-            // Any attached item, local or remote, goes through commitWithPic, which also requires
-            // a non-empty title.
+            // Any attached item, local or remote, goes through commitWithPic; the title was checked
+            // above for both paths.
             if (!adapter.getData().isEmpty()) {
                 commitWithPic();
             } else {
@@ -426,13 +426,6 @@ public class CreateQuickNoteActivity extends BaseActivity {
     private void commitWithPic() {
         repeatTime = 0;
         failTime = 0;
-        //上传图片前，检查标题是否为空
-        if (TextUtil.isEmpty(binding.tvTitle.getText())) {
-            // Cleared so Save can be pressed again after a title is entered.
-            inSaving = false;
-            ToastShow.showLong(getString(R.string.title_cannot_be_empty));
-            return;
-        }
         LocalMedia imageList = adapter.getData().get(0);
         File file = new File(imageList.getPath());
         // A path that is not a local file, such as the address of an already saved picture, is not
