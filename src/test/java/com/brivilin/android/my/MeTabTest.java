@@ -140,7 +140,7 @@ public class MeTabTest {
         assertEquals(HawkUtil.getLangSet(), orders.getQueryParameter("language"));
 
         // the satisfaction grade opens its page once the grade's settings have loaded
-        View grade = (View) viewWithText(me.getRoot(), main.getString(R.string.p05_share_friends)).getParent();
+        View grade = (View) viewWithText(me.getRoot(), main.getString(R.string.my_share_friends)).getParent();
         assertEquals(View.VISIBLE, grade.getVisibility());
         AtomicReference<Intent> opened = new AtomicReference<>();
         await("the grade page", () -> {

@@ -174,7 +174,7 @@ public class RecognizerTest {
         tap(info.findViewById(R.id.title_bar_IvRight));
         RecognizerSettingActivity settings = user.open(shadowOf(info).getNextStartedActivity(), RecognizerSettingActivity.class);
 
-        tap(withText(settings, settings.getString(R.string.p12_unbind)));
+        tap(withText(settings, settings.getString(R.string.water_unbind)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
