@@ -39,7 +39,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
- * J03: after log in the main screen shows its tabs (the shop one when the config switches it on),
+ * After log in the main screen shows its tabs (the shop one when the config switches it on),
  * runs its start-up calls against the backend, shows the unread badge on the Me tab and offers a
  * newer app version.
  */

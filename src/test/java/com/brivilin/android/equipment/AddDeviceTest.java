@@ -59,7 +59,7 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /**
- * J17: adding a device from the add-device screen. A nearby feeder (Bluetooth, Aliyun) gets the
+ * Adding a device from the add-device screen. A nearby feeder (Bluetooth, Aliyun) gets the
  * Wi-Fi details, registers in the cloud and is added on the backend; a Thing fountain is activated
  * into the user's home, found by Bluetooth or through its hotspot, and added; a recognizer is added
  * by the QR code the scanner reads, a locator by its typed code once the code is free; a failed

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 
 /**
- * J16: the device tab lists the signed-in user's devices, and a joined home's devices in a tab of
+ * The device tab lists the signed-in user's devices, and a joined home's devices in a tab of
  * their own, from the backend stand-in with their online state; it opens a device's own screen by
  * type, and follows a rename and a removal made in the device's settings.
  */

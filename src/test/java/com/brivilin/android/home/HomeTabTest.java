@@ -49,7 +49,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import backend.BackendServer;
 
 /**
- * J04: the home tab shows the user's pets and today's figures from the backend stand-in and opens
+ * The home tab shows the user's pets and today's figures from the backend stand-in and opens
  * the today summary, the pet's today data, the pet log and the memorandum; on the main screen it
  * shows the backend's activity banner, which opens its page; the today summary adds up each kind
  * over the user's devices and opens a device's own screen.

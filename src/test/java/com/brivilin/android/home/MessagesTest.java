@@ -32,7 +32,7 @@ import java.util.Locale;
 import backend.BackendServer;
 
 /**
- * J09: the message centre lists share, device and system messages from the backend stand-in,
+ * The message centre lists share, device and system messages from the backend stand-in,
  * marks them read when it opens, shows and deletes one message, and clears a whole type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import java.util.Locale;
 
 /**
- * J01/J11: the language chosen in the language screen is kept and applied to the app and to
+ * The language chosen in the language screen is kept and applied to the app and to
  * screens that wrap their context with it; type 0 follows the phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * J02: register with a phone number and the code the backend sends, log in by password and by
+ * Register with a phone number and the code the backend sends, log in by password and by
  * code, reset a password; wrong input gets the app's message; WeChat sign-in of a new user binds a
  * phone number first.
  */

@@ -45,7 +45,7 @@ import java.util.Locale;
 import backend.BackendServer;
 
 /**
- * J01: the first start asks for the privacy agreement, then for region and language, then opens
+ * The first start asks for the privacy agreement, then for region and language, then opens
  * the login screen; a later start goes straight on, to the main screen once logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J08, quick notes: written from the memo with weather, mood and a picture, listed for the pet by
+ * Quick notes: written from the memo with weather, mood and a picture, listed for the pet by
  * date, found by search, opened and deleted; a note with a picture and no title gets the app's
  * message. All against the backend stand-in.
  */

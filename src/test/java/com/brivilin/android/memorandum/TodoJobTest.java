@@ -51,7 +51,7 @@ import java.util.List;
 import ando.widget.wheelview.WheelView;
 
 /**
- * J08, todos: made from the memo with a category and a remind time, listed as future todos,
+ * Todos: made from the memo with a category and a remind time, listed as future todos,
  * completed and then found and deleted under the finished ones; an overdue todo is flagged when
  * the memo opens. All against the backend stand-in.
  */

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * J12: account security binds a phone and an email with the code the backend sent, and
+ * Account security binds a phone and an email with the code the backend sent, and
  * deletes the account after the six-second notice, after which it can no longer log in.
  */
 @RunWith(RobolectricTestRunner.class)

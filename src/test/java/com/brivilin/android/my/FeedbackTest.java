@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J13: feedback opened from "contact us": a text under the minimum length gets the app's message
+ * Feedback opened from "contact us": a text under the minimum length gets the app's message
  * and is not sent; a proper text of the first type with a picked picture is sent and shows up
  * under my feedback.
  */

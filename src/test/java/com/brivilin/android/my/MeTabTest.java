@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
- * J10: the me tab shows the profile; the profile screen it opens edits the nickname and, through
+ * The me tab shows the profile; the profile screen it opens edits the nickname and, through
  * the picture picker, the avatar; the backend stand-in keeps both and the tab shows the edited user.
  * The tab's version check and its version rule.
  */

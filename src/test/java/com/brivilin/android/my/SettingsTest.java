@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * J11: settings switch push off on the backend, change the language (kept with the country, and
+ * Settings switch push off on the backend, change the language (kept with the country, and
  * the app restarts its main screen), show the version and offer only a newer one, and log out back
  * to the login screen; the me tab opens customer service and the company's contact.
  */

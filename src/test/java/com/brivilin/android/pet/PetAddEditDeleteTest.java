@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J06: a pet is added through the form (kind, breed from the list, name, sex, neutered, birthday,
+ * A pet is added through the form (kind, breed from the list, name, sex, neutered, birthday,
  * weight), shown and edited on its info screen, and deleted there; all against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J07: a pet is bound to a recognizer or tag that the device list reports without a pet.
+ * A pet is bound to a recognizer or tag that the device list reports without a pet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognizerBindTest {

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J15: a tapped push (JPush deep link, FCM notification, Huawei's Base64 payload) hands its link to the app, which reads the page it names and opens it: the
+ * A tapped push (JPush deep link, FCM notification, Huawei's Base64 payload) hands its link to the app, which reads the page it names and opens it: the
  * message list, a device screen or a shop web page. The FCM path posts the notification that
  * carries the link, and keeps its token for registration.
  */

@@ -35,7 +35,7 @@ import java.io.IOException;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
- * J14: the shop tab opens the shop address of the server's config and the web screen the site
+ * The shop tab opens the shop address of the server's config and the web screen the site
  * page the app builds from the server setting; the "native" bridge answers the page's environment
  * question, offers a share to WeChat (not installed here) and ends Alipay and WeChat pay unpaid
  * (no payment app here), telling the page through payReturn.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J27: an uncaught error opens the crash screen, which shows the error's details and restarts the
+ * An uncaught error opens the crash screen, which shows the error's details and restarts the
  * app into the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * J14: the H5 screen (customer service from the me tab) loads the H5 host's page with a fresh time
+ * The H5 screen (customer service from the me tab) loads the H5 host's page with a fresh time
  * parameter so it is never served from cache, shows the given title, and closes when the page asks.
  */
 @RunWith(RobolectricTestRunner.class)

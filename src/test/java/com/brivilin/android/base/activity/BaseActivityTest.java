@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The stored login that the start screen checks (J01/J02), and the view model that screens of one
+ * The stored login that the start screen checks, and the view model that screens of one
  * flow share through restoreViewModel (memorandum, devices).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** The Wi-Fi page of pairing (J17) reads the router's band and channel through WifiUtil. */
+/** The Wi-Fi page of pairing reads the router's band and channel through WifiUtil. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WifiUtilTest {

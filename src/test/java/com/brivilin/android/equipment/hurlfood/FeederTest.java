@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * J18: the feeder screen shows the simulated feeder's state and follows what it reports; feed now
+ * The feeder screen shows the simulated feeder's state and follows what it reports; feed now
  * sends the chosen portions and the work log lists them; feeding plans are added, edited, switched
  * and deleted; voice, calibration and upgrade run from the settings; the live video's photo and
  * recording open the share screens.

@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J25: the locator, opened as the device list opens it, shows its pet's place on the map with
+ * The locator, opened as the device list opens it, shows its pet's place on the map with
  * the address, locates now, lights up and shows the sport records in its chart; its settings
  * change the refresh mode, save the owner's contact and refuse a firmware upgrade off the charger; the SIM
  * data recharge lists the goods, creates an order, and payment ends unpaid as the backend says.
@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LocatorTest {
-    private static final String TAG = "LC-J25-0001";
+    private static final String TAG = "LC-0001";
     private DeviceTabUser user;
     private EquipmentBean.DataBean locator;
 
@@ -163,7 +163,7 @@ public class LocatorTest {
     @Test
     public void aLocatorAddedWithoutAPetShowsItsSportRecords() throws Exception {
         // a second locator, added without choosing a pet
-        String devId = "LC-J25-0002";
+        String devId = "LC-0002";
         user.post("/api/equipment/equipmentAdd", "{\"dev_id\":\"" + devId + "\",\"type\":\"2\"}");
         user.backend.reportLocation(devId, 31.2304, 121.4737);
         user.post("/api/apiequipmentreportlogs/add", "{\"dev_id\":\"" + devId + "\",\"dp_id\":\"exercise\",\"report_value\":\"40\"}");

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 
 /**
- * J23, low-water fountain (type 101, Thing SDK): opened from the device tab, its switch turns the
+ * Low-water fountain (type 101, Thing SDK): opened from the device tab, its switch turns the
  * water on and off on the device, and its effluent-model screen changes the device's mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * J24: the recognizer, added and bound to a pet on the add-device screen, gives the pet's home card
+ * The recognizer, added and bound to a pet on the add-device screen, gives the pet's home card
  * its today data; opened from the device tab it shows its bound pet and that pet's day; its
  * settings show the pet, rebind the recognizer to another pet and list the shared members.
  */

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J19: the video review lists the day's cloud recordings of the simulated camera; the cloud-storage
+ * The video review lists the day's cloud recordings of the simulated camera; the cloud-storage
  * plan answers "not bought" and the video screen offers the purchase page; the expiry prompts
  * follow the plan's state.
  */

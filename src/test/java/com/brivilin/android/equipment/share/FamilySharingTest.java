@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 /**
- * J26: the owner names the home and invites an account; the invited account sees the invitation
+ * The owner names the home and invites an account; the invited account sees the invitation
  * when the app starts, accepts it, picks the home and later quits it; the owner lists and removes
  * members; a refused invitation joins nobody.
  */

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J21: the P1 sweeper (type 5, Aliyun) screen shows the simulated sweeper's state; start, pause
+ * The P1 sweeper (type 5, Aliyun) screen shows the simulated sweeper's state; start, pause
  * and dock; modes and suction level; cleaning plans; records; consumables and their reset; volume;
  * live video on the plain player stand-in.
  */

@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J22, T1 sweeper (type 3, Thing SDK): opened from the device tab, it draws the map the sweeper
+ * T1 sweeper (type 3, Thing SDK): opened from the device tab, it draws the map the sweeper
  * streams with the app's own map view, starts, pauses and docks the sweeper, and lists its
  * cleaning records with their totals and maps.
  */

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J20: the litter box screen shows the simulated device's state, "clean now" reaches the device and
+ * The litter box screen shows the simulated device's state, "clean now" reaches the device and
  * its report comes back to the screen; do-not-disturb is switched on at the device; a UV
  * sterilisation day is switched off on the server; the settings rows open their screens, and
  * calibration is refused for firmware that is too old, and runs on newer firmware; the work log and

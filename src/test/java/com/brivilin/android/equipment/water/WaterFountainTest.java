@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23, water fountain (type 1, Thing SDK): opened from the device tab, it shows the device's data
+ * Water fountain (type 1, Thing SDK): opened from the device tab, it shows the device's data
  * points, changes its mode through the Thing stand-in and shows the drinks the device logged once
  * they reach the backend.
  */

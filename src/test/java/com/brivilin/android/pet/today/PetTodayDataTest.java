@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 
 /**
- * J05: a pet's today data shows water, food and (with a recognizer) exercise figures of the day
+ * A pet's today data shows water, food and (with a recognizer) exercise figures of the day
  * from the backend stand-in, one tab each for the devices the user has; the pet log lists the
  * day's records.
  */

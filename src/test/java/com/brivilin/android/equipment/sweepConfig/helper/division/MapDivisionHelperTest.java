@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J22, splitting a room: the line the user drags is sampled across the map, and the part of the
+ * Splitting a room: the line the user drags is sampled across the map, and the part of the
  * map and of the chosen room that it crosses decides where the split line really runs.
  */
 public class MapDivisionHelperTest {
