@@ -192,7 +192,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         setDataText();
         setPetList(MainActivity.sharePetBeanList);
 
-        ((FragmentHomeNewBinding) binding).clTodo.setOnClickListener((v -> {
+        binding.clTodo.setOnClickListener((v -> {
             if (DoubleUtils.isFastDoubleClick()) {
                 return;
             }
@@ -224,7 +224,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             }
         }));
 
-        ((FragmentHomeNewBinding) binding).rlTodo.setOnClickListener((v -> {
+        binding.rlTodo.setOnClickListener((v -> {
             if (DoubleUtils.isFastDoubleClick()) {
                 return;
             }
@@ -240,7 +240,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             startActivity(MemorandumActivity.class, bunder);
         }));
 
-        ((FragmentHomeNewBinding) binding).goTodayLog.setOnClickListener((v -> {
+        binding.goTodayLog.setOnClickListener((v -> {
             // The today log does not open while only the placeholder card exists.
             if (homePetInfoBeans.isEmpty() || homePetInfoBeans.get(0).showType == 1) {
                 return;
@@ -249,12 +249,12 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             Tools.jump(getActivity(), PetTodayLogActivity.class, new Bundle(), false);
         }));
 
-        ((FragmentHomeNewBinding) binding).cvTotalData.setOnClickListener(v -> {
+        binding.cvTotalData.setOnClickListener(v -> {
             Tools.jump(getActivity(), TodayDataSummaryActivity.class, new Bundle(), false);
         });
 
 
-        ((FragmentHomeNewBinding) binding).llWeeklyContainer.setOnClickListener(v -> {
+        binding.llWeeklyContainer.setOnClickListener(v -> {
             // Does nothing when the weekly page URL is empty.
             if (!TextUtil.isEmpty(homePetInfoBeans.get(currentPetPosition).petInfoBean.getWeekly_page())) {
                 Bundle bundle = new Bundle();
@@ -272,7 +272,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         });
 
 
-        ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setOnClickListener((v -> {
+        binding.rclRightAvatarHideContainer.setOnClickListener((v -> {
             // The hidden right avatar shows the add-pet icon only past the last card, so tapping
             // it opens pet creation only from that card.
             if (currentPetPosition == homePetInfoBeans.size() - 1) {
@@ -285,21 +285,21 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
     private void initPetTodo(PetListBean petListBean) {
         if (!HawkUtil.getIsAccountOwner()) {
-            ((FragmentHomeNewBinding) binding).addMemoPet.setVisibility(View.GONE);
+            binding.addMemoPet.setVisibility(View.GONE);
             return;
         }
 
-        ((FragmentHomeNewBinding) binding).addMemoPet.setVisibility(View.VISIBLE);
+        binding.addMemoPet.setVisibility(View.VISIBLE);
 
         if (petListBean.getData().size() != 0) {
             getPetTodoData(homePetInfoBeans.get(0).petInfoBean.getId());
         } else {
-            showDefaultTodo((ConstraintLayout.LayoutParams) ((FragmentHomeNewBinding) binding).llTodoTitle.getLayoutParams());
+            showDefaultTodo((ConstraintLayout.LayoutParams) binding.llTodoTitle.getLayoutParams());
         }
     }
 
     private void getPetTodoData(int petId) {
-        ConstraintLayout.LayoutParams clLayoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeNewBinding) binding).llTodoTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams clLayoutParams = (ConstraintLayout.LayoutParams) binding.llTodoTitle.getLayoutParams();
         EasyHttp.post(this)
                 .api(new FutureTodoListApi().setParam(petId, null))
                 .request(new OnHttpListener<HttpData<List<FutureTodoListApi.Bean>>>() {
@@ -318,42 +318,42 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
                         clLayoutParams.bottomMargin = Tools.dip2px(getFragContext(), 8f);
                         clLayoutParams.topMargin = Tools.dip2px(getFragContext(), 8f);
-                        ((FragmentHomeNewBinding) binding).llTodoTitle.setLayoutParams(clLayoutParams);
+                        binding.llTodoTitle.setLayoutParams(clLayoutParams);
 
                         // This count drives both the badge and the JUMP_FROM value sent by the
                         // rlTodo click.
                         sameTimeSize4FutureTodo = MemorandumHelper.getSameTimeSize4FutureTodo(result.getData());
 
                         if (sameTimeSize4FutureTodo > 0) {
-                            ViewUtils.setVisibility(((FragmentHomeNewBinding) binding).tvTodoNum, View.VISIBLE);
-                            ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTodoNum, sameTimeSize4FutureTodo + "");
+                            ViewUtils.setVisibility(binding.tvTodoNum, View.VISIBLE);
+                            ViewUtils.setText(binding.tvTodoNum, sameTimeSize4FutureTodo + "");
                         } else {
-                            ViewUtils.setVisibility(((FragmentHomeNewBinding) binding).tvTodoNum, View.GONE);
+                            ViewUtils.setVisibility(binding.tvTodoNum, View.GONE);
                         }
 
                         // The first entry in the returned list is the one shown on the card and
                         // passed on from the clTodo click.
                         futureTodoBean = result.getData().get(0);
-                        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTodoTitle, futureTodoBean.getTitle());
+                        ViewUtils.setText(binding.tvTodoTitle, futureTodoBean.getTitle());
 
                         // backlog_time is in seconds and is multiplied by 1000 to get milliseconds
                         // for the formatter.
                         String time = DateTimeUtil.timeStampToDateTime(DateTimeUtil.getTimeFormat("yyyy-MM-dd HH:mm"), futureTodoBean.getBacklog_time() * 1000L);
-                        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTodoTime, time);
-                        ((FragmentHomeNewBinding) binding).tvTodoTime.setVisibility(View.VISIBLE);
+                        ViewUtils.setText(binding.tvTodoTime, time);
+                        binding.tvTodoTime.setVisibility(View.VISIBLE);
 
                         if (futureTodoBean.getCategory() != null) {
-                            ImageLoaderUtil.display(getContext(), ((FragmentHomeNewBinding) binding).ivHasTodoCategory, futureTodoBean.getCategory().getImage(), R.mipmap.icon_todo_custom);
+                            ImageLoaderUtil.display(getContext(), binding.ivHasTodoCategory, futureTodoBean.getCategory().getImage(), R.mipmap.icon_todo_custom);
                         } else {
-                            ImageLoaderUtil.display(getContext(), ((FragmentHomeNewBinding) binding).ivHasTodoCategory, R.mipmap.icon_todo_custom);
+                            ImageLoaderUtil.display(getContext(), binding.ivHasTodoCategory, R.mipmap.icon_todo_custom);
                         }
 
-                        ((FragmentHomeNewBinding) binding).rlTodo.setVisibility(View.VISIBLE);
-                        ((FragmentHomeNewBinding) binding).rlTodo.post(() -> {
-                            int height = ((FragmentHomeNewBinding) binding).rlTodo.getHeight();
-                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((FragmentHomeNewBinding) binding).rlTodo.getLayoutParams();
+                        binding.rlTodo.setVisibility(View.VISIBLE);
+                        binding.rlTodo.post(() -> {
+                            int height = binding.rlTodo.getHeight();
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlTodo.getLayoutParams();
                             layoutParams.width = height;
-                            ((FragmentHomeNewBinding) binding).rlTodo.setLayoutParams(layoutParams);
+                            binding.rlTodo.setLayoutParams(layoutParams);
                         });
                     }
 
@@ -373,15 +373,15 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // extra and no JUMP_FROM 80.
         sameTimeSize4FutureTodo = 0;
         futureTodoBean = null;
-        ((FragmentHomeNewBinding) binding).rlTodo.setVisibility(View.GONE);
-        ((FragmentHomeNewBinding) binding).tvTodoTime.setVisibility(View.GONE);
+        binding.rlTodo.setVisibility(View.GONE);
+        binding.tvTodoTime.setVisibility(View.GONE);
 
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTodoTitle, getString(R.string.add_note_for_pet));
-        ImageLoaderUtil.display(getFragContext(), ((FragmentHomeNewBinding) binding).ivHasTodoCategory, R.mipmap.icon_plan);
+        ViewUtils.setText(binding.tvTodoTitle, getString(R.string.add_note_for_pet));
+        ImageLoaderUtil.display(getFragContext(), binding.ivHasTodoCategory, R.mipmap.icon_plan);
 
         clLayoutParams.bottomMargin = Tools.dip2px(getFragContext(), 16f);
         clLayoutParams.topMargin = Tools.dip2px(getFragContext(), 16f);
-        ((FragmentHomeNewBinding) binding).llTodoTitle.setLayoutParams(clLayoutParams);
+        binding.llTodoTitle.setLayoutParams(clLayoutParams);
     }
 
     private void refreshPetData() {
@@ -404,38 +404,38 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
     }
 
     private void initViewWidth() {
-        ((FragmentHomeNewBinding) binding).rlTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rlTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The avatar offset is only known after layout. The listener removes itself so the
                 // value is measured once.
-                viewSpace = ((FragmentHomeNewBinding) binding).rclRightAvatarContainer.getLeft() - ((FragmentHomeNewBinding) binding).rclLeftAvatarContainer.getLeft();
-                ((FragmentHomeNewBinding) binding).rlTop.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                viewSpace = binding.rclRightAvatarContainer.getLeft() - binding.rclLeftAvatarContainer.getLeft();
+                binding.rlTop.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
 
-        ((FragmentHomeNewBinding) binding).rclPetInfo.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            int petInfoHeight = ((FragmentHomeNewBinding) binding).rclPetInfo.getHeight();
-            ViewGroup.LayoutParams clBottomLayoutParams = ((FragmentHomeNewBinding) binding).llRclBottom.getLayoutParams();
+        binding.rclPetInfo.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            int petInfoHeight = binding.rclPetInfo.getHeight();
+            ViewGroup.LayoutParams clBottomLayoutParams = binding.llRclBottom.getLayoutParams();
             int height = petInfoHeight - Tools.dip2px(getFragContext(), 88f);
             // set only when it changes: setting it asks for another layout pass, which calls this again
             if (clBottomLayoutParams.height != height) {
                 clBottomLayoutParams.height = height;
-                ((FragmentHomeNewBinding) binding).llRclBottom.setLayoutParams(clBottomLayoutParams);
+                binding.llRclBottom.setLayoutParams(clBottomLayoutParams);
             }
         });
 
-        ((FragmentHomeNewBinding) binding).llWeeklyContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        binding.llWeeklyContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Paint paint = new Paint();
-            paint.setTextSize(((FragmentHomeNewBinding) binding).tvWeeklyDate.getTextSize());
+            paint.setTextSize(binding.tvWeeklyDate.getTextSize());
             // When the weekly date text is wider than its view, the date moves below the title in
             // a packed vertical chain and the divider is hidden. This listener is not removed, so
             // the check repeats on each layout.
-            if(paint.measureText(((FragmentHomeNewBinding) binding).tvWeeklyDate.getText().toString()) > ((FragmentHomeNewBinding) binding).tvWeeklyDate.getWidth()){
-                ((FragmentHomeNewBinding) binding).weeklyDivider.setVisibility(View.INVISIBLE);
+            if(paint.measureText(binding.tvWeeklyDate.getText().toString()) > binding.tvWeeklyDate.getWidth()){
+                binding.weeklyDivider.setVisibility(View.INVISIBLE);
 
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(((FragmentHomeNewBinding) binding).weeklyTextContainer);
+                constraintSet.clone(binding.weeklyTextContainer);
                 constraintSet.clear(R.id.tv_weekly_date, ConstraintSet.START);
                 constraintSet.connect(R.id.tv_weekly_date, ConstraintSet.START, R.id.weekly_icon, ConstraintSet.END);
                 constraintSet.clear(R.id.tv_weekly_date, ConstraintSet.TOP);
@@ -443,12 +443,12 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 constraintSet.clear(R.id.weekly_title, ConstraintSet.BOTTOM);
                 constraintSet.connect(R.id.weekly_title, ConstraintSet.BOTTOM, R.id.tv_weekly_date, ConstraintSet.TOP);
                 constraintSet.setVerticalChainStyle(R.id.weekly_title,ConstraintSet.CHAIN_PACKED);
-                constraintSet.applyTo(((FragmentHomeNewBinding) binding).weeklyTextContainer);
+                constraintSet.applyTo(binding.weeklyTextContainer);
 
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeNewBinding) binding).tvWeeklyDate.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvWeeklyDate.getLayoutParams();
                 layoutParams.setMargins(Tools.dip2px(requireContext(),8f),Tools.dip2px(requireContext(),4f),
                         layoutParams.rightMargin,layoutParams.bottomMargin);
-                ((FragmentHomeNewBinding) binding).tvWeeklyDate.setLayoutParams(layoutParams);
+                binding.tvWeeklyDate.setLayoutParams(layoutParams);
             }
         });
     }
@@ -488,19 +488,19 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         }));
 
         LinearLayoutManager manager = new LinearLayoutManager(getFragContext(), LinearLayoutManager.HORIZONTAL, false);
-        ((FragmentHomeNewBinding) binding).rclPetInfo.setLayoutManager(manager);
+        binding.rclPetInfo.setLayoutManager(manager);
 
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.attachToRecyclerView(((FragmentHomeNewBinding) binding).rclPetInfo);
+        pagerSnapHelper.attachToRecyclerView(binding.rclPetInfo);
 
-        ((FragmentHomeNewBinding) binding).rclPetInfo.setAdapter(petInfoAdapter);
-        ((FragmentHomeNewBinding) binding).rclPetInfo.setItemAnimator(null);
+        binding.rclPetInfo.setAdapter(petInfoAdapter);
+        binding.rclPetInfo.setItemAnimator(null);
 
         // Before layout getLeft returns 0, so this can be 0 until the global layout listener in
         // initViewWidth overwrites viewSpace.
-        viewSpace = ((FragmentHomeNewBinding) binding).civPetAvatarPre.getLeft() - ((FragmentHomeNewBinding) binding).civPetAvatar.getLeft();
+        viewSpace = binding.civPetAvatarPre.getLeft() - binding.civPetAvatar.getLeft();
 
-        scrollEventAdapter = new ScrollEventAdapter(((FragmentHomeNewBinding) binding).rclPetInfo);
+        scrollEventAdapter = new ScrollEventAdapter(binding.rclPetInfo);
         scrollEventAdapter.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -513,15 +513,15 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 }
 
 
-                if (((FragmentHomeNewBinding) binding).rclLeftAvatarContainer.getVisibility() == View.VISIBLE) {
-                    ((FragmentHomeNewBinding) binding).rclLeftAvatarContainer.setVisibility(View.GONE);
+                if (binding.rclLeftAvatarContainer.getVisibility() == View.VISIBLE) {
+                    binding.rclLeftAvatarContainer.setVisibility(View.GONE);
                 }
 
                 // The scroll strip is made INVISIBLE only when scrolling settles, so the header
                 // avatars are loaded once per drag, not on every frame.
-                if (((FragmentHomeNewBinding) binding).rclRightAvatarScrollContainer.getVisibility() == View.INVISIBLE) {
+                if (binding.rclRightAvatarScrollContainer.getVisibility() == View.INVISIBLE) {
                     setScrollHeaderView(position);
-                    ((FragmentHomeNewBinding) binding).rclRightAvatarScrollContainer.setVisibility(View.VISIBLE);
+                    binding.rclRightAvatarScrollContainer.setVisibility(View.VISIBLE);
                 }
 
                 // Blends the two card heights by the drag fraction so the list grows or shrinks
@@ -530,26 +530,26 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 // pages, since the settled state returns early above.
                 float height = homePetInfoBeans.get(position).ViewHeight * (1 - positionOffset) + homePetInfoBeans.get(position + 1).ViewHeight * positionOffset;
 
-                ViewGroup.LayoutParams petInfoLayoutParams = ((FragmentHomeNewBinding) binding).rclPetInfo.getLayoutParams();
+                ViewGroup.LayoutParams petInfoLayoutParams = binding.rclPetInfo.getLayoutParams();
                 petInfoLayoutParams.height = (int) height;
-                ((FragmentHomeNewBinding) binding).rclPetInfo.setLayoutParams(petInfoLayoutParams);
+                binding.rclPetInfo.setLayoutParams(petInfoLayoutParams);
 
-                ViewGroup.LayoutParams clBottomLayoutParams = ((FragmentHomeNewBinding) binding).llRclBottom.getLayoutParams();
+                ViewGroup.LayoutParams clBottomLayoutParams = binding.llRclBottom.getLayoutParams();
                 clBottomLayoutParams.height = (int) (height - Tools.dip2px(getFragContext(), 88f));
-                ((FragmentHomeNewBinding) binding).llRclBottom.setLayoutParams(clBottomLayoutParams);
+                binding.llRclBottom.setLayoutParams(clBottomLayoutParams);
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((FragmentHomeNewBinding) binding).rclRightAvatarScrollContainer.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rclRightAvatarScrollContainer.getLayoutParams();
                 // The next-avatar strip slides left in step with the drag. With viewSpace 120 px
                 // at offset 0.5 the right margin is 60 px. viewSpace stays 0 until the top row has
                 // been laid out, so no slide happens before that.
                 layoutParams.rightMargin = (int) (positionOffset * viewSpace);
-                ((FragmentHomeNewBinding) binding).rclRightAvatarScrollContainer.setLayoutParams(layoutParams);
+                binding.rclRightAvatarScrollContainer.setLayoutParams(layoutParams);
             }
 
         });
 
-        ((FragmentHomeNewBinding) binding).rclPetInfo.addOnScrollListener(scrollEventAdapter);
-        ((FragmentHomeNewBinding) binding).rclPetInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rclPetInfo.addOnScrollListener(scrollEventAdapter);
+        binding.rclPetInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -572,7 +572,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                             getPetTodoData(homePetInfoBeans.get(currentPetPosition).petInfoBean.getId());
                         }
 
-                        ((FragmentHomeNewBinding) binding).rclRightAvatarScrollContainer.setVisibility(View.INVISIBLE);
+                        binding.rclRightAvatarScrollContainer.setVisibility(View.INVISIBLE);
                         setScrollFinishHeaderView(currentPetPosition);
                     } catch (Exception e) {
                         PggLog.e(e);
@@ -609,7 +609,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
     }
 
     private void resetRecycleView() {
-        RecyclerView recyclerView = ((FragmentHomeNewBinding) binding).rclPetInfo;
+        RecyclerView recyclerView = binding.rclPetInfo;
         for (int i = 0, count = recyclerView.getChildCount(); i < count; i++) {
             View view = recyclerView.getChildAt(i);
 
@@ -628,11 +628,11 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
         // Item view type 1 hides the whole top avatar row.
         if (petInfoAdapter.getItemViewType(position) == 1) {
-            ((FragmentHomeNewBinding) binding).rlTop.setVisibility(View.GONE);
+            binding.rlTop.setVisibility(View.GONE);
             return;
         }
 
-        ((FragmentHomeNewBinding) binding).rlTop.setVisibility(View.VISIBLE);
+        binding.rlTop.setVisibility(View.VISIBLE);
 
         int nextPosition;
         int nextNextPosition;
@@ -648,8 +648,8 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         }
 
         if (homePetInfoBeans.size() > 1) {
-            ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
-            ((FragmentHomeNewBinding) binding).rclRightAvatarContainer.setVisibility(View.VISIBLE);
+            binding.rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
+            binding.rclRightAvatarContainer.setVisibility(View.VISIBLE);
 
             PetBean.DataBean tempPetInfoBean = homePetInfoBeans.get(nextPosition).petInfoBean;
 
@@ -659,32 +659,32 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             // nextNextPosition is a valid index. Otherwise the hidden slot shows the add-pet icon
             // instead, and only for the account owner.
             if (position + 1 != homePetInfoBeans.size() && position + 2 != homePetInfoBeans.size()) {
-                ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
+                binding.rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
 
                 setAvatarView(homePetInfoBeans.get(nextNextPosition).petInfoBean.getCard_type(),
                         homePetInfoBeans.get(nextNextPosition).petInfoBean.getAvatar(),
-                        ((FragmentHomeNewBinding) binding).civPetAvatarHidePre, ((FragmentHomeNewBinding) binding).ivPetBindHidePre);
+                        binding.civPetAvatarHidePre, binding.ivPetBindHidePre);
             } else {
                 if (HawkUtil.getIsAccountOwner()) {
-                    ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
+                    binding.rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.GONE);
+                    binding.rclRightAvatarHideContainer.setVisibility(View.GONE);
                 }
-                ImageLoaderUtil.display(getActivity(), ((FragmentHomeNewBinding) binding).civPetAvatarHidePre, R.mipmap.icon_add_pet);
-                ((FragmentHomeNewBinding) binding).ivPetBindHidePre.setVisibility(View.GONE);
+                ImageLoaderUtil.display(getActivity(), binding.civPetAvatarHidePre, R.mipmap.icon_add_pet);
+                binding.ivPetBindHidePre.setVisibility(View.GONE);
             }
 
-            setAvatarView(cardType, tempPetInfoBean.getAvatar(), ((FragmentHomeNewBinding) binding).civPetAvatarPre, ((FragmentHomeNewBinding) binding).ivPetBindPre);
+            setAvatarView(cardType, tempPetInfoBean.getAvatar(), binding.civPetAvatarPre, binding.ivPetBindPre);
 
         } else {
             if (!HawkUtil.getIsAccountOwner()) {
-                ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.GONE);
-                ((FragmentHomeNewBinding) binding).rclRightAvatarContainer.setVisibility(View.GONE);
+                binding.rclRightAvatarHideContainer.setVisibility(View.GONE);
+                binding.rclRightAvatarContainer.setVisibility(View.GONE);
                 return;
             }
 
-            ImageLoaderUtil.display(getActivity(), ((FragmentHomeNewBinding) binding).civPetAvatarHidePre, R.mipmap.icon_add_pet);
-            ((FragmentHomeNewBinding) binding).ivPetBindHidePre.setVisibility(View.GONE);
+            ImageLoaderUtil.display(getActivity(), binding.civPetAvatarHidePre, R.mipmap.icon_add_pet);
+            binding.ivPetBindHidePre.setVisibility(View.GONE);
         }
     }
 
@@ -693,24 +693,24 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
      */
     private void setScrollFinishHeaderView(int position) {
         if (petInfoAdapter.getItemViewType(position) == 1) {
-            ((FragmentHomeNewBinding) binding).rlTop.setVisibility(View.GONE);
+            binding.rlTop.setVisibility(View.GONE);
             return;
         }
 
-        ((FragmentHomeNewBinding) binding).rlTop.setVisibility(View.VISIBLE);
+        binding.rlTop.setVisibility(View.VISIBLE);
 
         // The hidden slot previews the next card. Past the last card it shows the add-pet icon for
         // the owner only, and for other users it is hidden.
         int targetPosition = position + 1;
         if (targetPosition == homePetInfoBeans.size()) {
             if (HawkUtil.getIsAccountOwner()) {
-                ImageLoaderUtil.display(getActivity(), ((FragmentHomeNewBinding) binding).civPetAvatarHidePre, R.mipmap.icon_add_pet);
-                ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
+                ImageLoaderUtil.display(getActivity(), binding.civPetAvatarHidePre, R.mipmap.icon_add_pet);
+                binding.rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.GONE);
+                binding.rclRightAvatarHideContainer.setVisibility(View.GONE);
             }
         } else {
-            ((FragmentHomeNewBinding) binding).rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
+            binding.rclRightAvatarHideContainer.setVisibility(View.VISIBLE);
         }
 
         // At the end of the list there is no next pet, so the avatar is not replaced.
@@ -720,7 +720,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
         setAvatarView(homePetInfoBeans.get(targetPosition).petInfoBean.getCard_type(),
                 homePetInfoBeans.get(targetPosition).petInfoBean.getAvatar(),
-                ((FragmentHomeNewBinding) binding).civPetAvatarHidePre, ((FragmentHomeNewBinding) binding).ivPetBindHidePre);
+                binding.civPetAvatarHidePre, binding.ivPetBindHidePre);
     }
 
     /**
@@ -781,7 +781,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                         }
 
                         petInfoAdapter.notifyItemChanged(currentPetPosition);
-                        ((FragmentHomeNewBinding) binding).rclPetInfo.invalidate();
+                        binding.rclPetInfo.invalidate();
                     }
 
                     @Override
@@ -861,11 +861,11 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
      */
     private void setTotalShowOrHide(int position) {
         if (homePetInfoBeans.get(position).petInfoBean.getCard_type() == 0) {
-            ((FragmentHomeNewBinding) binding).cvSports.setVisibility(View.VISIBLE);
-            ((FragmentHomeNewBinding) binding).cvSleep.setVisibility(View.VISIBLE);
+            binding.cvSports.setVisibility(View.VISIBLE);
+            binding.cvSleep.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeNewBinding) binding).cvSports.setVisibility(View.GONE);
-            ((FragmentHomeNewBinding) binding).cvSleep.setVisibility(View.GONE);
+            binding.cvSports.setVisibility(View.GONE);
+            binding.cvSleep.setVisibility(View.GONE);
         }
     }
 
@@ -877,37 +877,37 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // is 1. The red flag is hidden only when the stored read record has the same id and is
         // marked read.
         if (homePetInfoBeans.get(position).petInfoBean.getWeekly_id() != 0 && HawkUtil.getBaseConfig().petConfig.weekly_report_switch == 1) {
-            ((FragmentHomeNewBinding) binding).llWeeklyContainer.setVisibility(View.VISIBLE);
-            ((FragmentHomeNewBinding) binding).tvWeeklyDate.setText(homePetInfoBeans.get(position).petInfoBean.getWeekly_date());
+            binding.llWeeklyContainer.setVisibility(View.VISIBLE);
+            binding.tvWeeklyDate.setText(homePetInfoBeans.get(position).petInfoBean.getWeekly_date());
             if(HawkUtil.getPetWeekly() == null){
-                ((FragmentHomeNewBinding) binding).ivHasRedFlag.setVisibility(View.VISIBLE);
+                binding.ivHasRedFlag.setVisibility(View.VISIBLE);
             }else {
                 if(HawkUtil.getPetWeekly().hasRead && HawkUtil.getPetWeekly().weeklyId == homePetInfoBeans.get(position).petInfoBean.getWeekly_id()){
-                    ((FragmentHomeNewBinding) binding).ivHasRedFlag.setVisibility(View.GONE);
+                    binding.ivHasRedFlag.setVisibility(View.GONE);
                 }else {
-                    ((FragmentHomeNewBinding) binding).ivHasRedFlag.setVisibility(View.VISIBLE);
+                    binding.ivHasRedFlag.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            ((FragmentHomeNewBinding) binding).llWeeklyContainer.setVisibility(View.GONE);
+            binding.llWeeklyContainer.setVisibility(View.GONE);
         }
     }
 
     private void setTodayTotalData(TodayDataSumApi.Bean result) {
 
         String petDrinkValue = result.getDrink() != null ? getTotalDataNum(result.getDrink()) : null;
-        setPetDrinkEatValue(petDrinkValue, ((FragmentHomeNewBinding) binding).tvTotalWaterDrink, getString(R.string.unit_ml_only), 1L);
+        setPetDrinkEatValue(petDrinkValue, binding.tvTotalWaterDrink, getString(R.string.unit_ml_only), 1L);
 
         String petFeedValue = result.getFeed() != null ? getTotalDataNum(result.getFeed()) : null;
-        setPetDrinkEatValue(petFeedValue, ((FragmentHomeNewBinding) binding).tvTotalFoodPet, getString(R.string.unit_g_only), 8L);
+        setPetDrinkEatValue(petFeedValue, binding.tvTotalFoodPet, getString(R.string.unit_g_only), 8L);
 
         String wcValue = result.getToilet() != null ? getTotalDataNum(result.getToilet()) : null;
         setWCSum(wcValue);
     }
 
     private void setEmptyData() {
-        setPetDrinkEatValue(null, ((FragmentHomeNewBinding) binding).tvTotalWaterDrink, getString(R.string.unit_ml_only), 1L);
-        setPetDrinkEatValue(null, ((FragmentHomeNewBinding) binding).tvTotalFoodPet, getString(R.string.unit_g_only), 8L);
+        setPetDrinkEatValue(null, binding.tvTotalWaterDrink, getString(R.string.unit_ml_only), 1L);
+        setPetDrinkEatValue(null, binding.tvTotalFoodPet, getString(R.string.unit_g_only), 8L);
         setWCSum(null);
     }
 
@@ -929,7 +929,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // 没有对应设备或数据为空时显示空数据占位
         String data = TextUtil.isEmpty(wcSum) || !isTyContain ? getString(R.string.text_clear_record_null) : wcSum;
         SpannableString dataValue = getSpannableString(data, getString(R.string.eat_time));
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTotalWc, dataValue, "0");
+        ViewUtils.setText(binding.tvTotalWc, dataValue, "0");
     }
 
     /**
@@ -945,9 +945,9 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
     }
 
     private void setTodayEmptyData() {
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTotalWaterDrink, "--ml");
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTotalFoodPet, "--g");
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).tvTotalWc, "--" + getString(R.string.eat_time));
+        ViewUtils.setText(binding.tvTotalWaterDrink, "--ml");
+        ViewUtils.setText(binding.tvTotalFoodPet, "--g");
+        ViewUtils.setText(binding.tvTotalWc, "--" + getString(R.string.eat_time));
     }
 
     public void getLogData() {
@@ -956,9 +956,9 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // is made. A null equipment list skips this branch and requests the log.
         if (MainActivity.getEquipmentBeanList() != null && CollectionUtils.getSize(MainActivity.getEquipmentBeanList().getData()) == 0
                 && HawkUtil.getBaseConfig().shopConfig.shopSwitch) {
-            ((FragmentHomeNewBinding) binding).noDevice.setVisibility(View.VISIBLE);
-            ((FragmentHomeNewBinding) binding).noneData.setVisibility(View.GONE);
-            ((FragmentHomeNewBinding) binding).todayLog.setVisibility(View.GONE);
+            binding.noDevice.setVisibility(View.VISIBLE);
+            binding.noneData.setVisibility(View.GONE);
+            binding.todayLog.setVisibility(View.GONE);
             return;
         }
 
@@ -975,16 +975,16 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                             return;
                         }
 
-                        ((FragmentHomeNewBinding) binding).noDevice.setVisibility(View.GONE);
+                        binding.noDevice.setVisibility(View.GONE);
                         if (result.getData().getData().size() == 0) {
-                            ((FragmentHomeNewBinding) binding).noneData.setVisibility(View.VISIBLE);
-                            ((FragmentHomeNewBinding) binding).todayLog.setVisibility(View.GONE);
+                            binding.noneData.setVisibility(View.VISIBLE);
+                            binding.todayLog.setVisibility(View.GONE);
                             return;
                         }
 
-                        ((FragmentHomeNewBinding) binding).noneData.setVisibility(View.GONE);
-                        ((FragmentHomeNewBinding) binding).todayLog.setVisibility(View.VISIBLE);
-                        ((FragmentHomeNewBinding) binding).todayLog.removeAllViews();
+                        binding.noneData.setVisibility(View.GONE);
+                        binding.todayLog.setVisibility(View.VISIBLE);
+                        binding.todayLog.removeAllViews();
 
                         // At most two log entries are shown. The return leaves the callback after
                         // the second one.
@@ -999,7 +999,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                             TextView tvContent = personView.findViewById(R.id.tv_content);
                             tvContent.setText(result.getData().getData().get(i).getText_dec());
                             personView.setTag(i);
-                            ((FragmentHomeNewBinding) binding).todayLog.addView(personView);
+                            binding.todayLog.addView(personView);
                         }
                     }
 
@@ -1024,17 +1024,17 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         }
 
         if (HawkUtil.getIsAccountOwner()) {
-            ((FragmentHomeNewBinding) binding).rlPetInfoContainer.setVisibility(View.VISIBLE);
-            ((FragmentHomeNewBinding) binding).welcome.setText(getString(R.string.today1));
-            ((FragmentHomeNewBinding) binding).llWeeklyContainer.setVisibility(View.GONE);
+            binding.rlPetInfoContainer.setVisibility(View.VISIBLE);
+            binding.welcome.setText(getString(R.string.today1));
+            binding.llWeeklyContainer.setVisibility(View.GONE);
         } else {
             if (petListBean.getData().size() == 0) {
-                ((FragmentHomeNewBinding) binding).rlPetInfoContainer.setVisibility(View.GONE);
-                ((FragmentHomeNewBinding) binding).llWeeklyContainer.setVisibility(View.GONE);
+                binding.rlPetInfoContainer.setVisibility(View.GONE);
+                binding.llWeeklyContainer.setVisibility(View.GONE);
             } else {
-                ((FragmentHomeNewBinding) binding).rlPetInfoContainer.setVisibility(View.VISIBLE);
+                binding.rlPetInfoContainer.setVisibility(View.VISIBLE);
             }
-            ((FragmentHomeNewBinding) binding).welcome.setText(getString(R.string.home_shared_pet));
+            binding.welcome.setText(getString(R.string.home_shared_pet));
         }
 
         // Positions and scroll direction are reset before the list is rebuilt. setPeInfoDataLogic
@@ -1124,12 +1124,12 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
         petInfoAdapter.setData(homePetInfoBeans);
 
-        ViewGroup.LayoutParams layoutParams = ((FragmentHomeNewBinding) binding).rclPetInfo.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.rclPetInfo.getLayoutParams();
         // The list always has at least one entry here, because of the placeholder, so the first
         // card's height can size the pager before any scroll.
         layoutParams.height = (int) homePetInfoBeans.get(0).ViewHeight;
-        ((FragmentHomeNewBinding) binding).rclPetInfo.setLayoutParams(layoutParams);
-        ((FragmentHomeNewBinding) binding).rclPetInfo.scrollToPosition(0);
+        binding.rclPetInfo.setLayoutParams(layoutParams);
+        binding.rclPetInfo.scrollToPosition(0);
 
         // Details are requested only for real pets, never for the placeholder card.
         if (petListBean.getData().size() != 0) {
@@ -1142,7 +1142,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // Scale and alpha set in onScrolled stay on reused child views, so they are reset after
         // the list is rebuilt.
         resetRecycleView();
-        ((FragmentHomeNewBinding) binding).rclPetInfo.invalidate();
+        binding.rclPetInfo.invalidate();
     }
 
 
@@ -1201,9 +1201,9 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         ForegroundColorSpan blueBuy = new ForegroundColorSpan(getFragContext().getColor(R.color.color_388DEA));
         shopStr.setSpan(blueBuy, start, start + buyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ViewUtils.setText(((FragmentHomeNewBinding) binding).toBuy, shopStr, "");
-        ((FragmentHomeNewBinding) binding).toBuy.setMovementMethod(LinkMovementMethod.getInstance());
-        ((FragmentHomeNewBinding) binding).toBuy.setHighlightColor(getFragContext().getColor(android.R.color.transparent));
+        ViewUtils.setText(binding.toBuy, shopStr, "");
+        binding.toBuy.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.toBuy.setHighlightColor(getFragContext().getColor(android.R.color.transparent));
     }
 
     @Override
@@ -1278,8 +1278,8 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
     }
 
     private void setEmptyStuts() {
-        ViewUtils.setVisibility(((FragmentHomeNewBinding) binding).cvSports, View.VISIBLE);
-        ViewUtils.setVisibility(((FragmentHomeNewBinding) binding).cvSleep, View.VISIBLE);
+        ViewUtils.setVisibility(binding.cvSports, View.VISIBLE);
+        ViewUtils.setVisibility(binding.cvSleep, View.VISIBLE);
     }
 
     private void setDataText() {
@@ -1298,7 +1298,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat(format, Locale.getDefault());
         String str = sdf1.format(date);
-        ((FragmentHomeNewBinding) binding).lvTime.setText(str);
+        binding.lvTime.setText(str);
     }
 
     /**
