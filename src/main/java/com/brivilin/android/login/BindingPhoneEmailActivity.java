@@ -167,7 +167,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                         ToastShow.showLong(e.getMessage());
                     }
                 });
@@ -196,7 +196,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                         ToastShow.showLong(e.getMessage());
                     }
                 });
@@ -237,7 +237,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
                 });
     }
@@ -269,7 +269,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
                 });
     }
@@ -321,11 +321,11 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                     @Override
                     public void onSuccess(List<HomeBean> homeBeans) {
                         if (homeBeans == null || homeBeans.isEmpty()) {
-                            ((BaseActivity) mContext).closeLoadingDialog();
+                            mContext.closeLoadingDialog();
                             return;
                         }
                         //进行数据登录保存
-                        ((BaseActivity) mContext).LoginSave(userToken, id, userId, homeBeans.get(0).getHomeId() + "", refreshToken);
+                        mContext.LoginSave(userToken, id, userId, homeBeans.get(0).getHomeId() + "", refreshToken);
                         HawkUtil.setRefreshToken(refreshToken);
                         HawkUtil.setUserToken(userToken);
                         HawkUtil.setUserId(userId);
@@ -339,13 +339,13 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
                                 .request(new OnHttpListener<HttpData<TyHomeAddApi.Bean>>() {
                                     @Override
                                     public void onSucceed(HttpData<TyHomeAddApi.Bean> result) {
-                                        ((BaseActivity) mContext).goHome();
-                                        ((BaseActivity) mContext).closeLoadingDialog();
+                                        mContext.goHome();
+                                        mContext.closeLoadingDialog();
                                     }
 
                                     @Override
                                     public void onFail(Exception e) {
-                                        ((BaseActivity) mContext).closeLoadingDialog();
+                                        mContext.closeLoadingDialog();
                                         ToastShow.showLong(e.getMessage());
                                     }
                                 });
@@ -354,14 +354,14 @@ public class BindingPhoneEmailActivity extends BaseActivity implements OnHttpLis
 
                     @Override
                     public void onError(String errorCode, String error) {
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
                 });
             }
 
             @Override
             public void onError(String code, String error) {
-                ((BaseActivity) mContext).closeLoadingDialog();
+                mContext.closeLoadingDialog();
                 ToastShow.showLong(error);
             }
 
