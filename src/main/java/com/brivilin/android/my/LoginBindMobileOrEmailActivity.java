@@ -166,7 +166,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
      * open in both cases.
      */
     private void emailBindLogic(String userIdAccount, String verificationCode) {
-        UserBindEmailApi api=(UserBindEmailApi)new UserBindEmailApi().setRequestParameter(userIdAccount,verificationCode);
+        UserBindEmailApi api=new UserBindEmailApi().setRequestParameter(userIdAccount,verificationCode);
         // The loading dialog is closed in onSucceed and onFail rather than onEnd, so both paths
         // must keep their close call.
         EasyHttp.post(mContext)
@@ -175,47 +175,47 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
                     public void onSucceed(HttpData<UserBindEmailApi.Bean> data) {
                         super.onSucceed(data);
                         ToastShow.showLong(getString(R.string.bind_email_success));
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                         ToastShow.showLong(e.getMessage());
                     }
                 });
     }
 
     private void phoneBindLogic(String userIdAccount, String verificationCode) {
-        UserBindMobileApi api=(UserBindMobileApi) new UserBindMobileApi().setRequestParameter(userIdAccount,verificationCode);
+        UserBindMobileApi api=new UserBindMobileApi().setRequestParameter(userIdAccount,verificationCode);
         EasyHttp.post(mContext)
                 .api(api)
                 .request(new HttpCallback<HttpData<UserBindMobileApi.Bean>>(this) {
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
                     public void onSucceed(HttpData<UserBindMobileApi.Bean> data) {
                         super.onSucceed(data);
                         ToastShow.showLong(getString(R.string.bind_mobile_success));
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                         ToastShow.showLong(e.getMessage());
                     }
                 });
@@ -240,14 +240,14 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
     private void emailGetVerificationLogic(String userIdAccount) {
         // The event tag "bindemail" goes with the address; the phone path sends "bindsms". Both
         // parse the reply as GetVerificationApi.Bean.
-        EmailVerificationApi api=(EmailVerificationApi)new EmailVerificationApi().setMobileAndEvent(userIdAccount,"bindemail");
+        EmailVerificationApi api=new EmailVerificationApi().setMobileAndEvent(userIdAccount,"bindemail");
         EasyHttp.post(mContext)
                 .api(api)
                 .request(new HttpCallback<HttpData<GetVerificationApi.Bean>>(this) {
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
 
                     @Override
@@ -267,20 +267,20 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
                 });
     }
 
     private void phoneGetVerificationLogic(String userIdAccount) {
-        GetVerificationApi api=(GetVerificationApi)new GetVerificationApi().setMobileAndEvent(userIdAccount,"bindsms");
+        GetVerificationApi api=new GetVerificationApi().setMobileAndEvent(userIdAccount,"bindsms");
         EasyHttp.post(mContext)
                 .api(api)
                 .request(new HttpCallback<HttpData<GetVerificationApi.Bean>>(this) {
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        ((BaseActivity) mContext).showLoadingDialog();
+                        mContext.showLoadingDialog();
                     }
                     @Override
                     public void onSucceed(HttpData<GetVerificationApi.Bean> data) {
@@ -294,7 +294,7 @@ public class LoginBindMobileOrEmailActivity extends BaseActivity implements OnHt
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        ((BaseActivity) mContext).closeLoadingDialog();
+                        mContext.closeLoadingDialog();
                     }
                 });
     }
