@@ -266,13 +266,13 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
-                ((BaseActivity) mContext).showLoadingDialog();
+                mContext.showLoadingDialog();
             }
 
             @Override
             public void onSucceed(HttpData<UserBindWechatApi.Bean> data) {
                 super.onSucceed(data);
-                ((BaseActivity) mContext).closeLoadingDialog();
+                mContext.closeLoadingDialog();
                 // The label is updated through runOnUiThread, so it changes on the UI thread
                 // whatever thread runs this callback.
                 runOnUiThread(() -> {
@@ -285,7 +285,7 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ((BaseActivity) mContext).closeLoadingDialog();
+                mContext.closeLoadingDialog();
                 // A failed bind leaves the flag false, so the user can tap again.
                 isWechatBind = false;
                 ToastShow.showLong(e.getMessage());
@@ -341,14 +341,14 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
-                ((BaseActivity) mContext).showLoadingDialog();
+                mContext.showLoadingDialog();
             }
 
 
             @Override
             public void onSucceed(HttpData<UserBindGoogleApi.Bean> data) {
                 super.onSucceed(data);
-                ((BaseActivity) mContext).closeLoadingDialog();
+                mContext.closeLoadingDialog();
                 runOnUiThread(() -> {
                     binding.googleBind.setText(getString(R.string.bound));
                 });
@@ -358,7 +358,7 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ((BaseActivity) mContext).closeLoadingDialog();
+                mContext.closeLoadingDialog();
                 ToastShow.showLong(e.getMessage());
             }
         });
