@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brivilin.android.R;
@@ -90,7 +89,7 @@ public class FeedbackFragment extends BaseFragment {
         setContentView(binding.getRoot());
         initAdapter();
         //反馈问题
-        ((PostRequest) EasyHttp.post(this).api(new FeedbackQuestionsApi()))
+        EasyHttp.post(this).api(new FeedbackQuestionsApi())
                 .request(new OnHttpListener<HttpData<List<FeedbackQuestionsApi.Bean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<FeedbackQuestionsApi.Bean>> result) {
@@ -215,7 +214,7 @@ public class FeedbackFragment extends BaseFragment {
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("file", m.getPath(), requestBody)
                     .build();
-            ((PostRequest) EasyHttp.post(this).api(new UploadApi()).body(multipartBody)).request(new OnHttpListener<HttpData<UploadApi.Bean>>() {
+            EasyHttp.post(this).api(new UploadApi()).body(multipartBody).request(new OnHttpListener<HttpData<UploadApi.Bean>>() {
                 @Override
                 public void onSucceed(HttpData<UploadApi.Bean> result) {
                     // The last callback to arrive makes the decision. With 3 images, only the one
@@ -304,7 +303,7 @@ public class FeedbackFragment extends BaseFragment {
             }
         }
 
-        ((PostRequest) EasyHttp.post(this).api(new SubmitFeedbackApi().setParam(feedbackTypeAdapter.getSelect(), binding.etContent.getText().toString(), binding.etPhone.getText().toString(), binding.etEmail.getText().toString(), picString.toString(), gradeId)))
+        EasyHttp.post(this).api(new SubmitFeedbackApi().setParam(feedbackTypeAdapter.getSelect(), binding.etContent.getText().toString(), binding.etPhone.getText().toString(), binding.etEmail.getText().toString(), picString.toString(), gradeId))
                 .request(new OnHttpListener<HttpData<SubmitFeedbackApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<SubmitFeedbackApi.Bean> result) {
