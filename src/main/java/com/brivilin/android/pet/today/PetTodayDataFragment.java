@@ -289,7 +289,7 @@ public class PetTodayDataFragment extends BaseFragment {
             chart.setData(data);
         }
         // 重新计算数据范围
-        ((BarData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         // 设置Y轴分成4段 最大值需能被4整除
         if (chart.getYMax() == 0) {
             chart.getAxisLeft().setAxisMaximum(4f);
