@@ -588,7 +588,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        String wxAppPay = (String) mSavePreferencesData.getStringData("wxAppPay", "");
+        String wxAppPay = mSavePreferencesData.getStringData("wxAppPay", "");
         if (wxAppPay != null) {
             if (!wxAppPay.equals("")) {
                 mSavePreferencesData.putStringData("wxAppPay", "");
