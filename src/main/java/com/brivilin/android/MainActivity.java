@@ -26,7 +26,6 @@ import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.RequestUrl;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.brivilin.android.InterfaceCallBack.DpCallBack;
 import com.brivilin.android.base.activity.ActivityResult;
@@ -321,8 +320,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
      */
     public void getReportInfo()
     {
-        PostRequest postRequest = EasyHttp.post(this).api(new ReportLogApi().setArguments(mSavePreferencesData.getStringData("userId")));
-        postRequest.request(new OnHttpListener<HttpData<ReportLogApi.Bean>>()
+        EasyHttp.post(this).api(new ReportLogApi().setArguments(mSavePreferencesData.getStringData("userId"))).request(new OnHttpListener<HttpData<ReportLogApi.Bean>>()
         {
             @Override
             public void onSucceed(HttpData<ReportLogApi.Bean> result)
@@ -587,8 +585,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
             //登录涂鸦
             //跟后端请求登录
             String tyId = HawkUtil.getTuyaId();
-            PostRequest postRequest = EasyHttp.post(this).api(new CheckTokenApi());
-            postRequest.request(new OnHttpListener<HttpData<CheckTokenApi.Bean>>()
+            EasyHttp.post(this).api(new CheckTokenApi()).request(new OnHttpListener<HttpData<CheckTokenApi.Bean>>()
             {
                 @Override
                 public void onSucceed(HttpData<CheckTokenApi.Bean> result)
@@ -773,8 +770,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
      */
     private void getH5Config()
     {
-        PostRequest postRequest = EasyHttp.post(this).api(new GetH5ShopConfigApi().setArguments());
-        postRequest.request(new OnHttpListener<HttpData<ShopConfigBean>>()
+        EasyHttp.post(this).api(new GetH5ShopConfigApi().setArguments()).request(new OnHttpListener<HttpData<ShopConfigBean>>()
         {
             @Override
             public void onSucceed(HttpData<ShopConfigBean> result)
@@ -949,8 +945,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
      */
     private void getJoinedHomeList(List<HomeBean> homeBeans)
     {
-        PostRequest postRequest = EasyHttp.post(this).api(new JoinHomeListApi());
-        postRequest.request(new OnHttpListener<HttpData<JoinHomeListApi.Bean>>()
+        EasyHttp.post(this).api(new JoinHomeListApi()).request(new OnHttpListener<HttpData<JoinHomeListApi.Bean>>()
         {
             @Override
             public void onSucceed(HttpData<JoinHomeListApi.Bean> result)
@@ -1037,8 +1032,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
      */
     private void getUserInfo()
     {
-        PostRequest postRequest = EasyHttp.post(this).api(new GetUserProfileApi().setParam());
-        postRequest.request(new OnHttpListener<HttpData<UserInfoBean.DataBean>>()
+        EasyHttp.post(this).api(new GetUserProfileApi().setParam()).request(new OnHttpListener<HttpData<UserInfoBean.DataBean>>()
         {
             @Override
             public void onSucceed(HttpData<UserInfoBean.DataBean> result)
@@ -1179,8 +1173,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
      */
     private void initMyPet()
     {
-        PostRequest postRequest = EasyHttp.post(this).api(new GetMyPetListsNickApi().setArguments(""));
-        postRequest.request(new OnHttpListener<HttpData<List<PetBean.DataBean>>>()
+        EasyHttp.post(this).api(new GetMyPetListsNickApi().setArguments("")).request(new OnHttpListener<HttpData<List<PetBean.DataBean>>>()
         {
             @Override
             public void onSucceed(HttpData<List<PetBean.DataBean>> result)
@@ -1513,8 +1506,7 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
                 {
                     HttpParamsObject httpParamsObject = new HttpParamsObject();
                     httpParamsObject.setParam("client", "android");
-                    PostRequest postRequest = EasyHttp.post(MainActivity.this).api(new BindClientApi().setArguments("android"));
-                    postRequest.request(new OnHttpListener<HttpData<BindClientApi.Bean>>()
+                    EasyHttp.post(MainActivity.this).api(new BindClientApi().setArguments("android")).request(new OnHttpListener<HttpData<BindClientApi.Bean>>()
                     {
                         @Override
                         public void onSucceed(HttpData<BindClientApi.Bean> result)

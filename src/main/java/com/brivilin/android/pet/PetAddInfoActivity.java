@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brivilin.android.R;
@@ -268,7 +267,7 @@ public class PetAddInfoActivity extends BaseActivity {
                 // Must run before the request is built, because the request reads the gender from
                 // bean.
                 checkGender();
-                PostRequest postRequest = EasyHttp.post(PetAddInfoActivity.this)
+                EasyHttp.post(PetAddInfoActivity.this)
                         .api(new CreatePetApi().
                                 setArguments(bean.getType_id(),
                                         bean.getPet_type(),
@@ -279,8 +278,7 @@ public class PetAddInfoActivity extends BaseActivity {
                                         bean.getAvatar(),
                                         bean.getWeight(),
                                         bean.getBirthday(),
-                                        bean.getType_id() == 0 ? bean.getPet_type_name() : ""));
-                postRequest.request(new OnHttpListener<HttpData<CreatePetApi.Bean>>() {
+                                        bean.getType_id() == 0 ? bean.getPet_type_name() : "")).request(new OnHttpListener<HttpData<CreatePetApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<CreatePetApi.Bean> result) {
                         ToastShow.showShort(getString(R.string.saved_successfully));
