@@ -11,14 +11,12 @@ public class PggStringUtil {
             return new String[]{""};
         }
         String s = property.replace("<", "").replace(">", "");
-        String[] split = s.split(",");
-        return split;
+        return s.split(",");
     }
 
     public static int covertStringToInt(String str) {
         try {
-            int i = Integer.parseInt(str);
-            return i;
+            return Integer.parseInt(str);
         } catch (NumberFormatException e) {
             PggLog.e("covertStringToInt error: " + str);
             return 0;
@@ -27,8 +25,7 @@ public class PggStringUtil {
 
     public static float covertStringToFloat(String str) {
         try {
-            float f = Float.parseFloat(str);
-            return f;
+            return Float.parseFloat(str);
         } catch (NumberFormatException e) {
             PggLog.e("covertStringToFloat error: " + str);
             return 0;
