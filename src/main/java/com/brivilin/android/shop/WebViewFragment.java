@@ -89,8 +89,7 @@ public class WebViewFragment extends BaseFragment {
 
 
     public static WebViewFragment newInstance() {
-        WebViewFragment fragment = new WebViewFragment();
-        return fragment;
+        return new WebViewFragment();
     }
 
 

@@ -45,8 +45,7 @@ public class PetTodayDataFragment extends BaseFragment {
     int petId;
 
     public static PetTodayDataFragment newInstance(int petId, int type, String petName) {
-        PetTodayDataFragment fragment = new PetTodayDataFragment(petId, type, petName);
-        return fragment;
+        return new PetTodayDataFragment(petId, type, petName);
     }
 
     public PetTodayDataFragment() {
