@@ -145,19 +145,19 @@ public class PetInfoAdapter extends AppAdapter<HomePetInfoBean> {
             HomePetInfoBean homePetInfoBean = getItem(position);
             PetBean.DataBean petData = homePetInfoBean.petInfoBean;
             // card_type 0 hides the badge, 1 shows the locator icon and 2 shows the recognizer
-            // icon. 8 and 0 are the values of View.GONE and View.VISIBLE. Any other card_type
+            // icon. Any other card_type
             // leaves ivPetBind as a previous binding set it.
             switch (petData.getCard_type()) {
                 case 0:
-                    ViewUtils.setVisibility(ivPetBind, 8);
+                    ViewUtils.setVisibility(ivPetBind, View.GONE);
                     break;
                 case 1:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_locator_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
                 case 2:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_recognizer_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
             }
             ImageLoaderUtil.display(getContext(), civImage, petData.getAvatar(), R.mipmap.add_pet_info_bgc);
@@ -275,16 +275,16 @@ public class PetInfoAdapter extends AppAdapter<HomePetInfoBean> {
             PetBean.DataBean petData = homePetInfoBean.petInfoBean;
             switch (petData.getCard_type()) {
                 case 0:
-                    ViewUtils.setVisibility(ivPetBind, 8);
+                    ViewUtils.setVisibility(ivPetBind, View.GONE);
                     break;
                 case 1:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_locator_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
 
                 case 2:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_recognizer_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
             }
             ImageLoaderUtil.display(getContext(), civImage, petData.getAvatar(), R.mipmap.add_pet_info_bgc);
@@ -390,16 +390,16 @@ public class PetInfoAdapter extends AppAdapter<HomePetInfoBean> {
             PetBean.DataBean petData = homePetInfoBean.petInfoBean;
             switch (petData.getCard_type()) {
                 case 0:
-                    ViewUtils.setVisibility(ivPetBind, 8);
+                    ViewUtils.setVisibility(ivPetBind, View.GONE);
                     break;
                 case 1:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_locator_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
 
                 case 2:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_recognizer_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
             }
             ImageLoaderUtil.display(getContext(), civImage, petData.getAvatar(), R.mipmap.add_pet_info_bgc);
@@ -453,16 +453,16 @@ public class PetInfoAdapter extends AppAdapter<HomePetInfoBean> {
             PetBean.DataBean petData = homePetInfoBean.petInfoBean;
             switch (petData.getCard_type()) {
                 case 0:
-                    ViewUtils.setVisibility(ivPetBind, 8);
+                    ViewUtils.setVisibility(ivPetBind, View.GONE);
                     break;
                 case 1:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_locator_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
 
                 case 2:
                     ViewUtils.setImageResource(ivPetBind, R.drawable.icon_recognizer_home_pet);
-                    ViewUtils.setVisibility(ivPetBind, 0);
+                    ViewUtils.setVisibility(ivPetBind, View.VISIBLE);
                     break;
             }
             ImageLoaderUtil.display(getContext(), civImage, petData.getAvatar(), R.mipmap.add_pet_info_bgc);
