@@ -103,9 +103,9 @@ public class MessageSystemFragment extends BaseFragment<FragmentHomeMessageSyste
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 20001 is the same value as deleteCode, sent as "returnCode". The request code is not
+        // deleteCode was sent as "returnCode". The request code is not
         // checked, and the list reloads from page 1.
-        if (resultCode == 20001) {
+        if (resultCode == deleteCode) {
             viewModel.setPage(1);
             viewModel.getEquipmentMessageList();
         }
