@@ -12,9 +12,9 @@ public class PushActionBean implements Parcelable {
     /**
      * Query parameter names read from the inner link URI.
      */
-    private final String key1 = "skipPage";
-    private final String key2 = "devId";
-    private final String key3 = "pet_id";
+    private final String skipPageKey = "skipPage";
+    private final String devIdKey = "devId";
+    private final String petIdKey = "pet_id";
 
     //key-value
     private int skipPage = -1; // 跳转页
@@ -34,12 +34,12 @@ public class PushActionBean implements Parcelable {
      */
     public PushActionBean covertToPushActionBean(Uri link) {
         if (link != null && !link.isOpaque()) {
-            String paramOne = link.getQueryParameter(key1);
-            String paramTwo = link.getQueryParameter(key2);
-            String paramThree = link.getQueryParameter(key3);
-            this.skipPage = ConvertUtils.stringToInt(paramOne,-1);
-            this.devId = paramTwo;
-            this.petId = ConvertUtils.stringToInt(paramThree, -1);
+            String skipPageParam = link.getQueryParameter(skipPageKey);
+            String devIdParam = link.getQueryParameter(devIdKey);
+            String petIdParam = link.getQueryParameter(petIdKey);
+            this.skipPage = ConvertUtils.stringToInt(skipPageParam,-1);
+            this.devId = devIdParam;
+            this.petId = ConvertUtils.stringToInt(petIdParam, -1);
         }
 
         return this;
