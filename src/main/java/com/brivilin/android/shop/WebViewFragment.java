@@ -164,21 +164,21 @@ public class WebViewFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         //获取status_bar_height资源的ID
         int resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            statusBarHeight1 = Resources.getSystem().getDimensionPixelSize(resourceId);
+            statusBarHeight = Resources.getSystem().getDimensionPixelSize(resourceId);
         }
 
         ViewGroup.LayoutParams lp = binding.webView.getLayoutParams();
         int height = getHeight();
-        lp.height = height - statusBarHeight1 - dpToPx(56);
+        lp.height = height - statusBarHeight - dpToPx(56);
         binding.webView.setLayoutParams(lp);
 
         ViewGroup.LayoutParams lpTop = binding.top.getLayoutParams();
-        lpTop.height = statusBarHeight1;
+        lpTop.height = statusBarHeight;
         binding.top.setLayoutParams(lpTop);
         binding.top.setVisibility(View.VISIBLE);
 
@@ -193,21 +193,21 @@ public class WebViewFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         //获取status_bar_height资源的ID
         int resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            statusBarHeight1 = Resources.getSystem().getDimensionPixelSize(resourceId);
+            statusBarHeight = Resources.getSystem().getDimensionPixelSize(resourceId);
         }
 
         ViewGroup.LayoutParams lp = binding.webView.getLayoutParams();
         int height = getHeight();
-        lp.height = height - statusBarHeight1;
+        lp.height = height - statusBarHeight;
         binding.webView.setLayoutParams(lp);
 
         ViewGroup.LayoutParams lpTop = binding.top.getLayoutParams();
-        lpTop.height = statusBarHeight1;
+        lpTop.height = statusBarHeight;
         binding.top.setLayoutParams(lpTop);
         binding.top.setVisibility(View.VISIBLE);
 
