@@ -62,9 +62,9 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
             // Rows of type 402 or 2 with a non-empty pet name show that name inside a format
             // string. All other rows show data.getName() unchanged.
             TodayDataSumDeviceBean data = getData().get(position);
-            int type1 = data.getType();
+            int rowType = data.getType();
             String name = data.getPetName();
-            if ((type1 == Integer.parseInt("402") || type1 == Integer.parseInt("2")) && !TextUtil.isEmpty(name)) {
+            if ((rowType == Integer.parseInt("402") || rowType == Integer.parseInt("2")) && !TextUtil.isEmpty(name)) {
                 // The name is cut to 14 chars outside zh-CN and to 7 in zh-CN, then "…" is added.
                 // A 10-char name stays whole outside zh-CN but becomes 7 chars plus "…" in zh-CN.
                 if (!"zh-CN".equals(HawkUtil.getLangSet())) {
@@ -78,7 +78,7 @@ public class TodayDataSumDeviceAdapter extends AppAdapter<TodayDataSumDeviceBean
                 }
                 // Type 402 uses s_recognizer and type 2 uses s_trachker. Each string needs a %s,
                 // or the name is left out.
-                if (type1 == Integer.parseInt("402")) {
+                if (rowType == Integer.parseInt("402")) {
                     ViewUtils.setText(itemName, String.format(getContext().getString(R.string.s_recognizer),name));
                 } else {
                     ViewUtils.setText(itemName, String.format(getContext().getString(R.string.s_trachker),name));
