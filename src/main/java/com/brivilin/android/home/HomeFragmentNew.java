@@ -1297,8 +1297,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             format = "EEE dd MMM";
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat(format, Locale.getDefault());
-        String str = sdf1.format(date);
-        binding.lvTime.setText(str);
+        binding.lvTime.setText(sdf1.format(date));
     }
 
     /**
