@@ -133,7 +133,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             todayDataSumDeviceMoppingAdapter = new TodayDataSumDeviceAdapter(this,7);
             // A new adapter is built on every call and replaces the one held before.
             todayDataSumDeviceMoppingAdapter.setData(dataBeans);
-            todayDataSumDeviceMoppingAdapter.setOnItemClickListener((adapter11, view1, position) -> {
+            todayDataSumDeviceMoppingAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // A row opens a screen only when its devId matches a dev_id in allDevice; a device
                 // missing from that snapshot gives no response to a tap.
                 for (EquipmentBean.DataBean dataBean : allDevice){
@@ -162,7 +162,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,false);
             todayDataSumDeviceSweepingAdapter = new TodayDataSumDeviceAdapter(this,6);
             todayDataSumDeviceSweepingAdapter.setData(dataBeans);
-            todayDataSumDeviceSweepingAdapter.setOnItemClickListener((adapter12, view12, position) -> {
+            todayDataSumDeviceSweepingAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (EquipmentBean.DataBean dataBean : allDevice){
                     if(dataBean.getDev_id().equals(todayDataSumDeviceSweepingAdapter.getData().get(position).getDevId())){
                         Intent intent = new Intent(TodayDataSummaryActivity.this, com.brivilin.android.equipment.sweeperP1.EquipmentInfoActivity.class);
@@ -187,7 +187,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,false);
             todayDataSumDeviceToiletAdapter = new TodayDataSumDeviceAdapter(this,5);
             todayDataSumDeviceToiletAdapter.setData(dataBeans);
-            todayDataSumDeviceToiletAdapter.setOnItemClickListener((adapter13, view13, position) -> {
+            todayDataSumDeviceToiletAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (EquipmentBean.DataBean dataBean : allDevice){
                     if(dataBean.getDev_id().equals(todayDataSumDeviceToiletAdapter.getData().get(position).getDevId())){
                         Intent intent = new Intent(TodayDataSummaryActivity.this, com.brivilin.android.equipment.toilet.EquipmentInfoActivity.class);
@@ -208,7 +208,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,true);
             todayDataSumDeviceSleepAdapter = new TodayDataSumDeviceAdapter(this,4);
             todayDataSumDeviceSleepAdapter.setData(dataBeans);
-            todayDataSumDeviceSleepAdapter.setOnItemClickListener((adapter1, view1, position) -> exerciseAndSleepClick(todayDataSumDeviceSleepAdapter, position));
+            todayDataSumDeviceSleepAdapter.setOnItemClickListener((adapter, view, position) -> exerciseAndSleepClick(todayDataSumDeviceSleepAdapter, position));
             binding.rvSleep.setAdapter(todayDataSumDeviceSleepAdapter);
         }
     }
@@ -224,7 +224,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,true);
             todayDataSumDeviceExerciseAdapter = new TodayDataSumDeviceAdapter(this,3);
             todayDataSumDeviceExerciseAdapter.setData(dataBeans);
-            todayDataSumDeviceExerciseAdapter.setOnItemClickListener((adapter1, view1, position) -> exerciseAndSleepClick(todayDataSumDeviceExerciseAdapter,position));
+            todayDataSumDeviceExerciseAdapter.setOnItemClickListener((adapter, view, position) -> exerciseAndSleepClick(todayDataSumDeviceExerciseAdapter,position));
             binding.rvExercise.setAdapter(todayDataSumDeviceExerciseAdapter);
         }
     }
@@ -273,7 +273,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,false);
             todayDataSumDeviceFeedAdapter = new TodayDataSumDeviceAdapter(this,2);
             todayDataSumDeviceFeedAdapter.setData(dataBeans);
-            todayDataSumDeviceFeedAdapter.setOnItemClickListener((adapter12, view12, position) -> {
+            todayDataSumDeviceFeedAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (EquipmentBean.DataBean dataBean  : allDevice){
                     if(dataBean.getDev_id().equals(todayDataSumDeviceFeedAdapter.getData().get(position).getDevId())){
                         Intent intent = new Intent(TodayDataSummaryActivity.this, com.brivilin.android.equipment.hurlfood.EquipmentInfoActivity.class);
@@ -301,7 +301,7 @@ public class TodayDataSummaryActivity extends BaseActivity {
             dealDeviceOffline(dataBeans,false);
             todayDataSumDeviceDrinkAdapter = new TodayDataSumDeviceAdapter(this,1);
             todayDataSumDeviceDrinkAdapter.setData(dataBeans);
-            todayDataSumDeviceDrinkAdapter.setOnItemClickListener((adapter1, view1, position) -> {
+            todayDataSumDeviceDrinkAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (EquipmentBean.DataBean dataBean  : allDevice){
                     if(dataBean.getDev_id().equals(todayDataSumDeviceDrinkAdapter.getData().get(position).getDevId())){
                         Intent intent;
