@@ -432,12 +432,12 @@ public class WebViewActivity extends BaseActivity {
                             poster = "";
                         }
 
-                        Bitmap image2 = ImageUtils.compressImage(BitmapUtils.base64ToBitmap(poster), 64);
+                        Bitmap posterBitmap = ImageUtils.compressImage(BitmapUtils.base64ToBitmap(poster), 64);
 
                         WXShareUtils.shareImgDialog(getContext(), webShareBean.getUrl(),
                                 webShareBean.getTitle(),
                                 webShareBean.getContent(),
-                                bmp, image2);
+                                bmp, posterBitmap);
                     });
                 }
             } catch (Exception e) {
