@@ -105,8 +105,8 @@ public class PetRecognizerFragment extends BaseFragment {
 
                         // A level below 20 adds a notice; 20 or above clears all notices.
                         if (bean.getElectric() < 20) {
-                            ToiletAlarmBean test1 = new ToiletAlarmBean(getString(R.string.low_battery_please_replace_battery), 4L, "Alarm_tag", -1L);
-                            toiletAlarmAdapter.addItem(test1);
+                            ToiletAlarmBean lowBatteryAlarm = new ToiletAlarmBean(getString(R.string.low_battery_please_replace_battery), 4L, "Alarm_tag", -1L);
+                            toiletAlarmAdapter.addItem(lowBatteryAlarm);
                         } else {
                             toiletAlarmAdapter.clearData();
                         }
