@@ -158,11 +158,11 @@ public class LocalCountryListActivity extends BaseActivity {
                 if (keyMap.get(s) == null) {
                     return;
                 }
-                Integer ss = keyMap.get(s);
-                if (null == ss) {
+                Integer letterPosition = keyMap.get(s);
+                if (null == letterPosition) {
                     return;
                 }
-                int position = ss;
+                int position = letterPosition;
                 if (position != -1) {
                     if (binding.mainRv.getLayoutManager() == null) {
                         return;
