@@ -2002,22 +2002,22 @@ public class MainActivity extends BaseActivity implements IMessageListener, PetL
                     if(dps!=null && dpsTime!=null)
                     {
                         Object object = dps.get("105");
-                        Long timeStr=dpsTime.get("105");
-                        if(object!=null && timeStr!=null)
+                        Long dpTime=dpsTime.get("105");
+                        if(object!=null && dpTime!=null)
                         {
                             long currentTimeStamp=System.currentTimeMillis();
-                            boolean isInvalidData=CommonUtil.compareTimeIsMoreThanOneDay(currentTimeStamp,timeStr);
+                            boolean isInvalidData=CommonUtil.compareTimeIsMoreThanOneDay(currentTimeStamp,dpTime);
                             if(!isInvalidData)
                             {
                                 checkHangTagBinding(object.toString(),"1");
                             }
                         }
                         object = dps.get("106");
-                        timeStr=dpsTime.get("106");
-                        if(object!=null && timeStr!=null)
+                        dpTime=dpsTime.get("106");
+                        if(object!=null && dpTime!=null)
                         {
                             long currentTimeStamp=System.currentTimeMillis();
-                            boolean isInvalidData=CommonUtil.compareTimeIsMoreThanOneDay(currentTimeStamp,timeStr);
+                            boolean isInvalidData=CommonUtil.compareTimeIsMoreThanOneDay(currentTimeStamp,dpTime);
                             if(!isInvalidData)
                             {
                                 checkHangTagBinding(object.toString(),"1");
