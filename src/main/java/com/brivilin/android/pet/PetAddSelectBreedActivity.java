@@ -98,7 +98,7 @@ public class PetAddSelectBreedActivity extends BaseActivity {
                         sPetTypeListsBean.setData(result.getData());
                         // The list, side bar and search box are wired only after this succeeds. If
                         // it fails, they stay without data or listeners.
-                        initView2();
+                        initBreedList();
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class PetAddSelectBreedActivity extends BaseActivity {
         }
     }
 
-    private void initView2() {
+    private void initBreedList() {
         pinyinComparator = new PinyinComparator();
         tv_dialog = findViewById(R.id.main_tv_dialog);
         sideBar = findViewById(R.id.main_sideBar);
