@@ -203,7 +203,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
             // showType 1 is the placeholder card created when there are no pets. With no pet, the
             // memo prompts to add one first.
-            if (homePetInfoBeans.get(0).showType == 1) {
+            if (homePetInfoBeans.get(0).showType == PetInfoAdapter.VIEW_TYPE_NO_PET) {
                 new CommonCenterDoubleBtnAlertDialog().show(getContext(), getString(R.string.check_memo_need_add_pet), getString(R.string.add_pet), AppUtils.getColor(R.color.color_90CFAC), new CommonCallback() {
                     @Override
                     public void onNext() {
@@ -242,7 +242,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
         binding.goTodayLog.setOnClickListener((v -> {
             // The today log does not open while only the placeholder card exists.
-            if (homePetInfoBeans.isEmpty() || homePetInfoBeans.get(0).showType == 1) {
+            if (homePetInfoBeans.isEmpty() || homePetInfoBeans.get(0).showType == PetInfoAdapter.VIEW_TYPE_NO_PET) {
                 return;
             }
 
@@ -396,7 +396,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             return;
         }
 
-        if (homePetInfoBeans.size() == 1 && homePetInfoBeans.get(0).showType == 1) {
+        if (homePetInfoBeans.size() == 1 && homePetInfoBeans.get(0).showType == PetInfoAdapter.VIEW_TYPE_NO_PET) {
             return;
         }
 
@@ -472,7 +472,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         petInfoAdapter.setOnItemClickListener(((baseAdapter, v, position) -> {
 
             // The placeholder card and card type 0 do not open the detail screen.
-            if (homePetInfoBeans.size() == 1 && homePetInfoBeans.get(0).showType == 1) {
+            if (homePetInfoBeans.size() == 1 && homePetInfoBeans.get(0).showType == PetInfoAdapter.VIEW_TYPE_NO_PET) {
                 return;
             }
 
@@ -1053,7 +1053,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
         // The get(0).showType == 1 checks elsewhere rely on this card, and they must run before
         // any petInfoBean access.
         if (petListBean.getData().size() == 0) {
-            HomePetInfoBean homePetInfoBean = new HomePetInfoBean(1, null);
+            HomePetInfoBean homePetInfoBean = new HomePetInfoBean(PetInfoAdapter.VIEW_TYPE_NO_PET, null);
             homePetInfoBean.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(getFragContext(), R.dimen.home_view_type_no_pet_height));
             homePetInfoBeans.add(homePetInfoBean);
 
@@ -1069,16 +1069,16 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                 // holds, and 3 otherwise, with deviceType 1 for existWaterLen alone and 2 for
                 // existFeedLen alone.
                 if (petBean.getCard_type() == 0) {
-                    itemData = new HomePetInfoBean(2, petBean);
+                    itemData = new HomePetInfoBean(PetInfoAdapter.VIEW_TYPE_NO_RECOGNIZER, petBean);
                     itemData.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(getFragContext(), R.dimen.home_view_type_no_recognizer));
                 } else {
                     if (existWaterLen && existFeedLen) {
-                        itemData = new HomePetInfoBean(4, petBean);
+                        itemData = new HomePetInfoBean(PetInfoAdapter.VIEW_TYPE_HAS_RECOGNIZER_TWO_DEVICE, petBean);
                         itemData.deviceType = 3;
                     } else if (!existWaterLen && !existFeedLen) {
-                        itemData = new HomePetInfoBean(5, petBean);
+                        itemData = new HomePetInfoBean(PetInfoAdapter.VIEW_TYPE_HAS_RECOGNIZER_NO_DEVICE, petBean);
                     } else {
-                        itemData = new HomePetInfoBean(3, petBean);
+                        itemData = new HomePetInfoBean(PetInfoAdapter.VIEW_TYPE_HAS_RECOGNIZER_ONE_DEVICE, petBean);
                         if (existWaterLen) {
                             itemData.deviceType = 1;
                         } else {
