@@ -300,10 +300,10 @@ public class LoginViewModel extends BaseViewModel {
         }
     });
     public BindingCommand<Object> forgetPsdOnClickCommand = new BindingCommand<>(() -> {
-        RegisterActivityNew.start(mContext, 2);
+        RegisterActivityNew.start(mContext, RegisterActivityNew.OPEN_TYPE_FORGET_PASSWORD);
     });
     public BindingCommand<Object> registerOnClickCommand = new BindingCommand<>(() -> {
-        RegisterActivityNew.start(mContext, 1);
+        RegisterActivityNew.start(mContext, RegisterActivityNew.OPEN_TYPE_REGISTER);
     });
     public BindingCommand<Object> userAgreementOnClickCommand = new BindingCommand<>(() -> {
 

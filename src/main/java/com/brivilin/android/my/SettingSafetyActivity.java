@@ -146,7 +146,7 @@ public class SettingSafetyActivity extends BaseActivity implements OnHttpListene
                         @Override
                         public void onNext() {
                             super.onNext();
-                            RegisterActivityNew.start(mContext, 3);
+                            RegisterActivityNew.start(mContext, RegisterActivityNew.OPEN_TYPE_FIX_PASSWORD);
                         }
                     });
                 }
