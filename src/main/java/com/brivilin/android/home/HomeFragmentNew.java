@@ -1097,7 +1097,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                                 itemData.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(requireContext(), R.dimen.home_view_type_has_locator_no_device));
                             }
                         } else {
-                            if (itemData.petInfoBean.getType_id() == 1) {
+                            if (itemData.petInfoBean.getType_id() == PetInfoAdapter.PET_TYPE_CAT) {
                                 itemData.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(requireContext(), R.dimen.home_view_type_has_locator_cat));
                             } else {
                                 itemData.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(requireContext(), R.dimen.home_view_type_has_locator_dog));
@@ -1106,7 +1106,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
                     }
 
                     if (petBean.getCard_type() == 2) {
-                        if (itemData.petInfoBean.getType_id() == 1) {
+                        if (itemData.petInfoBean.getType_id() == PetInfoAdapter.PET_TYPE_CAT) {
                             if (existCameraer) {
                                 itemData.ViewHeight = Tools.dip2px(getFragContext(), DimenUtils.getDimenDp(requireContext(), R.dimen.home_view_type_has_recognizer_cat));
                             } else {
