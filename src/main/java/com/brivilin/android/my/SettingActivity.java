@@ -57,8 +57,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        boolean b = PermissionHelper.canShowNotification(this);
-        binding.carpetBtn.setChecked(switchCheck == 1 && b);
+        boolean notificationAllowed = PermissionHelper.canShowNotification(this);
+        binding.carpetBtn.setChecked(switchCheck == 1 && notificationAllowed);
     }
 
     public void initView() {
@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
             if (switchCheck == -1) {
                 return;
             }
-            boolean b = PermissionHelper.canShowNotification(mContext);
-            if (b) {
+            boolean notificationAllowed = PermissionHelper.canShowNotification(mContext);
+            if (notificationAllowed) {
                 //已经授予权限
                 if (switchCheck == 1) {
                     //打开状态, 更新服务器开关状态
