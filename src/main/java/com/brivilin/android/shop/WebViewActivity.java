@@ -370,8 +370,8 @@ public class WebViewActivity extends BaseActivity {
 
         private void reqLocation(String method) {
 
-            boolean b = PermissionHelper.gpsIsOpen(getContext());
-            if (!b) {
+            boolean gpsOpen = PermissionHelper.gpsIsOpen(getContext());
+            if (!gpsOpen) {
                 runOnUiThread(() -> binding.webView.loadUrl("javascript:" + method + "()"));
             } else {
                 LocationHelper locationHelper = new LocationHelper();
