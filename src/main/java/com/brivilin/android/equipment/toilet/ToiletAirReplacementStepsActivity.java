@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.BaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -167,9 +166,9 @@ public class ToiletAirReplacementStepsActivity extends BaseActivity {
                                 // The reset request is sent only after the user confirms, and it
                                 // carries the current useDay as the new interval.
                                 super.onNext();
-                                ((PostRequest) EasyHttp.post(ToiletAirReplacementStepsActivity.this)
+                                EasyHttp.post(ToiletAirReplacementStepsActivity.this)
                                         .api(new ToiletMaintainInitApi().setArguments(devId, null,
-                                                useDay))).request(new OnHttpListener<HttpData<String>>() {
+                                                useDay)).request(new OnHttpListener<HttpData<String>>() {
                                             @Override
                                             public void onSucceed(HttpData<String> result) {
                                                 // Posted so that EventBus subscribers refresh their
@@ -242,9 +241,9 @@ public class ToiletAirReplacementStepsActivity extends BaseActivity {
      * 获取猫厕所需配置
      */
     public void getMaintainConf() {
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new ToiletMaintainConfigApi()
-                        .setParam(devId)))
+                        .setParam(devId))
                 .request(new OnHttpListener<HttpData<ToiletMaintainConfigApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<ToiletMaintainConfigApi.Bean> result) {

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.brivilin.android.R;
 import com.brivilin.android.base.aliyun.AliDevInfoBean;
@@ -395,8 +394,8 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
      */
     public void getWorkStatus(long delay){
 
-        ((PostRequest) EasyHttp.post(this).delay(delay).api(new ToiletGetStatusApi()
-                .setParam(HawkUtil.getCurrentUserId(getApplication()).longValue(),devId))).request(new OnHttpListener<HttpData<ToiletGetStatusApi.Bean>>() {
+        EasyHttp.post(this).delay(delay).api(new ToiletGetStatusApi()
+                .setParam(HawkUtil.getCurrentUserId(getApplication()).longValue(),devId)).request(new OnHttpListener<HttpData<ToiletGetStatusApi.Bean>>() {
 
             @Override
             public void onSucceed(HttpData<ToiletGetStatusApi.Bean> result) {
@@ -422,8 +421,8 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
     }
 
     public void getMaintainConf() {
-        ((PostRequest) EasyHttp.post(this).api(new ToiletMaintainConfigApi()
-                .setParam(devId))).request(new OnHttpListener<HttpData<ToiletMaintainConfigApi.Bean>>() {
+        EasyHttp.post(this).api(new ToiletMaintainConfigApi()
+                .setParam(devId)).request(new OnHttpListener<HttpData<ToiletMaintainConfigApi.Bean>>() {
 
             @Override
             public void onSucceed(HttpData<ToiletMaintainConfigApi.Bean> result) {
@@ -457,9 +456,9 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
 
     public void getToiletData(String timeType) {
 
-        ((PostRequest) EasyHttp.post(this).api(new GetToiletDataApi()
+        EasyHttp.post(this).api(new GetToiletDataApi()
                 .setArguments(HawkUtil.getCurrentUserId(getApplication()), timeType
-                        , devId))).request(new OnHttpListener<HttpData<GetToiletDataApi.Bean>>() {
+                        , devId)).request(new OnHttpListener<HttpData<GetToiletDataApi.Bean>>() {
 
             @Override
             public void onSucceed(HttpData<GetToiletDataApi.Bean> result) {
@@ -553,9 +552,9 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
      * 初始化记录的数据
      */
     public void getLogData(String model, int pageSize, long delay, CommonCallback commonCallback) {
-        ((PostRequest) EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api()
+        EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api()
                 .setArguments(equipmentBean.getDev_id(),
-                        HawkUtil.getCurrentUserId(getApplication()), model, 1))).request(new OnHttpListener<HttpData<SetMealInfo>>() {
+                        HawkUtil.getCurrentUserId(getApplication()), model, 1)).request(new OnHttpListener<HttpData<SetMealInfo>>() {
 
             @Override
             public void onSucceed(HttpData<SetMealInfo> result) {
@@ -571,8 +570,8 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
         });
 
 
-        ((PostRequest) EasyHttp.post(this).delay(delay).api(new GetCatToiletWorkLogsApi().setArguments(equipmentBean.getDev_id()
-                , Long.valueOf(equipmentBean.getUser_id()), model, lastId, pageSize, lastExt)))
+        EasyHttp.post(this).delay(delay).api(new GetCatToiletWorkLogsApi().setArguments(equipmentBean.getDev_id()
+                , Long.valueOf(equipmentBean.getUser_id()), model, lastId, pageSize, lastExt))
                 .request(new OnHttpListener<HttpData<CatToiletWorkLog>>() {
                     @Override
                     public void onSucceed(HttpData<CatToiletWorkLog> result) {
@@ -656,7 +655,7 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
 
 
     public void getDeviceShareMemberInfo() {
-        ((PostRequest) EasyHttp.post(this).api(new DeviceMemberApi().setRequestParameter(equipmentBean.getDev_id())))
+        EasyHttp.post(this).api(new DeviceMemberApi().setRequestParameter(equipmentBean.getDev_id()))
                 .request(new OnHttpListener<HttpData<DeviceMemberApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<DeviceMemberApi.Bean> data) {
@@ -677,8 +676,8 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
     public void inviteLogic(List<SaveDeviceShareUploadBean> shareUploadBeans, CommonCallback callback) {
         Gson gson = new Gson();
         String requestJson = gson.toJson(shareUploadBeans);
-        ((PostRequest) EasyHttp.post(this).api(new SaveInviteByDeviceApi()
-                .setRequestParameter(equipmentBean.getDev_id(), requestJson)))
+        EasyHttp.post(this).api(new SaveInviteByDeviceApi()
+                .setRequestParameter(equipmentBean.getDev_id(), requestJson))
                 .request(new OnHttpListener<HttpData<SaveInviteByDeviceApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<SaveInviteByDeviceApi.Bean> data) {
@@ -724,7 +723,7 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
 
 
     public void initRegularCleaningData(long delay) {
-        ((PostRequest) EasyHttp.post(this).api(new MspCleanLitterTimedListApi().setArguments(equipmentBean.getDev_id())).delay(delay))
+        EasyHttp.post(this).api(new MspCleanLitterTimedListApi().setArguments(equipmentBean.getDev_id())).delay(delay)
                 .request(new OnHttpListener<HttpData<List<EquipmentTimingBean.DataBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<EquipmentTimingBean.DataBean>> result) {
@@ -741,7 +740,7 @@ public class ToiletEquipmentInfoViewModel extends BaseViewModel implements IMess
     }
 
     public void getSterilizationPlan(long delay) {
-        ((PostRequest) EasyHttp.post(this).api(new SterilizationPlanApi().setArguments(equipmentBean.getDev_id())).delay(delay))
+        EasyHttp.post(this).api(new SterilizationPlanApi().setArguments(equipmentBean.getDev_id())).delay(delay)
                 .request(new OnHttpListener<HttpData<List<EquipmentTimingBean.DataBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<EquipmentTimingBean.DataBean>> result) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.brivilin.android.base.aliyun.FyIot;
 import com.brivilin.android.base.tool.http.CommonCallback;
 import com.brivilin.android.base.utils.DateTimeUtil;
@@ -90,7 +89,7 @@ public class ToiletWorkLogViewModel extends BaseVideoReviewViewModel {
             showDialog();
             // A null type argument requests all types. This source emits once and completes, or
             // errors, and it feeds the zip below.
-            Observable<List<?>> recordBeans = Observable.create(emitter -> ((PostRequest)EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api().setArguments(devId, HawkUtil.getCurrentUserId(getApplication()), dayOfWeek.requestTime,null))).request(new OnHttpListener<HttpData<GetCatToiletWorkLogsV3Api.Bean>>() {
+            Observable<List<?>> recordBeans = Observable.create(emitter -> EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api().setArguments(devId, HawkUtil.getCurrentUserId(getApplication()), dayOfWeek.requestTime,null)).request(new OnHttpListener<HttpData<GetCatToiletWorkLogsV3Api.Bean>>() {
                 @Override
                 public void onSucceed(HttpData<GetCatToiletWorkLogsV3Api.Bean> result) {
                     if(result != null && result.getData() != null){
@@ -163,7 +162,7 @@ public class ToiletWorkLogViewModel extends BaseVideoReviewViewModel {
                 });
 
         }else{
-            ((PostRequest)EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api().setArguments(devId, HawkUtil.getCurrentUserId(getApplication()), dayOfWeek.requestTime, logType))).request(new OnHttpListener<HttpData<GetCatToiletWorkLogsV3Api.Bean>>() {
+            EasyHttp.post(this).api(new GetCatToiletWorkLogsV3Api().setArguments(devId, HawkUtil.getCurrentUserId(getApplication()), dayOfWeek.requestTime, logType)).request(new OnHttpListener<HttpData<GetCatToiletWorkLogsV3Api.Bean>>() {
                 @Override
                 public void onSucceed(HttpData<GetCatToiletWorkLogsV3Api.Bean> result) {
                     // Copied into a List<Object> so video beans of another type can be added and
