@@ -305,7 +305,7 @@ public class ToiletPropertiesBean implements Serializable{
     }
 
     public int getClearModeInt() {
-        return (int) ClearMode.value;
+        return ClearMode.value;
     }
 
     public boolean getDeodorizationModeBoolean() {
@@ -326,12 +326,12 @@ public class ToiletPropertiesBean implements Serializable{
      * 猫砂自动补充 AutoAddSand
      */
     public int getAutoAddSandInt() {
-        return (int) AutoAddSand.value;
+        return AutoAddSand.value;
     }
 
 
     public int getWeightCalUnusualInt() {
-        return (int) WeightCalUnusual.value;
+        return WeightCalUnusual.value;
     }
 
     public double getAutoAddSandLimitDouble() {
@@ -342,7 +342,7 @@ public class ToiletPropertiesBean implements Serializable{
      * 是否开启了主动补充
      */
     public int getActiveAddSandInt() {
-        return (int) ActiveAddSand.value;
+        return ActiveAddSand.value;
     }
 
     public void setChildLock(Value value) {
