@@ -1157,7 +1157,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             // and null throws NullPointerException on unboxing. The bar's x value is its list
             // index.
             for (int i = 0; i < sChartLineBean.getData().getFeed_data().size(); i++) {
-                float val = (Float) sChartLineBean.getData().getFeed_data().get(i);
+                float val = sChartLineBean.getData().getFeed_data().get(i);
                 values.add(new BarEntry(i, val));
             }
         }
