@@ -295,7 +295,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                 }
                 // Reads the tapped row from the adapter's current data. That data is replaced on
                 // every getList.
-                EquipmentTimingInfoBean.DataBean bean = (EquipmentTimingInfoBean.DataBean) hurlfoodPlanDetailAdapter.getData().get(position);
+                EquipmentTimingInfoBean.DataBean bean = hurlfoodPlanDetailAdapter.getData().get(position);
 
                 int viewId = view.getId();
                 if (viewId == R.id.btndelete) {

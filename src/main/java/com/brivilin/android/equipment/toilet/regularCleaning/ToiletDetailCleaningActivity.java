@@ -300,7 +300,7 @@ public class ToiletDetailCleaningActivity extends MvvmBaseActivity<ActivityEquip
 
     private void deleteItem(int position) {
         // Read before the network check, while position still matches the adapter's data.
-        EquipmentTimingInfoBean.DataBean bean = (EquipmentTimingInfoBean.DataBean) detailAdapter.getData().get(position);
+        EquipmentTimingInfoBean.DataBean bean = detailAdapter.getData().get(position);
         if (!NetworkUtil.isNetworkAvailable(this)) {
             ToastShow.showShort(getString(R.string.network_error_again_later));
             return;
