@@ -27,6 +27,7 @@ import com.example.zhouwei.library.CustomPopWindow;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -961,6 +962,6 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.infoViewModel;
     }
 }

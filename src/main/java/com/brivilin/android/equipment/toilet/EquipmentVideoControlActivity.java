@@ -17,6 +17,7 @@ import com.aliyun.iotx.linkvisual.media.player.bean.LVStreamType;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVVideoScalingMode;
 import com.aliyun.iotx.linkvisual.media.player.listener.ILVPlayerListener;
 import com.hjq.toast.Toaster;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.appication.AppApplication;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
@@ -71,7 +72,7 @@ public class EquipmentVideoControlActivity extends MvvmBaseActivity<ActivityEqui
      */
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
 

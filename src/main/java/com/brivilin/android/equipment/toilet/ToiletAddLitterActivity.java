@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -30,7 +31,7 @@ public class ToiletAddLitterActivity extends MvvmBaseActivity<ActivityToiletAddL
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.addViewModel;
     }
 
     @Override

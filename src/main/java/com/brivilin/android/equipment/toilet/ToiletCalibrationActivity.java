@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -343,6 +344,6 @@ public class ToiletCalibrationActivity extends MvvmBaseActivity<ActivityToiletCa
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.infoViewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -57,7 +58,7 @@ public class ToiletCleanModelActivity extends MvvmBaseActivity<ActivityToiletCle
     @Override
     public int initVariableId() {
         // BR中viewModel变量的id
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brivilin.android.equipment.toilet;
 
 import android.os.Bundle;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.databinding.ActivityToiletDeodorizationBinding;
@@ -30,7 +31,7 @@ public class ToiletDeodorizationActivity extends MvvmBaseActivity<ActivityToilet
     @Override
     public int initVariableId() {
         // BR中viewModel变量的id
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -32,7 +33,7 @@ public class ToiletDisturbModelActivity extends MvvmBaseActivity<ActivityToiletD
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brivilin.android.equipment.toilet;
 
 import android.os.Bundle;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -21,7 +22,7 @@ public class ToiletEmptyStorageCatLitterActivity extends MvvmBaseActivity<Activi
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.statusViewModel;
     }
 
     @Override

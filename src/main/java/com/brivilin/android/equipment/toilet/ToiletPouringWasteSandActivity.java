@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -30,7 +31,7 @@ public class ToiletPouringWasteSandActivity extends MvvmBaseActivity<ActivityToi
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.statusViewModel;
     }
 
     private EquipmentBean.DataBean equipmentBean;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -22,7 +23,7 @@ public class ToiletSelfCleanMixingActivity extends MvvmBaseActivity<ActivityToil
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.statusViewModel;
     }
 
     @Override

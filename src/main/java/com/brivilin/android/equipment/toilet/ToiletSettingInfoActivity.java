@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.brivilin.android.MainActivity;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.aliyun.FyIot;
@@ -460,6 +461,6 @@ public class ToiletSettingInfoActivity extends MvvmBaseActivity<ActivityEquipmen
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.settingViewModel;
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.EquipmentBean;
@@ -75,7 +76,7 @@ public class WorkLogActivity extends MvvmBaseActivity<ActivityWorkLogBinding, To
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.EquipmentTimingBean;
@@ -86,7 +87,7 @@ public class ToiletDetailCleaningActivity extends MvvmBaseActivity<ActivityEquip
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.infoViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.EquipmentTimingBean;
@@ -180,6 +181,6 @@ public class ToiletRegularCleaningActivity extends MvvmBaseActivity<ActivityToil
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.infoViewModel;
     }
 }
