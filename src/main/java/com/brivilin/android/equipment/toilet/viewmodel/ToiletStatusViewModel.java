@@ -11,6 +11,7 @@ import com.brivilin.android.base.bean.KeyNameBean;
 import com.brivilin.android.base.widget.ToastShow;
 import com.brivilin.android.constant.Constants;
 import com.brivilin.android.equipment.toilet.bean.ToiletPropertiesBean;
+import com.brivilin.android.equipment.toilet.constans.ToiletStatus;
 import com.brivilin.android.tyutils.IMessageListener;
 import com.brivilin.android.tyutils.TyObservable;
 
@@ -72,11 +73,11 @@ public class ToiletStatusViewModel extends BaseViewModel implements IMessageList
                 WorkStatus.postValue(wStatus);
                 // Every push that carries one of these states shows its toast again, including
                 // repeated pushes.
-                if (wStatus == 19) {
+                if (wStatus == ToiletStatus.POURING_CAT_COMPLETED) {
                     ToastShow.showBlack(getApplication().getString(R.string.basin_pour_done));
-                } else if (wStatus == 20) {
+                } else if (wStatus == ToiletStatus.EMPTY_STORAGE_BIN_COMPLETED) {
                     ToastShow.showBlack(getApplication().getString(R.string.emptying_cat_litter_completed));
-                } else if (wStatus == 21) {
+                } else if (wStatus == ToiletStatus.SELF_CLEANING_MIXING_CHAMBER_COMPLETED) {
                     ToastShow.showBlack(getApplication().getString(R.string.self_cleanning_done));
                 }
             } else if ("ChassisMsgArr".equals(key)) {
