@@ -102,22 +102,22 @@ public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
     /**
      * 宠物上WC：显示宠物头像
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void petWCLogic(ItemToiletWorkHistoryBinding legReViewHolder, ToiletWorkLog data) {
+    private void petWCLogic(ItemToiletWorkHistoryBinding binding, ToiletWorkLog data) {
         // Each style helper sets the icon size, background, image, title colour and time
         // visibility. Recycled rows keep whatever the previous style left, so a new style must set
         // all of them.
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
 
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         // Avatar rows use a 24dp icon, the hollow styles 8dp, and the other icons 18dp.
         layoutParams.height = Util.dp2px(24);
         layoutParams.width = Util.dp2px(24);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
-        ImageLoaderUtil.display(legReViewHolder.ivPet, data.avatar, R.mipmap.icon_pet_toilet);
-        legReViewHolder.ivPet.setBackground(null);
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
+        binding.ivPet.setLayoutParams(layoutParams);
+        ImageLoaderUtil.display(binding.ivPet, data.avatar, R.mipmap.icon_pet_toilet);
+        binding.ivPet.setBackground(null);
+        binding.tvTime.setVisibility(View.VISIBLE);
 
     }
 
@@ -125,86 +125,86 @@ public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
     /**
      * 红色空心
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void redHollow(ItemToiletWorkHistoryBinding legReViewHolder, ToiletWorkLog data) {
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+    private void redHollow(ItemToiletWorkHistoryBinding binding, ToiletWorkLog data) {
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         layoutParams.height = Util.dp2px(8);
         layoutParams.width = Util.dp2px(8);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
+        binding.ivPet.setLayoutParams(layoutParams);
 
         String context = data.context;
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
-        legReViewHolder.ivPet.setBackgroundResource(R.drawable.shape_rectangle_filter_yellow);
-        legReViewHolder.ivPet.setImageDrawable(null);
-        legReViewHolder.tvTitle.setText(context);
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
+        binding.ivPet.setBackgroundResource(R.drawable.shape_rectangle_filter_yellow);
+        binding.ivPet.setImageDrawable(null);
+        binding.tvTitle.setText(context);
+        binding.tvTime.setVisibility(View.VISIBLE);
     }
 
     /**
      * 绿色空心
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void greenHollow(ItemToiletWorkHistoryBinding legReViewHolder, ToiletWorkLog data) {
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+    private void greenHollow(ItemToiletWorkHistoryBinding binding, ToiletWorkLog data) {
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         layoutParams.height = Util.dp2px(8);
         layoutParams.width = Util.dp2px(8);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
+        binding.ivPet.setLayoutParams(layoutParams);
         String context = data.context;
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
-        legReViewHolder.ivPet.setBackgroundResource(R.drawable.shape_rectangle_filter_green);
-        legReViewHolder.ivPet.setImageDrawable(null);
-        legReViewHolder.tvTitle.setText(context);
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
+        binding.ivPet.setBackgroundResource(R.drawable.shape_rectangle_filter_green);
+        binding.ivPet.setImageDrawable(null);
+        binding.tvTitle.setText(context);
+        binding.tvTime.setVisibility(View.VISIBLE);
     }
 
     /**
      * 红叉
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void redFork(ItemToiletWorkHistoryBinding legReViewHolder) {
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+    private void redFork(ItemToiletWorkHistoryBinding binding) {
+        binding.tvTime.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         layoutParams.height = Util.dp2px(18);
         layoutParams.width = Util.dp2px(18);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
-        legReViewHolder.ivPet.setBackgroundResource(R.mipmap.icon_toilet_cancel_task);
-        legReViewHolder.ivPet.setImageDrawable(null);
+        binding.ivPet.setLayoutParams(layoutParams);
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
+        binding.ivPet.setBackgroundResource(R.mipmap.icon_toilet_cancel_task);
+        binding.ivPet.setImageDrawable(null);
     }
 
     /**
      * 红色实心
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void redSolid(ItemToiletWorkHistoryBinding legReViewHolder) {
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+    private void redSolid(ItemToiletWorkHistoryBinding binding) {
+        binding.tvTime.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         layoutParams.height = Util.dp2px(18);
         layoutParams.width = Util.dp2px(18);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
-        legReViewHolder.ivPet.setBackgroundResource(R.drawable.red_dot);
-        legReViewHolder.ivPet.setImageDrawable(null);
+        binding.ivPet.setLayoutParams(layoutParams);
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_FF6643));
+        binding.ivPet.setBackgroundResource(R.drawable.red_dot);
+        binding.ivPet.setImageDrawable(null);
     }
 
     /**
      * 绿色实心
      *
-     * @param legReViewHolder
+     * @param binding
      */
-    private void greenSolid(ItemToiletWorkHistoryBinding legReViewHolder) {
-        legReViewHolder.tvTime.setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams layoutParams = legReViewHolder.ivPet.getLayoutParams();
+    private void greenSolid(ItemToiletWorkHistoryBinding binding) {
+        binding.tvTime.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams layoutParams = binding.ivPet.getLayoutParams();
         layoutParams.height = Util.dp2px(18);
         layoutParams.width = Util.dp2px(18);
-        legReViewHolder.ivPet.setLayoutParams(layoutParams);
-        legReViewHolder.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
-        legReViewHolder.ivPet.setBackgroundResource(R.drawable.chartreuse_dot);
-        legReViewHolder.ivPet.setImageDrawable(null);
+        binding.ivPet.setLayoutParams(layoutParams);
+        binding.tvTitle.setTextColor(getContext().getColor(R.color.color_9EA2A8));
+        binding.ivPet.setBackgroundResource(R.drawable.chartreuse_dot);
+        binding.ivPet.setImageDrawable(null);
     }
 
     /**
@@ -265,8 +265,8 @@ public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
 
         @Override
         public void onBindView(int position) {
-            ItemToiletWorkHistoryBinding legReViewHolder = DataBindingUtil.bind(itemView);
-            if (legReViewHolder == null) {
+            ItemToiletWorkHistoryBinding binding = DataBindingUtil.bind(itemView);
+            if (binding == null) {
                 itemView.setVisibility(View.GONE);
                 return;
             }
@@ -274,49 +274,49 @@ public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
             if (item instanceof ToiletWorkLog) {
                 // Cancels any pending avatar load from an earlier bind of this recycled view, so a
                 // late image can't land on a row now showing a dot or icon.
-                Glide.with(legReViewHolder.ivPet.getContext()).clear(legReViewHolder.ivPet);
+                Glide.with(binding.ivPet.getContext()).clear(binding.ivPet);
                 ToiletWorkLog data = (ToiletWorkLog) item;
                 String dpId = data.dp_id;
                 // dp_time is in seconds. The 1000L makes the product a long in milliseconds, e.g.
                 // 90 -> 90000.
-                legReViewHolder.tvTime.setText(DateTimeUtil.timeStampToDateTime(DateTimeUtil.getTimeFormat("HH:mm"), Long.valueOf(data.dp_time * 1000L)));
+                binding.tvTime.setText(DateTimeUtil.timeStampToDateTime(DateTimeUtil.getTimeFormat("HH:mm"), Long.valueOf(data.dp_time * 1000L)));
                 // Set before the branches because redFork, redSolid and greenSolid change only the
                 // icon and colour, not the text.
-                legReViewHolder.tvTitle.setText(data.context);
+                binding.tvTitle.setText(data.context);
                 if ("ShitRecord".equals(dpId)) {
                     // 宠物上WC
-                    petWCLogic(legReViewHolder, data);
+                    petWCLogic(binding, data);
                 } else if ("StopTask".equals(dpId)) {
-                    redFork(legReViewHolder);
+                    redFork(binding);
                 } else if ("ClearRecord".equals(dpId)) {
                     // 成功：清理完成
                     if (data.success) {
                         // For a successful ClearRecord, codes 100 to 103 give solid green. Any
                         // other code gives hollow green with the record text.
                         if (ConvertUtils.stringToInt(data.dp_value) == 103 || ConvertUtils.stringToInt(data.dp_value) == 102 || ConvertUtils.stringToInt(data.dp_value) == 101 || ConvertUtils.stringToInt(data.dp_value) == 100) {
-                            greenSolid(legReViewHolder);
+                            greenSolid(binding);
                         } else {
-                            greenHollow(legReViewHolder, data);
+                            greenHollow(binding, data);
                         }
                     } else {
                         // For a failed ClearRecord, only these six codes give hollow red. All
                         // others give solid red.
                         if (ConvertUtils.stringToInt(data.dp_value) == 11 || ConvertUtils.stringToInt(data.dp_value) == 14 || ConvertUtils.stringToInt(data.dp_value) == 15 || ConvertUtils.stringToInt(data.dp_value) == 31 || ConvertUtils.stringToInt(data.dp_value) == 54 || ConvertUtils.stringToInt(data.dp_value) == 57) {
-                            redHollow(legReViewHolder, data);
+                            redHollow(binding, data);
                         } else {
-                            redSolid(legReViewHolder);
+                            redSolid(binding);
                         }
                     }
                 } else {
                     // 其他
                     if (data.success) {
-                        greenSolid(legReViewHolder);
+                        greenSolid(binding);
                     } else {
                         // For any other dp_id, only failure code 21 gets the hollow style.
                         if (ConvertUtils.stringToInt(data.dp_value) == 21) {
-                            redHollow(legReViewHolder, data);
+                            redHollow(binding, data);
                         } else {
-                            redSolid(legReViewHolder);
+                            redSolid(binding);
                         }
                     }
                 }
@@ -373,23 +373,23 @@ public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
                             }
                         }, span, span + getContext().getString(R.string.text_how_to_solve).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    legReViewHolder.tvTitle.setText(characterStyle);
+                    binding.tvTitle.setText(characterStyle);
                     // Without a movement method the ClickableSpan never receives taps.
-                    legReViewHolder.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
                 }
                 // viewUp and viewBottom form the timeline connector. The first row hides the upper
                 // line and the last row hides the lower one. A one-row list takes the first-row
                 // rule.
                 if (position == 0) {
-                    legReViewHolder.viewUp.setVisibility(View.GONE);
-                    legReViewHolder.viewBottom.setVisibility(View.VISIBLE);
+                    binding.viewUp.setVisibility(View.GONE);
+                    binding.viewBottom.setVisibility(View.VISIBLE);
                 } else {
                     if (position == getCount() - 1) {
-                        legReViewHolder.viewBottom.setVisibility(View.GONE);
-                        legReViewHolder.viewUp.setVisibility(View.VISIBLE);
+                        binding.viewBottom.setVisibility(View.GONE);
+                        binding.viewUp.setVisibility(View.VISIBLE);
                     } else {
-                        legReViewHolder.viewBottom.setVisibility(View.VISIBLE);
-                        legReViewHolder.viewUp.setVisibility(View.VISIBLE);
+                        binding.viewBottom.setVisibility(View.VISIBLE);
+                        binding.viewUp.setVisibility(View.VISIBLE);
                     }
                 }
             }
