@@ -106,7 +106,7 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
         initTitle();
         initShareView();
         toiletWorkHistoryAdapter = new ToiletWorkHistoryAdapter(this);
-        toiletWorkHistoryAdapter.setFromType(0);//猫砂盆初始化历史记录级别
+        toiletWorkHistoryAdapter.setFromType(ToiletWorkHistoryAdapter.FROM_TYPE_DEVICE_HOME_PAGE);//猫砂盆初始化历史记录级别
         binding.rlTodayHistory.setAdapter(toiletWorkHistoryAdapter);
         initAlarm();
         binding.catLitterBox.setOnClickListener(v -> {

@@ -67,7 +67,7 @@ public class ToiletWorkLogFragment extends BaseFragment<FragmentToiletWorkLogBin
                 VideoPlayActivity.start(getFragContext(),videoRecordBean, viewModel.devId, videoRecordBean.beginTime, false);
             }
         });
-        toiletWorkHistoryAdapter.setFromType(1);
+        toiletWorkHistoryAdapter.setFromType(ToiletWorkHistoryAdapter.FROM_TYPE_WORK_LOG_PAGE);
         binding.rclWorkLog.setAdapter(toiletWorkHistoryAdapter);
     }
 

@@ -40,7 +40,7 @@ import java.util.Arrays;
 public class ToiletWorkHistoryAdapter extends AppAdapter<Object> {
     public static final int FROM_TYPE_DEVICE_HOME_PAGE = 0;//设备首页
     public static final int FROM_TYPE_WORK_LOG_PAGE = 1;//工作日志页
-    private int fromType = 0;
+    private int fromType = FROM_TYPE_DEVICE_HOME_PAGE;
     private Fragment fragment;
     CustomDialog customDialog;
     OnChildClickListener onChildClickListener;
