@@ -306,8 +306,8 @@ public class CatToiletDialogHelper {
      * dialog stays open.
      */
     public static CustomDialog commonDialog(Context context, String content, String title,
-                                            String rightBtnWord_, String leftBtnWord_,
-                                            int rightBtnWordColor_, int leftBtnWordColor_, int textSize_, int gravity_,
+                                            String rightBtnWord, String leftBtnWord,
+                                            int rightBtnWordColor, int leftBtnWordColor, int textSize, int gravity,
                                             CommonCallback fun) {
         return CustomDialog.build()
                 .setMaskColor(context.getColor(R.color.text_transparent_66))
@@ -329,19 +329,15 @@ public class CatToiletDialogHelper {
                         }
 
                         // 0 keeps the text size set in the layout.
-                        if(textSize_ != 0) {
-                            tv.setTextSize(textSize_);
+                        if(textSize != 0) {
+                            tv.setTextSize(textSize);
                         }
                         tv.setText(content);
                         // -1 keeps the gravity set in the layout.
-                        if(gravity_ != -1) {
-                            tv.setGravity(gravity_);
+                        if(gravity != -1) {
+                            tv.setGravity(gravity);
                         }
 
-                        String rightBtnWord = rightBtnWord_;
-                        String leftBtnWord = leftBtnWord_;
-                        int rightBtnWordColor = rightBtnWordColor_;
-                        int leftBtnWordColor = leftBtnWordColor_;
                         // An empty word keeps the layout's button label.
                         if (!TextUtil.isEmpty(rightBtnWord))
                             tvRight.setText(rightBtnWord);
