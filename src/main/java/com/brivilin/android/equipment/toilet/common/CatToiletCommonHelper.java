@@ -25,12 +25,12 @@ public class CatToiletCommonHelper {
      *
      * @param editType  编辑类型
      * @param cleanData 清扫数据
-     * @param teatdata  消毒数据
+     * @param uvData  消毒数据
      */
-    public static boolean judgingCleanAndUvConflicts(int editType, List<EquipmentTimingBean.DataBean> cleanData, List<EquipmentTimingBean.DataBean> teatdata) {
+    public static boolean judgingCleanAndUvConflicts(int editType, List<EquipmentTimingBean.DataBean> cleanData, List<EquipmentTimingBean.DataBean> uvData) {
         // Only edit type 2 is checked. Any other type, or an empty list on either side, reports no
         // conflict.
-        if (editType == 2 && !CollectionUtils.isEmpty(cleanData) && !CollectionUtils.isEmpty(teatdata)) {
+        if (editType == 2 && !CollectionUtils.isEmpty(cleanData) && !CollectionUtils.isEmpty(uvData)) {
             for (EquipmentTimingBean.DataBean cleanBean : cleanData) {
                 int cleanWeek = cleanBean.getWeek();
                 String cleanTime = cleanBean.getWeek_info_str();
@@ -39,7 +39,7 @@ public class CatToiletCommonHelper {
                 if (cleanStatus == 0 || TextUtil.isEmpty(cleanTime)) {
                     continue;
                 }
-                for (EquipmentTimingBean.DataBean uvBean : teatdata) {
+                for (EquipmentTimingBean.DataBean uvBean : uvData) {
                     String uvTime = uvBean.getWeek_info_str();
                     int uvStatus = uvBean.getStatus();
                     if (uvStatus == 0 || TextUtil.isEmpty(uvTime)) {
