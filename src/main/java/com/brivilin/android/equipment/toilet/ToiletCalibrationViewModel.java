@@ -31,8 +31,8 @@ public class ToiletCalibrationViewModel extends BaseViewModel implements IMessag
         super(application);
     }
 
-    public void setDevID(String devb) {
-        devID = devb;
+    public void setDevID(String devId) {
+        devID = devId;
     }
 
     @Override
