@@ -134,17 +134,17 @@ public class ToiletDetailCleaningActivity extends MvvmBaseActivity<ActivityEquip
     private void otherDay(List<SterilizationInDaysBean> sterilizationInDaysBeans) {
         ToiletUvPlanHelper.ToiletUvPlanInOtherDaysDialog(this, sterilizationInDaysBeans, new CommonCallback() {
             @Override
-            public void onSuccess(String ubscription) {
+            public void onSuccess(String chosenDays) {
                 // An empty choice only shows a toast. The dialog closes after this returns either
                 // way.
-                if(TextUtil.isEmpty(ubscription)){
+                if(TextUtil.isEmpty(chosenDays)){
                     ToastShow.showShort(getString(R.string.please_select_a_day));
                     return;
                 }
                 showLoadingDialog();
                 // Builds the candidate entries for every chosen day from this day's times so they
                 // can be checked for conflicts before sending.
-                List<EquipmentTimingBean.DataBean> list = CatToiletCommonHelper.buildMultipleBeanList(ubscription
+                List<EquipmentTimingBean.DataBean> list = CatToiletCommonHelper.buildMultipleBeanList(chosenDays
                         ,ToiletDetailCleaningActivity.this.timeList.toString());
                 // The loading dialog is already showing, so it must be closed on this early exit.
                 if(judgingConflicts(list)){
@@ -152,7 +152,7 @@ public class ToiletDetailCleaningActivity extends MvvmBaseActivity<ActivityEquip
                     return;
                 }
                 EasyHttp.post(ToiletDetailCleaningActivity.this)
-                        .api(new MspClearCopyTimedApi().setArguments(viewModel.devId, week, ubscription))
+                        .api(new MspClearCopyTimedApi().setArguments(viewModel.devId, week, chosenDays))
                         .request(new OnHttpListener<HttpData<CopyEquipmentTimedApi.Bean>>() {
 
                             @Override
