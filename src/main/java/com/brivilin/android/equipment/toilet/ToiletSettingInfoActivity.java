@@ -215,14 +215,13 @@ public class ToiletSettingInfoActivity extends MvvmBaseActivity<ActivityEquipmen
             bundle.putString(Constants.DEV_ID, infoViewModel.devId);
             startActivity(ToiletCalibrationActivity.class, bundle);
         } else {
-            AtomicBoolean ab = upgradeJumpAllowed;
             ToastShow.showShort(getString(R.string.firmware_too_lower_tip));
             // Only the account owner is taken on to the upgrade screen. The 2 s delay lets the
             // toast show first.
-            if (HawkUtil.getIsAccountOwner() && ab.get()) {
-                ab.set(false);
+            if (HawkUtil.getIsAccountOwner() && upgradeJumpAllowed.get()) {
+                upgradeJumpAllowed.set(false);
                 new Handler().postDelayed(() -> {
-                    ab.set(true);
+                    upgradeJumpAllowed.set(true);
                     upgradeCommand();
                 }, 2000);
             }
