@@ -39,7 +39,7 @@ public class ToiletCleanModelActivity extends MvvmBaseActivity<ActivityToiletCle
 
     ToiletRegularCleanViewModel cleanViewModel;
 
-    private final AtomicBoolean ab = new AtomicBoolean(true);
+    private final AtomicBoolean upgradeJumpAllowed = new AtomicBoolean(true);
 
     @Override
     public ToiletEquipmentInfoViewModel initViewModel() {
@@ -151,10 +151,10 @@ public class ToiletCleanModelActivity extends MvvmBaseActivity<ActivityToiletCle
                     ToastShow.showShort(getString(R.string.firmware_too_lower_tip));
                     // Only the account owner is taken to the upgrade screen, two seconds after the
                     // toast. Other users only see the toast.
-                    if (HawkUtil.getIsAccountOwner() && ab.get()) {
-                        ab.set(false);
+                    if (HawkUtil.getIsAccountOwner() && upgradeJumpAllowed.get()) {
+                        upgradeJumpAllowed.set(false);
                         new Handler().postDelayed(() -> {
-                            ab.set(true);
+                            upgradeJumpAllowed.set(true);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("devId", viewModel.devId);
                             bundle.putSerializable("equipmentBean", viewModel.getEquipmentBean());
