@@ -259,11 +259,11 @@ public class AddFeedPlanDialog {
             View itemView = View.inflate(context, R.layout.item_text, null);
             itemView.setTag(i);
             int num = i * 10;
-            String groovy = "" + num;
+            String valueText = "" + num;
             TextView name = itemView.findViewById(R.id.name);
             TextView name1 = itemView.findViewById(R.id.name1);
-            name.setText(groovy);
-            name1.setText(groovy);
+            name.setText(valueText);
+            name1.setText(valueText);
             // The chip matching footIndex starts highlighted, e.g. feed_value 3 highlights 30g.
             // With an index out of range nothing is highlighted and footValue stays 0.
             if (num == footIndex * 10) {
