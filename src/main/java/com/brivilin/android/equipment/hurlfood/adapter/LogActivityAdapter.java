@@ -33,9 +33,9 @@ public class LogActivityAdapter extends AppAdapter<GetFeedWorkLogsApi.Bean.ListD
     }
     @Override
     protected RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
-        LinearLayoutManager manward = new LinearLayoutManager(context);
-        manward.setOrientation(LinearLayoutManager.VERTICAL);
-        return manward;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        return layoutManager;
     }
 
     private final class LogActivityViewHolder extends BaseAdapter<?>.ViewHolder {
