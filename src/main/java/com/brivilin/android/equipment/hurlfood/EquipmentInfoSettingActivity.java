@@ -637,8 +637,8 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                     ToastShow.showShort(getContext().getString(R.string.network_error_again_later));
                     return;
                 }
-                int sund = seekBar.getProgress();
-                FyIot.sendInstructToFy(equipmentBean.getDev_id(), "Volume", sund, new CommonCallback() {
+                int volume = seekBar.getProgress();
+                FyIot.sendInstructToFy(equipmentBean.getDev_id(), "Volume", volume, new CommonCallback() {
                     @Override
                     public void onSuccess(Object data, int code) {
                         ToastShow.showShort(getContext().getString(R.string.volumn_set));
