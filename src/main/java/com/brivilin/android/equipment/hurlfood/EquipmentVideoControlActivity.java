@@ -315,8 +315,8 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
         // starts muted. The voice button then treats this per-device key as the current mute
         // state.
         mSavePreferencesData.putBooleanData(equipmentBean.getDev_id() + "videoPlayer_voice", true);
-        boolean isgMute = mSavePreferencesData.getBooleanDataDefaultValue(equipmentBean.getDev_id() + "videoPlayer_voice", true);
-        player.mute(isgMute);//置静音  true开静音状态
+        boolean isMute = mSavePreferencesData.getBooleanDataDefaultValue(equipmentBean.getDev_id() + "videoPlayer_voice", true);
+        player.mute(isMute);//置静音  true开静音状态
         player.start();//开始视频播放
     }
 
@@ -397,9 +397,9 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                 // The stored flag is true while muted. Tapping flips it: from muted, audio turns
                 // on, voiceFlag becomes true and any talk session is ended; from unmuted, audio is
                 // muted and voiceFlag becomes false. The new state is written back at the end.
-                boolean isgMute = mSavePreferencesData.getBooleanData(equipmentBean.getDev_id() + "videoPlayer_voice");
-                player.mute(!isgMute);//置静音  true开静音状态
-                if (!isgMute) {
+                boolean isMute = mSavePreferencesData.getBooleanData(equipmentBean.getDev_id() + "videoPlayer_voice");
+                player.mute(!isMute);//置静音  true开静音状态
+                if (!isMute) {
                     voiceFlag = false;
                     setVoiceStatus(R.mipmap.ic_voice2_close, R.string.monitor);//取消图标
                 } else {
@@ -415,7 +415,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
                     }
                 }
                 isTalkFlag = false;
-                mSavePreferencesData.putBooleanData(equipmentBean.getDev_id() + "videoPlayer_voice", !isgMute);
+                mSavePreferencesData.putBooleanData(equipmentBean.getDev_id() + "videoPlayer_voice", !isMute);
 
             }
         });
