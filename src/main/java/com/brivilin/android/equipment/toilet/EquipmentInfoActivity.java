@@ -58,6 +58,7 @@ import com.brivilin.android.equipment.toilet.bean.ToiletDataRefresh;
 import com.brivilin.android.equipment.toilet.bean.ToiletWorkLog;
 import com.brivilin.android.equipment.toilet.bean.WarnRefresh;
 import com.brivilin.android.equipment.toilet.common.CatToiletCommonHelper;
+import com.brivilin.android.equipment.toilet.constans.ToiletConfigs;
 import com.brivilin.android.equipment.toilet.constans.ToiletStatus;
 import com.brivilin.android.equipment.toilet.dialog.ToiletDialogUtils;
 import com.brivilin.android.equipment.toilet.viewmodel.ToiletEquipmentInfoViewModel;
@@ -206,20 +207,20 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
             // Values 1 and 3 both raise the insufficient-litter alarm (tag 4); every other value
             // removes it.
             if (sandBucketStatus == 1 || sandBucketStatus == 3) {
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_sand_litter_insufficient), 4, "Alarm_tag", -1);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_sand_litter_insufficient), ToiletConfigs.INSUFFICIENT_CAT_LITTER_SAND_BIN, "Alarm_tag", -1);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(4);
+                removeByTag(ToiletConfigs.INSUFFICIENT_CAT_LITTER_SAND_BIN);
             }
             updateUI(sandBucketStatus);
         });
 
         viewModel.sandStorageBinStatus.observe(this, sandBucketStatus -> {
             if (sandBucketStatus == 1) {//储砂区砂量过少
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_storage_litter_insufficient), 8, "Alarm_tag", -1);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_storage_litter_insufficient), ToiletConfigs.INSUFFICIENT_LITTER_STORAGE_COMPARTMENT, "Alarm_tag", -1);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(8);
+                removeByTag(ToiletConfigs.INSUFFICIENT_LITTER_STORAGE_COMPARTMENT);
             }
         });
 
@@ -255,17 +256,17 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
             // device removes a stale alarm.
             if (CommonUtil.hasState(aLong, 1)) {
                 //抽屉不到位
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_drawer_not_in_place), 2, "Alarm_tag", -1);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_drawer_not_in_place), ToiletConfigs.DRAWER_NOT_IN_PLACE, "Alarm_tag", -1);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(2);
+                removeByTag(ToiletConfigs.DRAWER_NOT_IN_PLACE);
             }
             if (CommonUtil.hasState(aLong, 32)) {
                 //过滤器不到位
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_filter_not_in_place), 1, "Alarm_tag", -1);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_filter_not_in_place), ToiletConfigs.AIR_FILTER_NOT_IN_PLACE, "Alarm_tag", -1);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(1);
+                removeByTag(ToiletConfigs.AIR_FILTER_NOT_IN_PLACE);
             }
         });
 
@@ -305,20 +306,20 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
             // Fewer than 3 remaining days raises the cleaning alarm. Tag and detail type are both
             // 32 (1 << 5), the detail type that the tap handler at 473 matches.
             if (integer < 3) {
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_sand_need_clean), (1 << 5), "warn_tag", 32);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_sand_need_clean), ToiletConfigs.DEV_CLEAN_DAY, "warn_tag", ToiletConfigs.DEV_CLEAN_DAY);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(32);
+                removeByTag(ToiletConfigs.DEV_CLEAN_DAY);
             }
         });
         viewModel.remainReplaceDay.observe(this, integer -> {
             // Below 1 means 0 or negative remaining days. Tag and detail type are both 64 (1 <<
             // 6).
             if (integer < 1) {
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_filter_need_replace), (1 << 6), "warn_tag", 64);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_filter_need_replace), ToiletConfigs.DEV_REPLACE_DAY, "warn_tag", ToiletConfigs.DEV_REPLACE_DAY);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else {
-                removeByTag(64);
+                removeByTag(ToiletConfigs.DEV_REPLACE_DAY);
             }
         });
 
@@ -385,7 +386,7 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
         viewModel.deviceRemind.observe(this, integer -> {
             if (integer == 1) {
                 //水压低
-                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_low_water_pressure), (1 << 7), "Alarm_tag", -1);
+                ToiletAlarmBean toiletAlarmBean = new ToiletAlarmBean(getString(R.string.basin_low_water_pressure), ToiletConfigs.DEVICE_REMIND_ALARM, "Alarm_tag", -1);
                 viewModel.toiletAlarm.setValue(toiletAlarmBean);
             } else if (integer == 3) {
                 //加沙失败
@@ -523,7 +524,7 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
                 return;
             }
             ToiletAlarmBean toiletAlarmBean = toiletAlarmAdapter.getData().get(i);
-            if (toiletAlarmBean.getDetailType() == (1 << 5)) {//砂桶需要清理
+            if (toiletAlarmBean.getDetailType() == ToiletConfigs.DEV_CLEAN_DAY) {//砂桶需要清理
                 Intent intent = new Intent(this, ToiletCleaningStepsActivity.class);
                 Bundle b = new Bundle();
                 b.putString(Constants.CONTENT, viewModel.devId);
@@ -531,7 +532,7 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
                 b.putInt("remianing_days", viewModel.getRemainCleanDayInt());
                 intent.putExtras(b);
                 startActivity(intent);
-            } else if (toiletAlarmBean.getDetailType() == (1 << 6)) {
+            } else if (toiletAlarmBean.getDetailType() == ToiletConfigs.DEV_REPLACE_DAY) {
                 Intent intent = new Intent(this, ToiletAirReplacementStepsActivity.class);
                 Bundle b = new Bundle();
                 b.putString(Constants.CONTENT, viewModel.devId);
@@ -738,16 +739,16 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
         List<ToiletAlarmBean> toiletAlarmBeanList = toiletAlarmAdapter.getData();
         //过滤器不到位与过滤器需更换互斥，过滤器不到位优先
 
-        if (toiletAlarmBean.getTag() == 64) {
+        if (toiletAlarmBean.getTag() == ToiletConfigs.DEV_REPLACE_DAY) {
             for (ToiletAlarmBean toiletAlarmBean1 : toiletAlarmBeanList) {
-                if (toiletAlarmBean1.tag == 1) {
+                if (toiletAlarmBean1.tag == ToiletConfigs.AIR_FILTER_NOT_IN_PLACE) {
                     return;
                 }
             }
-        } else if (toiletAlarmBean.getTag() == 1) {
+        } else if (toiletAlarmBean.getTag() == ToiletConfigs.AIR_FILTER_NOT_IN_PLACE) {
             for (int i = 0; i < toiletAlarmBeanList.size(); i++) {
                 ToiletAlarmBean toiletAlarmBean1 = toiletAlarmBeanList.get(i);
-                if (toiletAlarmBean1.tag == 64) {
+                if (toiletAlarmBean1.tag == ToiletConfigs.DEV_REPLACE_DAY) {
                     removeByTag(toiletAlarmBean1.tag);
                     // Steps the index back so the slot just vacated is checked again before moving
                     // on.
