@@ -17,7 +17,7 @@ public class HurlfoodCalibrationImageViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityHurlfoodCalibrationImageviewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_hurlfood_calibration_imageview, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_hurlfood_calibration_imageview, null, false);
         setContentView(binding.getRoot());
     }
 }
