@@ -359,7 +359,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
                 }
                 // Type 2 is passed with the manual-feed amount from settingData. A confirmed
                 // change reloads the settings so the label updates.
-                SurplusControlDialog.show(EquipmentInfoSettingActivity.this, settingData.getManual_food(), equipmentBean.getDev_id(), getResources().getString(R.string.manual_delivery), 2, new CommonCallback() {
+                SurplusControlDialog.show(EquipmentInfoSettingActivity.this, settingData.getManual_food(), equipmentBean.getDev_id(), getResources().getString(R.string.manual_delivery), SurplusControlDialog.TYPE_MANUAL, new CommonCallback() {
                     @Override
                     public void onNext() {
                         super.onNext();

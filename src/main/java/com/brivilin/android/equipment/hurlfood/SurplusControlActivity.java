@@ -66,7 +66,7 @@ public class SurplusControlActivity extends BaseActivity {
         binding.marginNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SurplusControlDialog.show(SurplusControlActivity.this, foodControlNum, equipmentBean.getDev_id(), 1, new CommonCallback() {
+                SurplusControlDialog.show(SurplusControlActivity.this, foodControlNum, equipmentBean.getDev_id(), SurplusControlDialog.TYPE_SURPLUS_CONTROL, new CommonCallback() {
                     @Override
                     public void onNext() {
                         super.onNext();
