@@ -223,8 +223,8 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             // Each property arrives as an object whose "value" field is cached as a string under
             // iotId + "_key_" + name. The cache is fully written before the UI updates below run.
             JSONObject jsonObject = JSONObject.parseObject(message.obj.toString());
-            Set<String> key1s = jsonObject.keySet();
-            Iterator iterator = key1s.iterator();
+            Set<String> keys = jsonObject.keySet();
+            Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 JSONObject valueJson = JSONObject.parseObject(jsonObject.get(key).toString());
