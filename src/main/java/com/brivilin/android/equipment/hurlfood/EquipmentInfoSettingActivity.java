@@ -215,8 +215,8 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
             // concatenation.
             JSONObject jsonObject = JSONObject.parseObject(msg.obj.toString());
             for (String key : jsonObject.keySet()) {
-                JSONObject jsonObject1 = JSONObject.parseObject(jsonObject.get(key).toString());
-                mSavePreferencesData.putStringData(iotId + "_key_" + key, jsonObject1.get("value") + "");
+                JSONObject valueJson = JSONObject.parseObject(jsonObject.get(key).toString());
+                mSavePreferencesData.putStringData(iotId + "_key_" + key, valueJson.get("value") + "");
             }
             initView();
             closeLoadingDialog();
