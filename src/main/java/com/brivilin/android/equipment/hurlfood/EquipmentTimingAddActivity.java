@@ -307,8 +307,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                         return;
                     }
                     showLoadingDialog();
-                    int dpStr = bean.getId();
-                    EasyHttp.post(EquipmentTimingAddActivity.this).api(new DeleteEquipmentTimedApi().setArguments(dpStr)).request(new OnHttpListener<HttpData<DeleteEquipmentTimedApi.Bean>>() {
+                    EasyHttp.post(EquipmentTimingAddActivity.this).api(new DeleteEquipmentTimedApi().setArguments(bean.getId())).request(new OnHttpListener<HttpData<DeleteEquipmentTimedApi.Bean>>() {
                         @Override
                         public void onSucceed(HttpData<DeleteEquipmentTimedApi.Bean> result) {
                             getList();
