@@ -331,8 +331,7 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
                 listTen.add(toiletWorkLogs.get(0));
                 listTen.add(toiletWorkLogs.get(1));
                 listTen.add(toiletWorkLogs.get(2));
-                List<ToiletWorkLog> list2 = new ArrayList<>(listTen);
-                toiletWorkHistoryAdapter.setData(list2);
+                toiletWorkHistoryAdapter.setData(new ArrayList<>(listTen));
             } else {
                 toiletWorkHistoryAdapter.setData(new ArrayList<>(toiletWorkLogs));
             }
