@@ -327,11 +327,11 @@ public class EquipmentInfoActivity extends MvvmBaseActivity<ActivityEquipmentInf
             // Only the first three logs are shown. The adapter always gets its own copy, never the
             // LiveData list itself.
             if (toiletWorkLogs.size() > 3) {
-                List<ToiletWorkLog> listTen = new ArrayList<>();
-                listTen.add(toiletWorkLogs.get(0));
-                listTen.add(toiletWorkLogs.get(1));
-                listTen.add(toiletWorkLogs.get(2));
-                toiletWorkHistoryAdapter.setData(new ArrayList<>(listTen));
+                List<ToiletWorkLog> firstThree = new ArrayList<>();
+                firstThree.add(toiletWorkLogs.get(0));
+                firstThree.add(toiletWorkLogs.get(1));
+                firstThree.add(toiletWorkLogs.get(2));
+                toiletWorkHistoryAdapter.setData(new ArrayList<>(firstThree));
             } else {
                 toiletWorkHistoryAdapter.setData(new ArrayList<>(toiletWorkLogs));
             }
