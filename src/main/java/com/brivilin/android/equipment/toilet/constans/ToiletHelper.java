@@ -22,10 +22,10 @@ public class ToiletHelper {
         String clientId = clientTimeZone.getID();
         // The payload is wrapped in quotes as "<1><start,0,end,0>" and sent under
         // DoNotDisturbModeTime.
-        String default22To7 =  "\"<1><" +
+        String defaultDisturbTime =  "\"<1><" +
                 TimeUtils.hourCovert4TimeZone(23, clientId, devTimeZone) + ",0," +
                 TimeUtils.hourCovert4TimeZone(7, clientId, devTimeZone) + ",0>\"";
-        FyIot.sendInstructToFy(devId, ToiletConfigs.DoNotDisturbModeTime, default22To7);
+        FyIot.sendInstructToFy(devId, ToiletConfigs.DoNotDisturbModeTime, defaultDisturbTime);
     }
 
 }
