@@ -928,10 +928,10 @@ public class EquipmentInfoSettingActivity extends BaseActivity implements IMessa
         // Checked in order. ResultCode 20001 sets the title. Otherwise resultCode 20002, or any
         // result for pageRequestCode, reloads the settings. The last branch is reached only when
         // resultCode is pageRequestCode from a different request.
-        if (resultCode == 20001) {
+        if (resultCode == nameCode) {
             String name = data.getStringExtra("name");
             equipmentBean.setTitle(name);
-        } else if (resultCode == 20002 || requestCode == pageRequestCode) {
+        } else if (resultCode == foodControlLimitCode || requestCode == pageRequestCode) {
             getInfo();
         } else if (resultCode == pageRequestCode) {
             String name_text = data.getStringExtra("name");
