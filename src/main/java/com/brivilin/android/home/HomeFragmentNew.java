@@ -38,6 +38,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.brivilin.android.BR;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.KeyNameBean;
@@ -146,7 +147,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.databinding.FragmentHomeMessageEquipmentListBinding;
 import com.brivilin.android.home.adapter.EquipmentAndSystemMessageAdapter;
@@ -74,7 +75,7 @@ public class MessageEquipmentFragment extends BaseFragment<FragmentHomeMessageEq
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     private void initView() {

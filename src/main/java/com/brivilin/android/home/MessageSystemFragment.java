@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.databinding.FragmentHomeMessageSystemListBinding;
 import com.brivilin.android.home.adapter.EquipmentAndSystemMessageAdapter;
@@ -119,6 +120,6 @@ public class MessageSystemFragment extends BaseFragment<FragmentHomeMessageSyste
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

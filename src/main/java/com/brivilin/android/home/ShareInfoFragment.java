@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
 import com.brivilin.android.base.tool.http.CommonCallback;
@@ -120,6 +121,6 @@ public class ShareInfoFragment extends BaseFragment<FragmentHomeMessageShareList
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

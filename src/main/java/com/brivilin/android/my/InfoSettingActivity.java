@@ -9,6 +9,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.ActivityResult;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
@@ -309,6 +310,6 @@ public class InfoSettingActivity extends MvvmBaseActivity<ActivityInfoSettingBin
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

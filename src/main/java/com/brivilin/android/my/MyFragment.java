@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.Config;
@@ -292,7 +293,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
 }
