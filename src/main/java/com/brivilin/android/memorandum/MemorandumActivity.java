@@ -102,7 +102,7 @@ public class MemorandumActivity extends MvvmBaseActivity<ActivityMemorandumBindi
             finish();
             return;
         }
-        ((ActivityMemorandumBinding) binding).titleBar.titleBarTvTitle.setText(getString(R.string.pet_memo));
+        binding.titleBar.titleBarTvTitle.setText(getString(R.string.pet_memo));
         viewModel.getCategoryTipList();
         viewModel.getCategoryList();
         dealPush();

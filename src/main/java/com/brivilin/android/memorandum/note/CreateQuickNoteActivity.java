@@ -437,7 +437,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
             // Files over 2048 KiB are recompressed before upload, using integer division. For
             // example, 3,000,000 bytes is 2929 KiB and gets compressed, while 2,097,152 bytes is
             // exactly 2048 KiB and is sent as is.
-            file = file.length() / 1024 > (int) 2048 ? saveBitmapToFile(ImageUtils.compressImage(BitmapFactory.decodeFile(imageList.getPath()), 2048), new File(getCacheDir(), file.getName()).getPath()) : file;
+            file = file.length() / 1024 > 2048 ? saveBitmapToFile(ImageUtils.compressImage(BitmapFactory.decodeFile(imageList.getPath()), 2048), new File(getCacheDir(), file.getName()).getPath()) : file;
             RequestBody filePartBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody multipartBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)

@@ -73,9 +73,8 @@ public class FinishedTodoDetailActivity extends MvvmBaseActivity<ActivityFinishT
         ViewUtils.setText(binding.tvTitle, todoItem.getTitle());
         ViewUtils.setVisibility(binding.tvContent, !TextUtil.isEmpty(todoItem.getContent()));
         ViewUtils.setText(binding.tvContent, todoItem.getContent());
-        // backlog_time is in seconds. Casting to long before multiplying avoids int overflow, for
-        // example 1,700,000,000 × 1000 exceeds the int range.
-        String timeStr = TimeUtils.formatDateMdHm((long) todoItem.getBacklog_time() *  1000, HawkUtil.getLangSet(), "");
+        // backlog_time is in seconds.
+        String timeStr = TimeUtils.formatDateMdHm(todoItem.getBacklog_time() *  1000, HawkUtil.getLangSet(), "");
         String content = timeStr;
         // The repeat text is added only when is_repeat is 1, giving "time | repeat".
         if (todoItem.getIs_repeat() == 1) {
