@@ -19,6 +19,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.PetBean;
@@ -87,7 +88,7 @@ public class MemorandumActivity extends MvvmBaseActivity<ActivityMemorandumBindi
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -212,6 +213,6 @@ public class NoteInfoActivity extends MvvmBaseActivity<ActivityNoteInfoBinding, 
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -178,6 +179,6 @@ public class NoteSearchActivity extends MvvmBaseActivity<ActivityNoteSearchBindi
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.databinding.FragmentMemorandumToDoBinding;
 import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
@@ -141,6 +142,6 @@ public class QuickNoteFragment extends BaseFragment<FragmentMemorandumToDoBindin
     }
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }

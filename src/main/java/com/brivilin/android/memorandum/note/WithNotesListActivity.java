@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -53,7 +54,7 @@ public class WithNotesListActivity extends MvvmBaseActivity<ActivityWithNotesLis
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.EnterPetNameDialog;
@@ -50,7 +51,7 @@ public class CreateTodoDialog extends MvvmBaseActivity<DialogTodoCategoryBinding
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.utils.ImageLoaderUtil;
@@ -36,7 +37,7 @@ public class FinishedTodoDetailActivity extends MvvmBaseActivity<ActivityFinishT
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

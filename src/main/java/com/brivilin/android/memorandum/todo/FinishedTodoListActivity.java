@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.utils.DoubleUtils;
@@ -55,7 +56,7 @@ public class FinishedTodoListActivity extends MvvmBaseActivity<ActivityFutureTod
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.utils.DateTimeUtil;
 import com.brivilin.android.base.utils.DoubleUtils;
@@ -75,7 +76,7 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.bsViewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.utils.DoubleUtils;
@@ -45,7 +46,7 @@ public class FutureTodoListActivity extends MvvmBaseActivity<ActivityFutureTodoL
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

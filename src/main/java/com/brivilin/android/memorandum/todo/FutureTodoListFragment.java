@@ -12,6 +12,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.adapter.BaseAdapter;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -70,7 +71,7 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

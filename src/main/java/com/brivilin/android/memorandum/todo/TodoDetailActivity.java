@@ -18,6 +18,7 @@ import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -72,7 +73,7 @@ public class TodoDetailActivity extends MvvmBaseActivity<ActivityTodoDetailBindi
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

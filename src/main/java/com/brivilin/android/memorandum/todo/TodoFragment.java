@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.utils.TextUtil;
 import com.brivilin.android.databinding.FragmentMemorandumToDoBinding;
@@ -133,6 +134,6 @@ public class TodoFragment extends BaseFragment<FragmentMemorandumToDoBinding, Me
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }
