@@ -46,6 +46,7 @@ import com.brivilin.android.memorandum.todo.FutureTodoListActivity;
 import com.brivilin.android.memorandum.todo.RefreshTodo;
 import com.brivilin.android.memorandum.todo.TodoDetailActivity;
 import com.brivilin.android.memorandum.todo.TodoFragment;
+import com.brivilin.android.push.PGGPushManager;
 import com.brivilin.android.utils.CollectionUtils;
 import com.brivilin.android.utils.FragmentUtils;
 import com.brivilin.android.utils.HawkUtil;
@@ -471,13 +472,13 @@ public class MemorandumActivity extends MvvmBaseActivity<ActivityMemorandumBindi
         // Opens a follow-up screen on top depending on the launch source. Any other value,
         // including the default -1, opens nothing.
         int from = getIntent().getIntExtra(Constants.JUMP_FROM, -1);
-        if(from == 80){
+        if(from == PGGPushManager.SHIP_PAGE_TODO_FUTURE_PAGE){
             startActivity(FutureTodoListActivity.class);
-        }else if(from == 81){
+        }else if(from == PGGPushManager.SHIP_PAGE_TODO_EXPIRE_PAGE){
             Bundle bundle = new Bundle();
             bundle.putInt(Constants.TYPE,2);
             startActivity(FinishedTodoListActivity.class,bundle);
-        }else if(from == -62){
+        }else if(from == MemorandumHelper.SKIP_PAGE_TODO_DETAIL){
             LogUploadUtils.uploadLog("btn_click","memo","home_todo",null);
             Bundle bundle = new Bundle();
             bundle.putSerializable("futureTodo",getIntent().getSerializableExtra("futureTodo"));
