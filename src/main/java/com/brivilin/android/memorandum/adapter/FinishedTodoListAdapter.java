@@ -17,6 +17,7 @@ import com.brivilin.android.equipment.sweepConfig.utils.TimeUtils;
 import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
 import com.brivilin.android.http.api.FutureTodoListApi;
 import com.brivilin.android.memorandum.MemorandumHelper;
+import com.brivilin.android.memorandum.todo.FinishedTodoListActivity;
 import com.brivilin.android.memorandum.todo.SimpleSwipeMenuLayout;
 import com.brivilin.android.utils.CollectionUtils;
 
@@ -55,7 +56,7 @@ public class FinishedTodoListAdapter extends AppAdapter<FutureTodoListApi.Bean> 
         // type 2 gets the expired empty text; every other type gets the completed one.
         if (viewType == 2) {
             String str;
-            if (type == 2) {
+            if (type == FinishedTodoListActivity.EXPIRE_TYPE) {
                 str = getContext().getString(R.string.no_expired_record);
             } else {
                 str = getContext().getString(R.string.no_complete_record);
@@ -151,7 +152,7 @@ public class FinishedTodoListAdapter extends AppAdapter<FutureTodoListApi.Bean> 
             FutureTodoListApi.Bean bean = getData().get(position);
             // The select-all toggle appears only on the first row and only while editing. It reads
             // deselect once selectCount equals the item count.
-            ViewUtils.setVisibility(tvSelect, position == 0 && editStatus != 0);
+            ViewUtils.setVisibility(tvSelect, position == 0 && editStatus != FinishedTodoListActivity.UNEDITED_STATUS);
             ViewUtils.setText(tvSelect, selectCount == getCount() ?
                     getContext().getString(R.string.deselect_all) :
                     getContext().getString(R.string.select_all));
@@ -161,11 +162,11 @@ public class FinishedTodoListAdapter extends AppAdapter<FutureTodoListApi.Bean> 
             } else {
                 ViewUtils.setVisibility(tvData, View.GONE);
             }
-            if (type == 2) {
+            if (type == FinishedTodoListActivity.EXPIRE_TYPE) {
                 ViewUtils.setText(tvTag, getContext().getString(R.string.expired));
                 ViewUtils.setTextColor(tvTag, getContext().getColor(R.color.color_FF381F));
                 ViewUtils.setVisibility(tvComplete, View.VISIBLE);
-            } else if (type == 1) {
+            } else if (type == FinishedTodoListActivity.COMPLETE_TYPE) {
                 ViewUtils.setText(tvTag, getContext().getString(R.string.completed));
                 ViewUtils.setTextColor(tvTag, getContext().getColor(R.color.color_90CFAC));
                 ViewUtils.setVisibility(tvComplete, View.GONE );
@@ -194,7 +195,7 @@ public class FinishedTodoListAdapter extends AppAdapter<FutureTodoListApi.Bean> 
             }
             // Binding outside edit mode clears the row's tick and zeroes selectCount. Leaving edit
             // mode therefore needs a full rebind, which setEditStatus does.
-            if (editStatus == 0) { // 非编辑状态
+            if (editStatus == FinishedTodoListActivity.UNEDITED_STATUS) { // 非编辑状态
                 bean.setIsSelect(false);
                 selectCount = 0;
                 if (swipeMenuLayout.isExpand())

@@ -121,7 +121,7 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
                 return;
             }
 
-            if (adapter.getEditStatus() == 0) {
+            if (adapter.getEditStatus() == FinishedTodoListActivity.UNEDITED_STATUS) {
                 return;
             }
 
@@ -166,7 +166,7 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
 
         // Completing and opening details are ignored while in edit mode.
         adapter.setOnChildClickListener(R.id.tv_complete, (adapter1, view, position) -> {
-            if (adapter.getEditStatus() != 0) {
+            if (adapter.getEditStatus() != FinishedTodoListActivity.UNEDITED_STATUS) {
                 return;
             }
             if (DoubleUtils.isFastDoubleClick()) {
@@ -179,7 +179,7 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
         });
 
         adapter.setOnChildClickListener(R.id.cl_content, (adapter1, view, position) -> {
-            if (adapter.getEditStatus() != 0) {
+            if (adapter.getEditStatus() != FinishedTodoListActivity.UNEDITED_STATUS) {
                 return;
             }
             if (DoubleUtils.isFastDoubleClick()) {
@@ -189,7 +189,7 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
             Bundle bundle = new Bundle();
             bundle.putSerializable("futureTodo", bean);
 
-            if (type == 2) {
+            if (type == FinishedTodoListActivity.EXPIRE_TYPE) {
                 bundle.putInt(Constants.TYPE, 1);
                 startActivity(TodoDetailActivity.class, bundle);
             } else {
@@ -208,9 +208,9 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
      */
     private void getData(int biz, int petId, int categoryId) {
         PostRequest request = EasyHttp.post(this);
-        if (type == 1) {
+        if (type == FinishedTodoListActivity.COMPLETE_TYPE) {
             request.api(new CompleteTodoListApi().setParam(petId, categoryId, page, 20));
-        } else if (type == 2) {
+        } else if (type == FinishedTodoListActivity.EXPIRE_TYPE) {
             request.api(new ExpireTodoListApi().setParam(petId, categoryId, page, 20));
         }
 
@@ -296,9 +296,9 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
         // StringIndexOutOfBoundsException.
         idStr.deleteCharAt(0);
 
-        if (type == 1) {
+        if (type == FinishedTodoListActivity.COMPLETE_TYPE) {
             request.api(new CompleteTodoDeleteApi().setParam(idStr.toString()));
-        } else if (type == 2) {
+        } else if (type == FinishedTodoListActivity.EXPIRE_TYPE) {
             request.api(new ExpireTodoDeleteApi().setParam(idStr.toString()));
         }
 
@@ -326,8 +326,8 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
      * rows mid-selection.
      */
     public void setEditStatus(int status) {
-        binding.refresh.setEnableRefresh(status == 0);
-        binding.refresh.setEnableLoadMore(status == 0);
+        binding.refresh.setEnableRefresh(status == FinishedTodoListActivity.UNEDITED_STATUS);
+        binding.refresh.setEnableLoadMore(status == FinishedTodoListActivity.UNEDITED_STATUS);
         adapter.setEditStatus(status);
     }
 
@@ -337,8 +337,8 @@ public class FinishedTodoListFragment extends BaseFragment<FragmentFutureTodoLis
      * and leaves the adapter's edit status to the reload after the delete.
      */
     public void exitEditStatus(int status) {
-        binding.refresh.setEnableRefresh(status == 0);
-        binding.refresh.setEnableLoadMore(status == 0);
+        binding.refresh.setEnableRefresh(status == FinishedTodoListActivity.UNEDITED_STATUS);
+        binding.refresh.setEnableLoadMore(status == FinishedTodoListActivity.UNEDITED_STATUS);
         if (adapter.getSelectCount() == 0) {
             setEditStatus(status);
         } else {

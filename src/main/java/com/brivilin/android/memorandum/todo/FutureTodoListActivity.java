@@ -215,7 +215,7 @@ public class FutureTodoListActivity extends MvvmBaseActivity<ActivityFutureTodoL
                             Bundle bundle = new Bundle();
                             // TYPE 2 opens the expired list and TYPE 1 the completed list,
                             // matching the fragment's type values.
-                            bundle.putInt(Constants.TYPE, 2);
+                            bundle.putInt(Constants.TYPE, FinishedTodoListActivity.EXPIRE_TYPE);
                             startActivity(FinishedTodoListActivity.class, bundle);
                             dialog.dismiss();
                         });
@@ -231,7 +231,7 @@ public class FutureTodoListActivity extends MvvmBaseActivity<ActivityFutureTodoL
 
                         tvComplete.setOnClickListener(v1 -> {
                             Bundle bundle = new Bundle();
-                            bundle.putInt(Constants.TYPE, 1);
+                            bundle.putInt(Constants.TYPE, FinishedTodoListActivity.COMPLETE_TYPE);
                             startActivity(FinishedTodoListActivity.class, bundle);
                             dialog.dismiss();
                         });
