@@ -285,8 +285,7 @@ public class MemorandumViewModel extends BaseViewModel {
                         if (data == null || data.getData() == null) {
                             return;
                         }
-                        List<getDiaryListApi.Bean.DataDTO> newData = data.getData().getData();
-                        diaryListData.setValue(newData);
+                        diaryListData.setValue(data.getData().getData());
                     }
 
                     @Override

@@ -168,11 +168,7 @@ public class NoteAdapter extends AppAdapter<getDiaryListApi.Bean.DataDTO> {
             noteImg.setVisibility(!record.getImages().isEmpty() ? View.VISIBLE : View.GONE);
 
 
-            String data = "";
-
-            long timestamp = record.getCreatetime();
-            data = record.getCreate_date();
-            date_text.setText(data);
+            date_text.setText(record.getCreate_date());
 
             // Corners are rounded with an 80px radius.
             Glide.with(getContext())

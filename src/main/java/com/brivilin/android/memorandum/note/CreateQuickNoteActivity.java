@@ -443,8 +443,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("file", imageList.getPath(), filePartBody)
                     .build();
-            PostRequest request = EasyHttp.post(this);
-            request.api(new UploadApi()).body(multipartBody).request(new OnHttpListener<HttpData<UploadApi.Bean>>() {
+            EasyHttp.post(this).api(new UploadApi()).body(multipartBody).request(new OnHttpListener<HttpData<UploadApi.Bean>>() {
                 @Override
                 public void onSucceed(HttpData<UploadApi.Bean> data) {
                     // With no data in the reply the cut path stays unset, and commitSaveInfo sends
@@ -466,8 +465,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
     }
 
     public void deleteDiary(int id) {
-        PostRequest request = EasyHttp.post(this);
-        request.api(new DeleteDiaryApi().setArguments(id)).request(new OnHttpListener<HttpData<DeleteDiaryApi.Bean>>() {
+        EasyHttp.post(this).api(new DeleteDiaryApi().setArguments(id)).request(new OnHttpListener<HttpData<DeleteDiaryApi.Bean>>() {
             @Override
             public void onSucceed(HttpData<DeleteDiaryApi.Bean> data) {
                 ToastShow.showShort(getApplication().getString(R.string.successfully_deleted));

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.brivilin.android.BR;
@@ -224,9 +223,8 @@ public class CreateTodoDialog extends MvvmBaseActivity<DialogTodoCategoryBinding
 
     private void deleteTodoCategory(int categoryId) {
         showLoadingDialog();
-        PostRequest delTodoCategoryRequest = EasyHttp.post(this).api(new DeleteTodoCategoryApi()
-                .setArguments(categoryId));
-        delTodoCategoryRequest.request(new OnHttpListener<HttpData<Object>>() {
+        EasyHttp.post(this).api(new DeleteTodoCategoryApi()
+                .setArguments(categoryId)).request(new OnHttpListener<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {
 

@@ -76,11 +76,10 @@ public class FinishedTodoDetailActivity extends MvvmBaseActivity<ActivityFinishT
         ViewUtils.setText(binding.tvContent, todoItem.getContent());
         // backlog_time is in seconds.
         String timeStr = TimeUtils.formatDateMdHm(todoItem.getBacklog_time() *  1000, HawkUtil.getLangSet(), "");
-        String content = timeStr;
         // The repeat text is added only when is_repeat is 1, giving "time | repeat".
         if (todoItem.getIs_repeat() == 1) {
             String repeatStr = MemorandumHelper.covertRepeat(getContext(), todoItem.getRepeat_period());
-            timeStr = content + " | " + repeatStr;
+            timeStr = timeStr + " | " + repeatStr;
         }
 
         ViewUtils.setText(binding.tvTime, timeStr);

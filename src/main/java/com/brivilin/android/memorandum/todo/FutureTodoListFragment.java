@@ -60,8 +60,7 @@ public class FutureTodoListFragment extends MvvmBaseFragment<FragmentFutureTodoL
     public MemorandumViewModel initViewModel() {
         // The view model is scoped to MemorandumActivity, so every tab fragment shares the same
         // futureAllTodoList.
-        MemorandumViewModel memorandumViewModel = restoreViewModel(MemorandumActivity.class, MemorandumViewModel.class);
-        return memorandumViewModel;
+        return restoreViewModel(MemorandumActivity.class, MemorandumViewModel.class);
     }
 
     @Override

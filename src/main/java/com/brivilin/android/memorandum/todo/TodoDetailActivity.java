@@ -298,10 +298,9 @@ public class TodoDetailActivity extends MvvmBaseActivity<ActivityTodoDetailBindi
         if (TextUtil.isEmpty(remindTime)) {
             return;
         }
-        PostRequest request = EasyHttp.post(this).api(new AddTodoBacklogApi().setArguments(todoCategoryAdapter.getSelectId(),
+        EasyHttp.post(this).api(new AddTodoBacklogApi().setArguments(todoCategoryAdapter.getSelectId(),
                 viewModel.selectPetId, content, remindTime, repeatPeriod,
-                binding.etContent.getText().toString(), backlog_id));
-        request.request(new OnHttpListener<HttpData<Object>>() {
+                binding.etContent.getText().toString(), backlog_id)).request(new OnHttpListener<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {
                 // When the cached future list holds at most one item, it is fetched again.
