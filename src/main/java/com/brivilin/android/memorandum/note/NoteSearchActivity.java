@@ -122,7 +122,7 @@ public class NoteSearchActivity extends MvvmBaseActivity<ActivityNoteSearchBindi
     private void initClickListeners() {
         binding.titleBar.mainFilterEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence count, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
             }
 
