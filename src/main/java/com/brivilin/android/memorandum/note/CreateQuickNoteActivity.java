@@ -299,11 +299,11 @@ public class CreateQuickNoteActivity extends BaseActivity {
      * drawable of the view.
      */
     private void loadDrawableIntoTextView(Context context, String url, TextView textView) {
-        int dimension = Tools.dip2px(getContext(), 16);
-        int dimension1 = Tools.dip2px(getContext(), 16);
+        int width = Tools.dip2px(getContext(), 16);
+        int height = Tools.dip2px(getContext(), 16);
         Glide.with(context)
                 .load(url)
-                .apply(new RequestOptions().override(dimension, dimension1).dontTransform())
+                .apply(new RequestOptions().override(width, height).dontTransform())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
