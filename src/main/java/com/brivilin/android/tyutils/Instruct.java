@@ -144,8 +144,7 @@ public class Instruct {
      */
     public static Object getValue(Object classa, String value) {
 
-        Object object = ObjeGetValue.GetValu(value, classa);
-        return object;
+        return ObjeGetValue.GetValu(value, classa);
     }
 
     /**

@@ -120,8 +120,7 @@ public class InstructHurlfood {
      */
     public static Object getValue(Object classa, String value) {
 
-        Object object = ObjeGetValue.GetValu(value, classa);
-        return object;
+        return ObjeGetValue.GetValu(value, classa);
     }
 
     /**

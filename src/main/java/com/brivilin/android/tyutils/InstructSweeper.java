@@ -153,8 +153,7 @@ public class InstructSweeper {
      */
     public static Object getValue(Object classa, String value) {
 
-        Object object = ObjeGetValue.GetValu(value, classa);
-        return object;
+        return ObjeGetValue.GetValu(value, classa);
     }
 
     /**
