@@ -151,9 +151,9 @@ public class InstructSweeper {
     /**
      * 获取dps中的值
      */
-    public static Object getValue(Object classa, String value) {
+    public static Object getValue(Object instruct, String key) {
 
-        return ObjeGetValue.GetValu(value, classa);
+        return ObjeGetValue.GetValu(key, instruct);
     }
 
     /**
