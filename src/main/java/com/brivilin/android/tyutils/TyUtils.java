@@ -506,8 +506,7 @@ public class TyUtils {
                             String time = result.getData().getLastTimeDrinkTime();
                             // The last time comes in seconds; an empty value gives a start of 0,
                             // so the query covers all history up to now.
-                            long sNum = TextUtil.isEmpty(time)?0: Long.parseLong(time)*1000;
-                            startTime = sNum;
+                            startTime = TextUtil.isEmpty(time)?0: Long.parseLong(time)*1000;
                             endTime = System.currentTimeMillis();
                             getLog();
                         } else {
@@ -537,12 +536,10 @@ public class TyUtils {
         postData.put("startTime", startTime);
         postData.put("endTime", endTime);
         postData.put("sortType", "DESC");
-        boolean debug = AppApplication.DEBUG;
         ThingHomeSdk.getRequestInstance().requestWithApiName("tuya.m.smart.operate.all.log", "1.0", postData, String.class, new IThingDataCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogBean logBean = new Gson().fromJson(result, LogBean.class);
-                boolean debug = AppApplication.DEBUG;
                 sendLog(logBean);
             }
 
@@ -699,8 +696,7 @@ public class TyUtils {
             @Override
             public void onSuccess(String result) {
                 LogBean logBean = new Gson().fromJson(result, LogBean.class);
-                boolean debug = AppApplication.DEBUG;
-                if (debug) {
+                if (AppApplication.DEBUG) {
                     Log.e("tylog--涂鸦上报日志:", "查询到记录：" + result);
                 }
                 sendSportLog(logBean,startTime,endTime);
