@@ -426,18 +426,18 @@ public class TyUtils {
         String json = "{\"sweeper_data\":[";
         int index = 0;
         for (SweeperHistoryBean sweeperHistoryBean : datams) {
-            String t = sweeperHistoryBean.getExtend();
+            String extend = sweeperHistoryBean.getExtend();
             // Only extend strings with at least 7 "_" parts are sent; shorter or empty ones are
             // skipped without breaking the JSON.
-            if (TextUtils.isEmpty(t) || t.split("_").length < 7) {
+            if (TextUtils.isEmpty(extend) || extend.split("_").length < 7) {
                 continue;
             }
-            String[] tt = t.split("_");
+            String[] extendParts = extend.split("_");
             // Field 3 of extend goes into sweeper_duration and field 4 into sweeper_size, both
             // sent as quoted strings; e.g. "a_b_c_12_34_x_y" gives size "34" and duration "12".
-            int area = ConvertUtils.stringToInt(tt[3]);
-            String item =  "{  \"sweeper_size\": " + "\"" + ConvertUtils.stringToInt(tt[4]) + "\" , " +
-                    " \"sweeper_duration\": " + "\"" + area + "\" ,"
+            int duration = ConvertUtils.stringToInt(extendParts[3]);
+            String item =  "{  \"sweeper_size\": " + "\"" + ConvertUtils.stringToInt(extendParts[4]) + "\" , " +
+                    " \"sweeper_duration\": " + "\"" + duration + "\" ,"
                     + "\"sweeper_time\":" + "\"" + sweeperHistoryBean.getTime() + "\" }";
             // 只在已写入的条目之间加逗号
             if (index > 0)
