@@ -155,8 +155,7 @@ public class PermissionHelper {
      */
     public static boolean canShowNotification(Context context) {
         NotificationManagerCompat notification = NotificationManagerCompat.from(context);
-        boolean isEnabled = notification.areNotificationsEnabled();
-        return isEnabled;
+        return notification.areNotificationsEnabled();
     }
 
     public static void jumpNotificationSetting(Context context) {

@@ -372,8 +372,7 @@ public class CommonUtil {
         }
 
         // Arrays.asList returns a fixed-size list, so callers cannot add or remove entries.
-        List<SterilizationInDaysBean> sterilizationInDaysBeanList = Arrays.asList(days);
-        return sterilizationInDaysBeanList;
+        return Arrays.asList(days);
     }
 
     public static boolean compareTimeIsMoreThanOneDay(long time1, long time2) {
