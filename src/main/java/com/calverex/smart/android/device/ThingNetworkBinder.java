@@ -55,7 +55,7 @@ public class ThingNetworkBinder {
      * swallowed, so the caller gets no failure signal.
      */
     public void bindNetwork(long networkHandler, int socketHandler) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (this.networkBindProvider == null) {
                 logInfo("No network provider exist");
@@ -93,7 +93,7 @@ public class ThingNetworkBinder {
      * networks are not tried.
      */
     public static Network findEthernetOr24GhzFrequency(Context context) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return null;
         }
 
@@ -144,7 +144,7 @@ public class ThingNetworkBinder {
     public static Network findNetworkByHandle(Context context, long networkHandle) {
         logError("start find network by handle " + networkHandle);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] networks = connectivityManager.getAllNetworks();
             for (Network network : networks) {
