@@ -247,11 +247,11 @@ public class FyIot {
                             if ("TimeHeart".equals(key)) {
                                 continue;
                             }
-                            Map<String, Object> actionAreas = (Map<String, Object>) apb.getItems().get(key);
-                            if (actionAreas == null) {
+                            Map<String, Object> item = (Map<String, Object>) apb.getItems().get(key);
+                            if (item == null) {
                                 continue;
                             }
-                            Object value = actionAreas.get("value");
+                            Object value = item.get("value");
                             Map<String, Object> map = new HashMap<>();
                             map.put("key", key);
                             map.put("value", value);
