@@ -749,7 +749,6 @@ public class FyIot {
                     return;
                 }
                 if (200 != code) {
-                    String message = ioTResponse.getMessage();
                     String localizedMsg = ioTResponse.getLocalizedMsg();
                     PggLog.e("fy iot send fail onResponse " + code + " , " + localizedMsg);
                     if (cb != null) {
