@@ -88,12 +88,12 @@ public class CommonUtil {
         return new SavePreferencesData(AppApplication.getInstance()).getBooleanDataDefaultValue(devId + "_online", status);
     }
 
-    public static void setFilterTextColor(Context content, TextView textview, int useTime, int message, int normalColor, int errorColor) {
+    public static void setFilterTextColor(Context context, TextView textview, int useTime, int message, int normalColor, int errorColor) {
         int filterColor;
-        if (content == null)
-            content = AppUtils.getAppContext();
+        if (context == null)
+            context = AppUtils.getAppContext();
         // The message resource must hold one integer placeholder for useTime.
-        String str = String.format(content.getString(message), useTime);
+        String str = String.format(context.getString(message), useTime);
 
         ViewUtils.setText(textview, str);
         // mutate() keeps the stroke change off other views that share this background. The
