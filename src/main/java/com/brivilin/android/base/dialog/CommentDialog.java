@@ -16,25 +16,25 @@ import com.brivilin.android.base.tool.http.CommonCallback;
 public class CommentDialog {
 
     public static BottomSheetDialog show(Context context, CommonCallback fun) {
-        final BottomSheetDialog bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
-        bottomInterPasswordDialog.setContentView(R.layout.dialog_comment);
-        EditText editText = bottomInterPasswordDialog.findViewById(R.id.content);
-        bottomInterPasswordDialog.show();
+        final BottomSheetDialog commentDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+        commentDialog.setContentView(R.layout.dialog_comment);
+        EditText editText = commentDialog.findViewById(R.id.content);
+        commentDialog.show();
         // The field takes focus before the keyboard is requested, because showSoftInput acts on
         // the view that has focus.
         editText.requestFocus();
         editText.post(() -> showInputMethod(editText
                 , context));
-        bottomInterPasswordDialog.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+        commentDialog.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismisses before calling onNext, so the callback runs with the sheet already
                 // closed.
-                bottomInterPasswordDialog.dismiss();
+                commentDialog.dismiss();
                 fun.onNext();
             }
         });
-        return bottomInterPasswordDialog;
+        return commentDialog;
     }
 
 
