@@ -30,7 +30,7 @@ import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
 public class EnterPetNameDialog extends Dialog {
 
     private TextView tvTitle, tvUnit;
-    private EditText etThreshold;
+    private EditText etName;
     private TextView tvConfirm;
     private String mTitleString;
     private String hintString;
@@ -93,7 +93,7 @@ public class EnterPetNameDialog extends Dialog {
 
         tvConfirm = findViewById(R.id.tv_confirm);
 
-        etThreshold = findViewById(R.id.edit_name);
+        etName = findViewById(R.id.edit_name);
         tvTitle = findViewById(R.id.tv_title);
         tvUnit = findViewById(R.id.tv_thread_unit);
         delete_name = findViewById(R.id.iv_delete_name);
@@ -101,7 +101,7 @@ public class EnterPetNameDialog extends Dialog {
         // The delete icon starts visible only with a non-null default and deleteNameVisibility
         // set.
         if (defaultValue != null) {
-            etThreshold.setText(defaultValue);
+            etName.setText(defaultValue);
             if (deleteNameVisibility) {
                 delete_name.setVisibility(View.VISIBLE);
             }
@@ -117,12 +117,12 @@ public class EnterPetNameDialog extends Dialog {
         }
 
         if (!TextUtil.isEmpty(hintString)) {
-            etThreshold.setHint(hintString);
+            etName.setHint(hintString);
         }
         btnCancel.setOnClickListener(v -> cancel());
         tvConfirm.setOnClickListener(v -> {
             // The text is passed as typed, with no trimming.
-            onConfirmClickListener.onConfirmClick(etThreshold.getEditableText().toString());
+            onConfirmClickListener.onConfirmClick(etName.getEditableText().toString());
             dismiss();
         });
 
@@ -130,16 +130,16 @@ public class EnterPetNameDialog extends Dialog {
         // event follows.
         delete_name.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                etThreshold.setText("");
+                etName.setText("");
                 delete_name.setVisibility(View.INVISIBLE);
             }
             return true;
         });
 
-        ViewUtils.setDynamicInputFilter(etThreshold, 10, 20, false);
+        ViewUtils.setDynamicInputFilter(etName, 10, 20, false);
         // The watcher is added after the default text is set, so the default does not enable
         // confirm. Only a later edit does.
-        etThreshold.addTextChangedListener(new TextWatcher() {
+        etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
