@@ -17,23 +17,23 @@ import com.brivilin.android.base.tool.http.CommonCallback;
 public class UpdateOtaDialog {
 
     public static BottomSheetDialog show(Context context, boolean isForce, String oldVersion, String newVersion, String updateContent, CommonCallback callback) {
-        final BottomSheetDialog bottomInterPasswordDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
-        bottomInterPasswordDialog.setContentView(R.layout.dialog_upload_ota);
-        ((TextView) bottomInterPasswordDialog.findViewById(R.id.updateContent)).setText(updateContent);
-        ((TextView) bottomInterPasswordDialog.findViewById(R.id.newVersion)).setText("最新版本：" + newVersion);
-        ((TextView) bottomInterPasswordDialog.findViewById(R.id.oldVersion)).setText("当前版本：" + oldVersion);
-        ((TextView) bottomInterPasswordDialog.findViewById(R.id.updateContent)).setMovementMethod(ScrollingMovementMethod.getInstance());
+        final BottomSheetDialog updateDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+        updateDialog.setContentView(R.layout.dialog_upload_ota);
+        ((TextView) updateDialog.findViewById(R.id.updateContent)).setText(updateContent);
+        ((TextView) updateDialog.findViewById(R.id.newVersion)).setText("最新版本：" + newVersion);
+        ((TextView) updateDialog.findViewById(R.id.oldVersion)).setText("当前版本：" + oldVersion);
+        ((TextView) updateDialog.findViewById(R.id.updateContent)).setMovementMethod(ScrollingMovementMethod.getInstance());
         // Returning false leaves every key unconsumed, so Back still cancels the sheet and reaches
         // the cancel listener below.
-        bottomInterPasswordDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        updateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                 return false;
             }
         });
 
-        bottomInterPasswordDialog.show();
-        bottomInterPasswordDialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
+        updateDialog.show();
+        updateDialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The sheet stays open here; closing it is left to the callback.
@@ -41,22 +41,22 @@ public class UpdateOtaDialog {
             }
         });
 
-        bottomInterPasswordDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        updateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 callback.onCancel();
 
             }
         });
-        bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        updateDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // dismiss() does not fire the cancel listener, so onCancel is reported directly and
                 // happens exactly once for this button.
-                bottomInterPasswordDialog.dismiss();
+                updateDialog.dismiss();
                 callback.onCancel();
             }
         });
-        return bottomInterPasswordDialog;
+        return updateDialog;
     }
 }
