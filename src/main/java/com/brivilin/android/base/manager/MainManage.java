@@ -43,7 +43,7 @@ public class MainManage {
     /**
      * Returns the equipment list, which is null until setEquipmentListBean is called.
      */
-    public EquipmentListBean getMainActivity() {
+    public EquipmentListBean getEquipmentListBean() {
         return sEquipmentListBean;
     }
 
