@@ -225,7 +225,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
             SelectSelectWeatherOrChooseMoodDialog dialog = new SelectSelectWeatherOrChooseMoodDialog();
             // Type 1 feeds the weather field and type 2 the mood field. Only the id is sent on
             // save; the text and icon are for display.
-            dialog.show(this, 1, data -> {
+            dialog.show(this, SelectSelectWeatherOrChooseMoodDialog.SELECT_WEATHER, data -> {
                 Weather = data.getId();
                 binding.selectWeather.setText(data.getName());
                 loadDrawableIntoTextView(this, data.getImage(), binding.selectWeather);
@@ -236,7 +236,7 @@ public class CreateQuickNoteActivity extends BaseActivity {
                 return;
             }
             SelectSelectWeatherOrChooseMoodDialog dialog = new SelectSelectWeatherOrChooseMoodDialog();
-            dialog.show(this, 2, data -> {
+            dialog.show(this, SelectSelectWeatherOrChooseMoodDialog.CHOOSE_MOOD, data -> {
                 mood = data.getId();
                 binding.chooseMood.setText(data.getName());
                 loadDrawableIntoTextView(this, data.getImage(), binding.chooseMood);
