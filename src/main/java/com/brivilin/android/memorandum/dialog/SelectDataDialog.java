@@ -385,12 +385,12 @@ public class SelectDataDialog extends Dialog {
     }
 
     /**
-     * Returns this for chaining. v is a drawable resource id; -1 keeps the layout's own confirm
+     * Returns this for chaining. ensureBg is a drawable resource id; -1 keeps the layout's own confirm
      * background.
      */
-    public SelectDataDialog setDialogContent(String title, int v) {
+    public SelectDataDialog setDialogContent(String title, int ensureBg) {
         this.mTitleString = title;
-        this.ensureBg = v;
+        this.ensureBg = ensureBg;
         return this;
     }
 
