@@ -35,7 +35,7 @@ import java.util.List;
 public class SelectSelectWeatherOrChooseMoodDialog {
     public static final int SELECT_WEATHER = 1;
     public static final int CHOOSE_MOOD = 2;
-    private List<getWeatherListApi.Bean> bean = new ArrayList<>();
+    private List<getWeatherListApi.Bean> beanList = new ArrayList<>();
     private SelectWeatherOrChooseMoodAdapter weatherOrChooseMoodAdapter;
 
     /**
@@ -86,10 +86,10 @@ public class SelectSelectWeatherOrChooseMoodDialog {
     }
 
     /**
-     * Replaces the whole adapter list with the last response stored in bean.
+     * Replaces the whole adapter list with the last response stored in beanList.
      */
     private void updateAdapterData() {
-        weatherOrChooseMoodAdapter.setList(bean);
+        weatherOrChooseMoodAdapter.setList(beanList);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SelectSelectWeatherOrChooseMoodDialog {
                 .request(new OnHttpListener<HttpData<List<getWeatherListApi.Bean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<getWeatherListApi.Bean>> data) {
-                        bean = data.getData();
+                        beanList = data.getData();
                         finished.run();
                     }
 
@@ -122,7 +122,7 @@ public class SelectSelectWeatherOrChooseMoodDialog {
                 .request(new OnHttpListener<HttpData<List<getWeatherListApi.Bean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<getWeatherListApi.Bean>> data) {
-                        bean = data.getData();
+                        beanList = data.getData();
                         finished.run();
                     }
 
