@@ -87,7 +87,6 @@ public class MemorandumNoteListAdapter extends AppAdapter<getDiaryListApi.Bean.D
         @Override
         public void onBindView(int position) {
 
-            int size = getCount();
             // The header is visible only on the first row. This method sets its visibility, not
             // its text.
             if (position == 0) {
