@@ -191,8 +191,8 @@ public class TyUtils {
         // devBase must be assigned before this line; only join_net_type 1 gets a device, a timer
         // and a listener, so for any other type mDevice stays null and send, getDp and setListener
         // do nothing.
-        isTy = devBase.getJoin_net_type() == 1;
-        isFy = devBase.getJoin_net_type() == 2;
+        isTy = devBase.getJoin_net_type() == EquipmentConfig.JOIN_NET_TYPE_TUYA;
+        isFy = devBase.getJoin_net_type() == EquipmentConfig.JOIN_NET_TYPE_ALI;
         // If the shared homeBean is not loaded yet, initDev runs later from the home callback, so
         // mDevice is still null right after construction.
         if (isTy) {

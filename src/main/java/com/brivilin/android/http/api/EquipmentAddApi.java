@@ -1,5 +1,6 @@
 package com.brivilin.android.http.api;
 
+import com.brivilin.android.tyutils.EquipmentConfig;
 import com.hjq.http.annotation.HttpRename;
 import com.hjq.http.config.IRequestApi;
 
@@ -19,7 +20,7 @@ public class EquipmentAddApi implements IRequestApi {
      */
     public EquipmentAddApi setRecognizerArguments(String petId, String devId, int netType, int channel) {
         this.type = "402";
-        this.join_net_type = 4;
+        this.join_net_type = EquipmentConfig.JOIN_NET_TYPE_RECOGNIZER;
         commonConfig(petId, devId, netType, channel);
         return this;
     }
@@ -29,7 +30,7 @@ public class EquipmentAddApi implements IRequestApi {
      */
     public EquipmentAddApi setLocatorArguments(String petId, String devId, int netType, int channel) {
         this.type = "2";
-        this.join_net_type = 3;
+        this.join_net_type = EquipmentConfig.JOIN_NET_TYPE_LOCATOR;
         commonConfig(petId, devId, netType, channel);
         return this;
     }
