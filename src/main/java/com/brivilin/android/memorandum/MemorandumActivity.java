@@ -476,7 +476,7 @@ public class MemorandumActivity extends MvvmBaseActivity<ActivityMemorandumBindi
             startActivity(FutureTodoListActivity.class);
         }else if(from == PGGPushManager.SHIP_PAGE_TODO_EXPIRE_PAGE){
             Bundle bundle = new Bundle();
-            bundle.putInt(Constants.TYPE,2);
+            bundle.putInt(Constants.TYPE,FinishedTodoListActivity.EXPIRE_TYPE);
             startActivity(FinishedTodoListActivity.class,bundle);
         }else if(from == MemorandumHelper.SKIP_PAGE_TODO_DETAIL){
             LogUploadUtils.uploadLog("btn_click","memo","home_todo",null);
