@@ -96,11 +96,11 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
     @SuppressLint("SetTextI18n")
     @Override
     public void initUiView() {
-        ((ActivityVideoReviewBinding) binding).titleBar.titleBarTvTitle.setText(getString(R.string.playback));
-        ViewUtils.setVisibility(((ActivityVideoReviewBinding) binding).titleBar.titleBarIvRightOne, View.VISIBLE);
-        ViewUtils.setImageResource(((ActivityVideoReviewBinding) binding).titleBar.titleBarIvRightOne, R.drawable.icon_menu);
-        ViewUtils.setVisibility(((ActivityVideoReviewBinding) binding).titleBar.titleBarTvRight, View.VISIBLE);
-        ViewUtils.setTextColor(((ActivityVideoReviewBinding) binding).titleBar.titleBarTvRight, getColor(R.color.color_31323C));
+        binding.titleBar.titleBarTvTitle.setText(getString(R.string.playback));
+        ViewUtils.setVisibility(binding.titleBar.titleBarIvRightOne, View.VISIBLE);
+        ViewUtils.setImageResource(binding.titleBar.titleBarIvRightOne, R.drawable.icon_menu);
+        ViewUtils.setVisibility(binding.titleBar.titleBarTvRight, View.VISIBLE);
+        ViewUtils.setTextColor(binding.titleBar.titleBarTvRight, getColor(R.color.color_31323C));
         videoRecordAdapter = new VideoRecordAdapter(this, devType, DeviceProductKeyUtil.isJunZhengPlan(equipmentBean.getProduct_key()));
 
         videoRecordAdapter.setOnChildClickListener(R.id.iv_video_snap, (adapter, view, position) -> {
@@ -143,9 +143,9 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
         });
 
 
-        ((ActivityVideoReviewBinding) binding).titleBar.titleBarIvRightOne.setOnClickListener(view -> showMenuPopupWindow());
-        ((ActivityVideoReviewBinding) binding).rclRecorderList.setAdapter(videoRecordAdapter);
-        ((ActivityVideoReviewBinding) binding).tvTime.setOnClickListener(view -> {
+        binding.titleBar.titleBarIvRightOne.setOnClickListener(view -> showMenuPopupWindow());
+        binding.rclRecorderList.setAdapter(videoRecordAdapter);
+        binding.tvTime.setOnClickListener(view -> {
             // The dialog offers a 7-day or 1-day range depending on the meal type, starting from
             // the selected day.
             VideoReviewTimeDialog videoReviewTimeDialog = new VideoReviewTimeDialog(VideoReviewActivity.this, Boolean.TRUE.equals(viewModel.is7DayMeal.getValue()) ? 7 : 1, currentPosition);
@@ -153,7 +153,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
                 if (Boolean.TRUE.equals(viewModel.is7DayMeal.getValue())) {
                     changeWeekTime(startTime, endTime);
                 }
-                ((ActivityVideoReviewBinding) binding).tvTime.setText(time);
+                binding.tvTime.setText(time);
                 // The dialog returns milliseconds, and the list request takes seconds.
                 viewModel.getVideoRecordList(devId, (int) (startTime / 1000), (int) (endTime / 1000));
             });
@@ -377,9 +377,9 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
         dayOfWeekList = initWeekInfo();
         weekDayAdapter = new WeekDayAdapter(this);
         GridLayoutManagerWrapper gridLayoutManager = new GridLayoutManagerWrapper(this, 7);
-        ((ActivityVideoReviewBinding) binding).rclWorkDay.setLayoutManager(gridLayoutManager);
+        binding.rclWorkDay.setLayoutManager(gridLayoutManager);
         weekDayAdapter.setOnItemClickListener((adapter, view, position) -> setSelectDayLogic(position));
-        ((ActivityVideoReviewBinding) binding).rclWorkDay.setAdapter(weekDayAdapter);
+        binding.rclWorkDay.setAdapter(weekDayAdapter);
         if (devType.equals("4")) {
             weekDayAdapter.setDevType(1);
         }
@@ -406,7 +406,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .setBgDarkAlpha(0.5F)
                 .create()
-                .showAsDropDown(((ActivityVideoReviewBinding) binding).titleBar.titleBarIvLeft, 0, 10);
+                .showAsDropDown(binding.titleBar.titleBarIvLeft, 0, 10);
     }
 
     private void initPopWindowView(View contentView) {
@@ -482,7 +482,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
             return;
         }
 
-        ((ActivityVideoReviewBinding) binding).rclRecorderList.stopScroll();
+        binding.rclRecorderList.stopScroll();
         currentPosition = position;
         for (int i = 0; i < dayOfWeekList.size(); i++) {
             dayOfWeekList.get(i).isChecked = i == position;
@@ -521,12 +521,12 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
         // while hidden.
         viewModel.getVideoRecordList().observe(this, videoRecordBeans -> {
             if (videoRecordBeans.size() == 0) {
-                ((ActivityVideoReviewBinding) binding).noneData.setVisibility(View.VISIBLE);
-                ((ActivityVideoReviewBinding) binding).rclRecorderList.setVisibility(View.GONE);
+                binding.noneData.setVisibility(View.VISIBLE);
+                binding.rclRecorderList.setVisibility(View.GONE);
 
             } else {
-                ((ActivityVideoReviewBinding) binding).noneData.setVisibility(View.GONE);
-                ((ActivityVideoReviewBinding) binding).rclRecorderList.setVisibility(View.VISIBLE);
+                binding.noneData.setVisibility(View.GONE);
+                binding.rclRecorderList.setVisibility(View.VISIBLE);
                 videoRecordAdapter.setData(videoRecordBeans);
                 // The list is shown first as received, then set again with download states once
                 // permission is granted.
@@ -536,11 +536,11 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
         });
         viewModel.is7DayMeal.observe(this, is7DayMeal -> {
             if (is7DayMeal) {
-                ((ActivityVideoReviewBinding) binding).rclWorkDay.setVisibility(View.VISIBLE);
+                binding.rclWorkDay.setVisibility(View.VISIBLE);
                 initDateView();
 
             } else {
-                ((ActivityVideoReviewBinding) binding).rclWorkDay.setVisibility(View.GONE);
+                binding.rclWorkDay.setVisibility(View.GONE);
 
 
             }
