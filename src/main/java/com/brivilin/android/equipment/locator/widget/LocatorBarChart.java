@@ -98,8 +98,8 @@ public class LocatorBarChart extends BarChart {
         }
 
         // Reuses the existing data set so colours and bar width set below are applied only once.
-        if (getData() != null && ((BarData) getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) getData()).getDataSetByIndex(0);
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) getData().getDataSetByIndex(0);
             dataSet.setValues(values);
         } else {
 
@@ -121,7 +121,7 @@ public class LocatorBarChart extends BarChart {
 
         }
 
-        ((BarData) getData()).notifyDataChanged();
+        getData().notifyDataChanged();
 
         //设置y轴最大值
         if (getYMax() == 0) {
