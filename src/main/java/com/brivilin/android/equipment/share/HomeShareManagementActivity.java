@@ -72,7 +72,7 @@ public class HomeShareManagementActivity extends MvvmBaseActivity<ActivityHomeSh
         Glide.with(this).load(viewModel.getUserBean().getData().getAvatar()).into(binding.lvAvatar);
         familyJoinAdapter = new FamilyJoinAdapter(this);
         familyJoinAdapter.setOnItemClickListener((adapter, view, position) -> {
-            GetJoinHomeListApi.Bean data =  (GetJoinHomeListApi.Bean) familyJoinAdapter.getData().get(position);
+            GetJoinHomeListApi.Bean data =  familyJoinAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             // This key must match the one JoinFamilyActivity reads. The position is sent back in
             // RefreshJoinFamily to remove this row.
