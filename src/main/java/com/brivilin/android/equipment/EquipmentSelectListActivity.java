@@ -772,7 +772,7 @@ public class EquipmentSelectListActivity extends BaseActivity {
     }
 
     private void getList() {
-        PostRequest post = (PostRequest) EasyHttp.post(this).api(new JoinNetEquipmentListsApi().setArguments());
+        PostRequest post = EasyHttp.post(this).api(new JoinNetEquipmentListsApi().setArguments());
         post.request(new OnHttpListener<HttpData<List<EquipmentBean.DataBean>>>() {
             @Override
             public void onSucceed(HttpData<List<EquipmentBean.DataBean>> listHttpData) {
@@ -894,7 +894,7 @@ public class EquipmentSelectListActivity extends BaseActivity {
         // The request sends the country ISO code and the "linkConfig" key. Until it succeeds,
         // BindingVideoUrl stays null and is passed as-is to the video screen. Failures are
         // ignored.
-        PostRequest post = (PostRequest) EasyHttp.post(this).api(new BaseConfigApi().setArguments(HawkUtil.getCountryInfo().isoCode, "linkConfig"));
+        PostRequest post = EasyHttp.post(this).api(new BaseConfigApi().setArguments(HawkUtil.getCountryInfo().isoCode, "linkConfig"));
 
         post.request(new OnHttpListener<HttpData<BaseConfig>>() {
             @Override
