@@ -151,7 +151,7 @@ public class EquipmentViewModel extends BaseViewModel {
 
         ruleType = setRuleType;
         EasyHttp.post(this)
-                .api(new GetMyEquipmentListsV1Api().setArguments(String.valueOf(userId), (int) setRuleType))
+                .api(new GetMyEquipmentListsV1Api().setArguments(String.valueOf(userId), setRuleType))
                 .request(new OnHttpListener<HttpData<List<EquipmentBean.DataBean>>>() {
 
 
@@ -165,7 +165,7 @@ public class EquipmentViewModel extends BaseViewModel {
                             // before the list is replaced.
                             clearTyUtilsList();
 
-                            updateEquipmentList((List<EquipmentBean.DataBean>) result.getData());
+                            updateEquipmentList(result.getData());
                             // Reads getEquipmentList(), so this needs the list set just above.
                             registerEquipmentObserver(userId, homeId, setRuleType);
                         }
@@ -284,7 +284,7 @@ public class EquipmentViewModel extends BaseViewModel {
                                         if (temp == null) {
                                             return;
                                         }
-                                        Long time = (Long) temp.getDpsTime().get(dpIdList.get(dpIdpos));
+                                        Long time = temp.getDpsTime().get(dpIdList.get(dpIdpos));
                                         // A dp with no recorded time is also ignored.
                                         if (time == null) {
                                             continue;
