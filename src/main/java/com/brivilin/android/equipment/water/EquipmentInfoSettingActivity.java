@@ -133,7 +133,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             intent.putExtra("firmwareVersion", firmwareVersion);
             // Every child screen is started with 102 so that a 6666 result from any of them
             // triggers the refresh.
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, pageRequestCode);
         });
 
         //设备升级
@@ -161,14 +161,14 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
         binding.clear.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), EquipmentInfoClearActivity.class);
             intent.putExtra("devId", equipmentBean.getDev_id());
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, pageRequestCode);
 
         });
         binding.chip.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), EquipmentInfoChipActivity.class);
             intent.putExtra("equipmentBean", equipmentBean);
             intent.putExtra("usedDays", usedDays);
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, pageRequestCode);
 
         });
         //删除设备
@@ -212,7 +212,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
                     (PggStringUtil.compareVersion(firmwareVersion, "3.5.1") >= 0 || PggStringUtil.compareVersion(firmwareVersion, "3.0") <= 0)) {
                 Intent intent = new Intent(this, EquipmentWaterCalibrationActivity.class);
                 intent.putExtra("equipmentBean", equipmentBean);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, pageRequestCode);
             } else {
                 //站在需要更新权限 角度，子用户直接提示无权限，
                 if (!HawkUtil.getIsAccountOwner()) {
@@ -345,7 +345,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             setResult(5555, intent);
         }
 
-        if (requestCode == 102 && resultCode == 6666) {
+        if (requestCode == pageRequestCode && resultCode == 6666) {
             drinkMaintainTimeData();
         }
 
