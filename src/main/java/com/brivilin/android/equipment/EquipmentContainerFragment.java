@@ -57,8 +57,7 @@ public class EquipmentContainerFragment extends BaseFragment<FragmentEquipmentCo
     private boolean isFirstIn;
 
     public static EquipmentContainerFragment newInstance() {
-        EquipmentContainerFragment fragment = new EquipmentContainerFragment();
-        return fragment;
+        return new EquipmentContainerFragment();
     }
 
     @Override

@@ -137,8 +137,7 @@ public class EquipmentEditWifiActivity extends BaseActivity {
 
                         // The key "wifipwd_" + SSID is the same key written on the next-page click
                         // and read in onStart.
-                        String s2 = mSavePreferencesData.getStringData("wifipwd_" + binding.wifiName.getText().toString());
-                        binding.wifiPwd.setText(s2);
+                        binding.wifiPwd.setText(mSavePreferencesData.getStringData("wifipwd_" + binding.wifiName.getText().toString()));
                     }
                 });
             }
@@ -559,8 +558,7 @@ public class EquipmentEditWifiActivity extends BaseActivity {
                     String connectWifiSsid = getConnectWifiSsid();
                     binding.wifiName.setText(connectWifiSsid);
 
-                    String s2 = mSavePreferencesData.getStringData("wifipwd_" + connectWifiSsid);
-                    binding.wifiPwd.setText(s2);
+                    binding.wifiPwd.setText(mSavePreferencesData.getStringData("wifipwd_" + connectWifiSsid));
 
                 }
             }

@@ -960,8 +960,7 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
                 if (values.length != 4) {
                     return;
                 }
-                int value0 = ConvertUtils.stringToInt(values[0]);
-                equipmentAdapter.getData().get(index).setSandHouseStatus(value0);
+                equipmentAdapter.getData().get(index).setSandHouseStatus(ConvertUtils.stringToInt(values[0]));
                 equipmentAdapter.notifyItemChanged(index);
             }
         }

@@ -85,8 +85,7 @@ public class RemindUserActivity extends BaseActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                int i = (int) millisUntilFinished / 1000;
-                checkCount(i);
+                checkCount((int) millisUntilFinished / 1000);
             }
 
             @Override
