@@ -123,11 +123,11 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
      * The rule type travels in the arguments, where initParam reads it back.
      */
     public static EquipmentFragmentNew newInstance(int type) {
-        EquipmentFragmentNew pig = new EquipmentFragmentNew();
+        EquipmentFragmentNew fragment = new EquipmentFragmentNew();
         Bundle bundle = new Bundle();
         bundle.putInt(RULE_TYPE, type);
-        pig.setArguments(bundle);
-        return pig;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
