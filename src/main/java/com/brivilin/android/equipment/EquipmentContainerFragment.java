@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
+import com.brivilin.android.BR;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.adapter.BaseFragmentPagerAdapter;
@@ -73,7 +74,7 @@ public class EquipmentContainerFragment extends BaseFragment<FragmentEquipmentCo
     @Override
     public int initVariableId() {
         //绑定的ViewModel变量id
-        return 6;
+        return BR.equipmentViewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.luck.picture.lib.tools.ScreenUtils;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.EquipmentBean;
 import com.brivilin.android.base.bean.KeyNameBean;
@@ -1134,6 +1135,6 @@ public class EquipmentFragmentNew extends BaseFragment<FragmentEquipmentNewBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.equipmentViewModel;
     }
 }

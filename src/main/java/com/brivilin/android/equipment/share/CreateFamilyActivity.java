@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.dialog.CommonCenterDoubleBtnAlertDialog;
@@ -55,7 +56,7 @@ public class CreateFamilyActivity extends MvvmBaseActivity<ActivityCreateFamilyB
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
     @Override
     public void initUiView() {

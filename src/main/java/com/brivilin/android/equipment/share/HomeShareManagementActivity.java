@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.decoration.RecycleViewDivider;
 import com.luck.picture.lib.tools.ScreenUtils;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.UserInfoBean;
@@ -47,7 +48,7 @@ public class HomeShareManagementActivity extends MvvmBaseActivity<ActivityHomeSh
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

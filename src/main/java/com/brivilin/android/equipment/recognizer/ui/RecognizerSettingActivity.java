@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
+import com.brivilin.android.BR;
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
@@ -150,6 +151,6 @@ public class RecognizerSettingActivity extends MvvmBaseActivity<ActivityRecogniz
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.settingViewModel;
     }
 }
