@@ -680,32 +680,32 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
             new ImageHelper().displayBackgroundLoading(imageShow,isOnline?mData.getImages():mData.getOffline_image());
             ViewUtils.setVisibility(sweeperFloor,isOnline?View.VISIBLE:View.GONE);
             if (!isOnline)return;
-            int b8 = mData.getElectricValue();
+            int electricValue = mData.getElectricValue();
             //电量
-            if (b8 == -1) {
-                b8 = CommonUtil.getCacheModeValueInteger(mData.getDev_id(),"8");
+            if (electricValue == -1) {
+                electricValue = CommonUtil.getCacheModeValueInteger(mData.getDev_id(),"8");
             }
-            ViewUtils.setText(sweeperElectric,b8+"%");
+            ViewUtils.setText(sweeperElectric,electricValue+"%");
             String thisWorkMode = mData.getWorkMode();
             // An empty work mode falls back to the value cached under key "5". The string
             // "charging" selects the charging battery display.
             if (TextUtil.isEmpty(thisWorkMode)) {
                 thisWorkMode = CommonUtil.getCacheModeValueString(mData.getDev_id(),"5");
             }
-            String electricIcon = Tools.DeviceCardElectricIcon(b8);
+            String electricIcon = Tools.DeviceCardElectricIcon(electricValue);
             if (thisWorkMode.equals("charging")) {
                 vector_icon.setVisibility(View.VISIBLE);
-                if (b8 == 20) {
+                if (electricValue == 20) {
                     ViewUtils.setImageResource(electricProgress,R.mipmap.icon_battery);
                 } else {
                     ViewUtils.setImageResource(electricProgress, ResourceUtils.getMipmapId(getContext(),electricIcon));
                 }
             } else {
-                if (b8 > 20) {
+                if (electricValue > 20) {
                     int electricId = ResourceUtils.getMipmapId(getContext(),electricIcon);
                     Drawable drawable = Utils.tinting(ContextCompat.getDrawable(getContext(), electricId), ContextCompat.getColor(getContext(), R.color.color_31323C));
                     electricProgress.setImageDrawable(drawable);
-                } else if (b8 == 20) {
+                } else if (electricValue == 20) {
                     ViewUtils.setImageResource(electricProgress,R.mipmap.icon_battery);
                 } else {
                     ViewUtils.setImageResource(electricProgress, ResourceUtils.getMipmapId(getContext(),electricIcon));
@@ -791,12 +791,12 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
                 new ImageHelper().displayBackgroundLoading(imageShow,mData.getOffline_image());
             }
             if (!isOnline)return;
-            int b8 = mData.getElectricValue();
+            int electricValue = mData.getElectricValue();
             //电量
-            if (b8 == -1) {
-                b8 = CommonUtil.getCacheModeValueInteger(mData.getDev_id(),"Bat");
+            if (electricValue == -1) {
+                electricValue = CommonUtil.getCacheModeValueInteger(mData.getDev_id(),"Bat");
             }
-            ViewUtils.setText(sweeperElectric,b8+"%");
+            ViewUtils.setText(sweeperElectric,electricValue+"%");
             String langSet = HawkUtil.getLangSet();
             sweeperFloor.setTextSize("zh-CN".equals(langSet)?16.0F:14.0F);
             int workMode;
@@ -807,22 +807,22 @@ public class EquipmentAdapter extends AppAdapter<EquipmentBean.DataBean> {
             } catch (Exception e) {
                 workMode = CommonUtil.getCacheModeValueInteger(mData.getDev_id(),"CleanStatus");
             }
-            String electricIcon = Tools.DeviceCardElectricIcon(b8);
+            String electricIcon = Tools.DeviceCardElectricIcon(electricValue);
             // The value 5 means charging. It shows the charge indicator and skips the tint used
             // for levels above 20 %.
             if (workMode == 5) {//充电
                 vector_icon.setVisibility(View.VISIBLE);
-                if (b8 == 20) {
+                if (electricValue == 20) {
                     ViewUtils.setImageResource(electricProgress,R.mipmap.icon_battery);
                 } else {
                     ViewUtils.setImageResource(electricProgress, ResourceUtils.getMipmapId(getContext(),electricIcon));
                 }
             } else {
-                if (b8 > 20) {
+                if (electricValue > 20) {
                     int electricId = ResourceUtils.getMipmapId(getContext(),electricIcon);
                     Drawable drawable = Utils.tinting(ContextCompat.getDrawable(getContext(), electricId), ContextCompat.getColor(getContext(), R.color.color_31323C));
                     electricProgress.setImageDrawable(drawable);
-                } else if (b8 == 20) {
+                } else if (electricValue == 20) {
                     ViewUtils.setImageResource(electricProgress,R.mipmap.icon_battery);
                 } else {
                     ViewUtils.setImageResource(electricProgress, ResourceUtils.getMipmapId(getContext(),electricIcon));
