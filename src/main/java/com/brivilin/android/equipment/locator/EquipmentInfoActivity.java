@@ -1614,11 +1614,11 @@ public class EquipmentInfoActivity extends BaseActivity implements
                         String l2 = "j==" + j + "--lat==" + newestLocationInfoGPSNewBeans.get(j).lat_bd + "lng==" + newestLocationInfoGPSNewBeans.get(j).lon_bd;
                         setLogData(l1);
                         setLogData(l2);
-                        int i1 = (int) DistanceUtil.getDistance(point1, point2);
-                        logData = logData + "两点距离--" + i1 + "\n";
+                        int pointDistance = (int) DistanceUtil.getDistance(point1, point2);
+                        logData = logData + "两点距离--" + pointDistance + "\n";
                         // A GPS pair counts as agreeing at 10 m or less, measured as a whole
                         // number of metres, and the earlier point of the pair is returned.
-                        if (i1 <= 10) {
+                        if (pointDistance <= 10) {
                             isHasRightLoction = true;
                             logData = logData + "获取到距离小于等于10米的两个点了，停止请求---\n";
                             setLogData("定位方式--GPS");
@@ -1662,11 +1662,11 @@ public class EquipmentInfoActivity extends BaseActivity implements
                         String l2 = "j==" + j + "--lat==" + newestLocationInfoWifiNewBeans.get(j).lat_bd + "lng==" + newestLocationInfoWifiNewBeans.get(j).lon_bd;
                         setLogData(l1);
                         setLogData(l2);
-                        int i1 = (int) DistanceUtil.getDistance(point1, point2);
-                        logData = logData + "两点距离--" + i1 + "\n";
+                        int pointDistance = (int) DistanceUtil.getDistance(point1, point2);
+                        logData = logData + "两点距离--" + pointDistance + "\n";
 
                         // Wi-Fi points agree at 20 m or less, which is twice the GPS distance.
-                        if (i1 <= 20) {
+                        if (pointDistance <= 20) {
                             isHasRightLoction = true;
                             logData = logData + "获取到距离小于等于10米的两个点了，停止请求---\n";
                             setLogData("定位方式--WIFI");
@@ -1701,13 +1701,13 @@ public class EquipmentInfoActivity extends BaseActivity implements
             for (int j = i + 1; j < infoListBeans.size(); j++) {
                 LatLng point1 = new LatLng(infoListBeans.get(i).lat_bd, infoListBeans.get(i).lon_bd);
                 LatLng point2 = new LatLng(infoListBeans.get(j).lat_bd, infoListBeans.get(j).lon_bd);
-                int i1 = (int) DistanceUtil.getDistance(point1, point2);
-                logData = logData + "两点距离--" + i1 + "\n";
+                int pointDistance = (int) DistanceUtil.getDistance(point1, point2);
+                logData = logData + "两点距离--" + pointDistance + "\n";
 
                 // Agreement distance: 10 m for GPS and 20 m for any other type.
                 int distance = type == LOCATION_TYPE_GPS ? 10 : 20;
 
-                if (i1 <= distance) {
+                if (pointDistance <= distance) {
                     isHasRightLoction = true;
                     logData = logData + "获取到距离小于等于10米的两个点了，停止请求---\n";
                     setLogData("定位方式--" + (type == LOCATION_TYPE_GPS ? "GPS" : "WIFI"));
