@@ -606,7 +606,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
      * are not added again (see showTipText).
      */
     private void warnTipByDp(String binaryString) {
-        int i2 = 0;
+        int clearBitCount = 0;
         for (int i = 0; i < binaryString.length(); i++) {
 
             if (binaryString.charAt(i) == '1') {
@@ -617,9 +617,9 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                 continue;
             }
 
-            i2++;
+            clearBitCount++;
         }
-        if (i2 == binaryString.length()) {
+        if (clearBitCount == binaryString.length()) {
 
             runOnUiThread(new Runnable() {
                 @Override
