@@ -1244,9 +1244,9 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
         int i = ConvertUtils.stringToInt(value, 0);
         if (i > 1000) {
             showL = true;
-            int i1 = i % 1000;
-            int i2 = i / 1000;
-            String s = i1 >= 100 ? i2 + "." + i1 : (i1 >= 10 ? i2 + ".0" + i1 : i2 + ".00" + i1);
+            int millilitres = i % 1000;
+            int litres = i / 1000;
+            String s = millilitres >= 100 ? litres + "." + millilitres : (millilitres >= 10 ? litres + ".0" + millilitres : litres + ".00" + millilitres);
             value = s + " L";
 
         } else {
