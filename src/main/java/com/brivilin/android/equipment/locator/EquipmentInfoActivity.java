@@ -611,7 +611,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
                             } else {
                                 shutdownTip(false);
                                 if (bean.getOnline() == offLine) {
-                                    if (bean.getRefreshMode() == 1) {
+                                    if (bean.getRefreshMode() == LocatorConstans.REFRESH_MODEL_ENERGY_SAVING) {
                                         setDecSleepingStatus();
                                     } else {
                                         loadDevStatus();
@@ -1020,7 +1020,7 @@ public class EquipmentInfoActivity extends BaseActivity implements
                             logData = logData + "4G信号强度数值---" + bean.getSignal() + "\n";
 
                             if (bean.getOnline() == offLine) {
-                                if (bean.getRefreshMode() == 1) {
+                                if (bean.getRefreshMode() == LocatorConstans.REFRESH_MODEL_ENERGY_SAVING) {
                                     setDecSleepingStatus();
                                 } else {
                                     offLineModel();

@@ -560,7 +560,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
      * 0 maps to standard mode; every other value, for example 1 or 2, maps to energy saving.
      */
     private String refreshMode(int modeType) {
-        if (modeType == 0)
+        if (modeType == LocatorConstans.REFRESH_MODEL_MANUAL)
             return getString(R.string.text_locator_standard_mode);
         else
             return getString(R.string.text_locator_energy_saving_mode);

@@ -33,7 +33,7 @@ public class LocatorSelectPositionRefreshModelActivity extends BaseActivity {
      * Selected refresh mode: 0 for the manual option view, 1 for the energy-saving one. It stays 1
      * when no equipment is passed in.
      */
-    private int positionRefreshModel = 1;
+    private int positionRefreshModel = LocatorConstans.REFRESH_MODEL_ENERGY_SAVING;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,13 +91,13 @@ public class LocatorSelectPositionRefreshModelActivity extends BaseActivity {
         });
 
         binding.ivManualRefreshMode.setOnClickListener(v -> {
-            positionRefreshModel = 0;
+            positionRefreshModel = LocatorConstans.REFRESH_MODEL_MANUAL;
             ViewUtils.setImageResource(binding.ivManualRefreshMode, R.mipmap.locator_select_recognize_model);
             ViewUtils.setImageResource(binding.ivEnergySavingRefreshMode, R.mipmap.locator_unselect_recognize_model);
         });
 
         binding.ivEnergySavingRefreshMode.setOnClickListener(v -> {
-            positionRefreshModel = 1;
+            positionRefreshModel = LocatorConstans.REFRESH_MODEL_ENERGY_SAVING;
             ViewUtils.setImageResource(binding.ivManualRefreshMode, R.mipmap.locator_unselect_recognize_model);
             ViewUtils.setImageResource(binding.ivEnergySavingRefreshMode, R.mipmap.locator_select_recognize_model);
         });
@@ -112,10 +112,10 @@ public class LocatorSelectPositionRefreshModelActivity extends BaseActivity {
             positionRefreshModel  = equipmentBean.getRefreshMode();
         }
 
-        if (positionRefreshModel == 0){
+        if (positionRefreshModel == LocatorConstans.REFRESH_MODEL_MANUAL){
             ViewUtils.setImageResource(binding.ivManualRefreshMode, R.mipmap.locator_select_recognize_model);
             ViewUtils.setImageResource(binding.ivEnergySavingRefreshMode, R.mipmap.locator_unselect_recognize_model);
-        } else if (positionRefreshModel == 1){
+        } else if (positionRefreshModel == LocatorConstans.REFRESH_MODEL_ENERGY_SAVING){
             ViewUtils.setImageResource(binding.ivManualRefreshMode, R.mipmap.locator_unselect_recognize_model);
             ViewUtils.setImageResource(binding.ivEnergySavingRefreshMode, R.mipmap.locator_select_recognize_model);
         }
