@@ -80,8 +80,8 @@ public class EquipmentContainerFragment extends BaseFragment<FragmentEquipmentCo
     @Override
     public void initUiView() {
         isFirstIn = true;
-        myEquipmentFragment = EquipmentFragmentNew.newInstance(0);
-        shareEquipmentFragment = EquipmentFragmentNew.newInstance(1);
+        myEquipmentFragment = EquipmentFragmentNew.newInstance(EquipmentFragmentNew.RULE_TYPE_MY);
+        shareEquipmentFragment = EquipmentFragmentNew.newInstance(EquipmentFragmentNew.RULE_TYPE_SHARE);
         pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager());
         binding.vpFamilyPager.setAdapter(pagerAdapter);
         binding.tabs.setupWithViewPager(binding.vpFamilyPager);
@@ -237,7 +237,7 @@ public class EquipmentContainerFragment extends BaseFragment<FragmentEquipmentCo
             //重新处理tab数据
             changeUIData();
         } else if (object instanceof EquipmentListBeanToMain) {
-            if (((EquipmentListBeanToMain) object).ruleType == 0) {
+            if (((EquipmentListBeanToMain) object).ruleType == EquipmentFragmentNew.RULE_TYPE_MY) {
                 myEquipmentList = myEquipmentFragment.getEquipmentList();
                 // An empty own device list gets a white background; otherwise the root is
                 // translucent.
@@ -269,7 +269,7 @@ public class EquipmentContainerFragment extends BaseFragment<FragmentEquipmentCo
                 }
             }
         } else if (object instanceof EquipmentTyUtilsToMain) {
-            if (((EquipmentTyUtilsToMain) object).ruleType == 0) {
+            if (((EquipmentTyUtilsToMain) object).ruleType == EquipmentFragmentNew.RULE_TYPE_MY) {
                 myTyUtilsList = myEquipmentFragment.getTyUtilsList();
             } else {
                 shareTyUtilsList = shareEquipmentFragment.getTyUtilsList();
