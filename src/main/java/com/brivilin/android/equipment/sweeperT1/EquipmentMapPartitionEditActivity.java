@@ -621,10 +621,10 @@ public class EquipmentMapPartitionEditActivity extends BaseActivity {
         if (linePoint.isInRegion()) {
 
             int[] mapOxyOffsetValue = mDataBinding.rmView.getMapOxyOffset();
-            float startX = (float) (linePoint.getSx()) - (float) (mMapOx + mapOxyOffsetValue[0]);
-            float startY = (float) (mMapOy + mapOxyOffsetValue[1]) - (float) (linePoint.getSy());
-            float endX = (float) (linePoint.getEx()) - (float) (mMapOx + mapOxyOffsetValue[0]);
-            float endY = (float) (mMapOy + mapOxyOffsetValue[1]) - (float) (linePoint.getEy());
+            float startX = linePoint.getSx() - (float) (mMapOx + mapOxyOffsetValue[0]);
+            float startY = (float) (mMapOy + mapOxyOffsetValue[1]) - linePoint.getSy();
+            float endX = linePoint.getEx() - (float) (mMapOx + mapOxyOffsetValue[0]);
+            float endY = (float) (mMapOy + mapOxyOffsetValue[1]) - linePoint.getEy();
             int sxInt = UIUtils.getFloatToInt(startX * 10f);
             int syInt = UIUtils.getFloatToInt(startY * 10f);
             int exInt = UIUtils.getFloatToInt(endX * 10f);
@@ -693,7 +693,7 @@ public class EquipmentMapPartitionEditActivity extends BaseActivity {
         if (mDataBinding.dragView.getMoveLayoutList() != null) {
             int viewListCount = mDataBinding.dragView.getMoveLayoutList().size();
             for (int i = 0; i < viewListCount; i++) {
-                CustomMoveLayout moveLayout = (CustomMoveLayout) mDataBinding.dragView.getMoveLayoutList().get(i);
+                CustomMoveLayout moveLayout = mDataBinding.dragView.getMoveLayoutList().get(i);
                 //获取指向扫绿色点后去中心点位置
                 int left = moveLayout.getLayout_Left();
                 int top = moveLayout.getLayout_Top();
