@@ -113,9 +113,9 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.delete) {//删除
-                    deleteTimeTask(((NormalScene) t1CleanPlanAdapter.getData().get(position)).getId());
+                    deleteTimeTask(t1CleanPlanAdapter.getData().get(position).getId());
                 } else if (id == R.id.switchBtn) {
-                    NormalScene scenesBean = (NormalScene) t1CleanPlanAdapter.getData().get(position);
+                    NormalScene scenesBean = t1CleanPlanAdapter.getData().get(position);
                     scenesBean.setEnabled(!scenesBean.isEnabled());
                     t1CleanPlanAdapter.notifyItemChanged(position);
                     ThingHomeSdk.getSceneServiceInstance().baseService().modifyScene(true, scenesBean.getId(), scenesBean, new IResultCallback<NormalScene>() {
@@ -141,7 +141,7 @@ public class EquipmentT1TimingCleanPlanActivity extends BaseActivity {
                 // Tapping a row opens the editor only outside edit mode. In edit mode, rows
                 // respond only to their delete and switch children.
                 if (!isEditMode) {
-                    NormalScene scenesBean = (NormalScene) t1CleanPlanAdapter.getData().get(position);
+                    NormalScene scenesBean = t1CleanPlanAdapter.getData().get(position);
                     new T1AddCleanPlanDialog().show(EquipmentT1TimingCleanPlanActivity.this, scenesBean, new T1CleanTimingPlanListener() {
                         @Override
                         public void onEditComplete(T1CleanTimingBean t1CleanTimingBean) {

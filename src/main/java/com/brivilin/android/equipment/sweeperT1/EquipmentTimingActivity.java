@@ -22,7 +22,6 @@ import com.brivilin.android.utils.CollectionUtils;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.model.NormalScene;
-import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
 
 import java.text.SimpleDateFormat;
@@ -122,7 +121,7 @@ public class EquipmentTimingActivity extends BaseActivity {
                     // first action targets this device get a row.
                     List<SceneCondition> conditions = normalScenes.get(i).getConditions();
                     Object firstExpr = CollectionUtils.containsIndex(conditions, 0) && CollectionUtils.containsIndex(conditions.get(0).getExpr(), 0) ? conditions.get(0).getExpr().get(0) : null;
-                    if (firstExpr instanceof Map && ((SceneAction) normalScenes.get(i).getActions().get(0)).getEntityId().equals(equipmentBean.getDev_id())) {
+                    if (firstExpr instanceof Map && normalScenes.get(i).getActions().get(0).getEntityId().equals(equipmentBean.getDev_id())) {
 
                         View itemView = View.inflate(getContext(), R.layout.item_timing, null);
                         // The tag is the index in normalScenes, not the row position, because
@@ -131,7 +130,7 @@ public class EquipmentTimingActivity extends BaseActivity {
 
                         // Reads the "time" entry, e.g. "13:05", from the first condition's first
                         // expression, which is the map the add screen writes.
-                        String time = (String) ((Map) ((SceneCondition) normalScenes.get(i).getConditions().get(0)).getExpr().get(0)).get("time");
+                        String time = (String) ((Map) normalScenes.get(i).getConditions().get(0).getExpr().get(0)).get("time");
                         //获取时间
                         Map<String, String> am = getAmTime(time);
                         ((TextView) itemView.findViewById(R.id.am)).setText(am.get("am"));

@@ -300,7 +300,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
         }
 
         // Reads back the same structure the save handler writes.
-        Map<String, Object> expr = (Map<String, Object>) ((SceneCondition) normalScene.getConditions().get(0)).getExpr().get(0);
+        Map<String, Object> expr = (Map<String, Object>) normalScene.getConditions().get(0).getExpr().get(0);
         timer.setLoops((String) expr.get("loops"));//Ex:1111111
         String time = (String) expr.get("time");//Ex:12:00
         timer.setTime(time);
@@ -309,8 +309,8 @@ public class EquipmentTimingAddActivity extends BaseActivity {
 
         // If "4" or "10" is missing, or holds a value not in the arrays, the matching selection
         // stays -1, and a mode must be picked again before saving.
-        String modelDp = (String) ((SceneAction) normalScene.getActions().get(0)).getExecutorProperty().get("4");
-        String levelDp = (String) ((SceneAction) normalScene.getActions().get(0)).getExecutorProperty().get("10");
+        String modelDp = (String) normalScene.getActions().get(0).getExecutorProperty().get("4");
+        String levelDp = (String) normalScene.getActions().get(0).getExecutorProperty().get("10");
         for (int i = 0; i < modelDpArr.length; i++) {
             if (modelDpArr[i].equals(modelDp)) {
                 modelSelect = i;
