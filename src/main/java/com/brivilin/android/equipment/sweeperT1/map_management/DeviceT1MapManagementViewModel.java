@@ -509,7 +509,7 @@ public class DeviceT1MapManagementViewModel extends BaseViewModel {
         }
 
         // Big-endian length of the block that follows the 24-byte header.
-        int getTypeByteLen = (int) (bytes[23] & 0xFF | (bytes[22] << 8) & 0xFF00);
+        int getTypeByteLen = bytes[23] & 0xFF | (bytes[22] << 8) & 0xFF00;
 
         if (24 + getTypeByteLen > bytes.length) {
             visibleView.setValue(false);

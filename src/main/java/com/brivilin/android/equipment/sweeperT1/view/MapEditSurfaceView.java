@@ -1002,8 +1002,8 @@ public class MapEditSurfaceView extends SurfaceView {
                 value = data[i];
                 dealColor((byte)value,i);
                 if (value == 0 || value == 1) {
-                    int x = (int) (i % width);
-                    int y = (int) (i / width);
+                    int x = i % width;
+                    int y = i / width;
                     minX = Math.min(minX, x);
                     maxX = Math.max(maxX, x);
                     minY = Math.min(minY, y);

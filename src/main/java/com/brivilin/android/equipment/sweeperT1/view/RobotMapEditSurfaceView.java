@@ -779,7 +779,7 @@ public class RobotMapEditSurfaceView extends SurfaceView {
                         // Worked example: byte 0x15 gives room id (0x14 >> 2) = 5 and cell type
                         // 0x15 & 0x03 = 1.
                         int houseId = (byteI & 0xFC) >> 2;//拿到房间Id
-                        byte configByte = (byte) ((byte) (byteI & 0x03)); //拿到所属的地图区域类型
+                        byte configByte = (byte) (byteI & 0x03); //拿到所属的地图区域类型
                         processedMapData[i] = configByte;
                         mHouseId[i] = houseId;
                         // Room ids run 0 to 63 from 6 bits. Only ids up to 32 get a HouseBean
