@@ -304,8 +304,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
         timer.setLoops((String) expr.get("loops"));//Ex:1111111
         String time = (String) expr.get("time");//Ex:12:00
         timer.setTime(time);
-        String s = getAmTime(time);
-        binding.timeText.setText(s);
+        binding.timeText.setText(getAmTime(time));
 
         // If "4" or "10" is missing, or holds a value not in the arrays, the matching selection
         // stays -1, and a mode must be picked again before saving.
@@ -368,8 +367,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
         // Returns one string with the marker in front. For example, "13:05" gives something like
         // "PM 01:05"; the marker text follows the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("aa hh:mm");
-        String format = sdf.format(calendarTime.getTimeInMillis());
-        return format;
+        return sdf.format(calendarTime.getTimeInMillis());
     }
 
 

@@ -107,8 +107,7 @@ public class EquipmentTimingWeekActivity extends BaseActivity {
             aa = 49;
         char[] cs = week.toCharArray();
 
-        char c = (char) aa;
-        cs[day] = c;
+        cs[day] = (char) aa;
 
         week = new String(cs);
         weekUi(day, is);
