@@ -135,8 +135,7 @@ public class NoDisturbingModelDialog extends AlertDialog implements View.OnClick
         this.dateSelect = binaryAddZero(model.getWeekLoop());
 
         timeStart.setDescText(startHour + ":" + startMin);
-        String str = showTimeTip();
-        timeEnd.setDescText(str + endHour + ":" + endMin);
+        timeEnd.setDescText(showTimeTip() + endHour + ":" + endMin);
 
         initWheelViewStart();
         initWheelViewEnd();
@@ -173,8 +172,7 @@ public class NoDisturbingModelDialog extends AlertDialog implements View.OnClick
                 // Changing the start can flip whether the end falls on the next day, so the end
                 // label is rebuilt too.
                 timeStart.setDescText(startHour + ":" + startMin);
-                String str = showTimeTip();
-                timeEnd.setDescText(str + endHour + ":" + endMin);
+                timeEnd.setDescText(showTimeTip() + endHour + ":" + endMin);
             }
         });
 
@@ -203,8 +201,7 @@ public class NoDisturbingModelDialog extends AlertDialog implements View.OnClick
                     startMin = String.valueOf(index);
                 }
                 timeStart.setDescText(startHour + ":" + startMin);
-                String str = showTimeTip();
-                timeEnd.setDescText(str + endHour + ":" + endMin);
+                timeEnd.setDescText(showTimeTip() + endHour + ":" + endMin);
             }
         });
     }
@@ -235,8 +232,7 @@ public class NoDisturbingModelDialog extends AlertDialog implements View.OnClick
                     endHour = String.valueOf(index);
                 }
                 // Only the end label depends on the end time. The start label is left as it is.
-                String str = showTimeTip();
-                timeEnd.setDescText(str + endHour + ":" + endMin);
+                timeEnd.setDescText(showTimeTip() + endHour + ":" + endMin);
             }
         });
 
@@ -264,8 +260,7 @@ public class NoDisturbingModelDialog extends AlertDialog implements View.OnClick
                 } else {
                     endMin = String.valueOf(index);
                 }
-                String str = showTimeTip();
-                timeEnd.setDescText(str + endHour + ":" + endMin);
+                timeEnd.setDescText(showTimeTip() + endHour + ":" + endMin);
             }
         });
     }
