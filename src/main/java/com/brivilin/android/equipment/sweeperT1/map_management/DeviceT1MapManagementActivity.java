@@ -296,8 +296,7 @@ public class DeviceT1MapManagementActivity extends BaseActivity {
                 }
             }
         }
-        Bitmap map_bitmap = Bitmap.createBitmap(rgbArray, mapWidth, mapHeight, Bitmap.Config.ARGB_8888);
-        return map_bitmap;
+        return Bitmap.createBitmap(rgbArray, mapWidth, mapHeight, Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -338,8 +337,7 @@ public class DeviceT1MapManagementActivity extends BaseActivity {
                 }
             }
         }
-        Bitmap map_bitmap = Bitmap.createBitmap(rgbArray, mapWidth, mapHeight, Bitmap.Config.ARGB_8888);
-        return map_bitmap;
+        return Bitmap.createBitmap(rgbArray, mapWidth, mapHeight, Bitmap.Config.ARGB_8888);
     }
 
     private void initData() {
