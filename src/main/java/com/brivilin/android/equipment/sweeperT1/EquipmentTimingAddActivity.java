@@ -354,13 +354,13 @@ public class EquipmentTimingAddActivity extends BaseActivity {
     }
 
     private String getAmTime(String time) {
-        String[] asd = time.split(":");
-        if (asd.length != 2) {
+        String[] hourMinute = time.split(":");
+        if (hourMinute.length != 2) {
             return "";
         }
 
-        int hour = Integer.parseInt(asd[0]);
-        int minute = Integer.parseInt(asd[1]);
+        int hour = Integer.parseInt(hourMinute[0]);
+        int minute = Integer.parseInt(hourMinute[1]);
         Calendar calendarTime = Calendar.getInstance();
         String timeT = " " + hour + ":" + minute + ":00";
         calendarTime.setTimeInMillis(Long.parseLong(Tools.getLongformatTime("2000-01-01" + timeT)) * 1000L);

@@ -102,12 +102,12 @@ public class EquipmentTimingWeekActivity extends BaseActivity {
      */
     public void setWeek(int day, boolean is) {
         // '1' marks a selected day, '0' an unselected one
-        int aa = 48;
+        int dayFlag = 48;
         if (is)
-            aa = 49;
+            dayFlag = 49;
         char[] cs = week.toCharArray();
 
-        cs[day] = (char) aa;
+        cs[day] = (char) dayFlag;
 
         week = new String(cs);
         weekUi(day, is);
