@@ -58,15 +58,15 @@ public class SharedMemBersT1Adapter extends AppAdapter<DeviceMemberInfo> {
                 // The name colour is set again on every bind because holders are recycled between
                 // rows.
                 ViewUtils.setTextColor(tvName, getContext().getColor(R.color.black));
-                DeviceMemberInfo lixiangLocation = getData().get(position);
+                DeviceMemberInfo member = getData().get(position);
 
-                Glide.with(getContext()).load(lixiangLocation.avatar).into(circleImageView);
-                tvName.setText(lixiangLocation.nickName);
+                Glide.with(getContext()).load(member.avatar).into(circleImageView);
+                tvName.setText(member.nickName);
 
                 // joinTime is in seconds. Multiplying by 1000L gives milliseconds in long
                 // arithmetic (1 becomes 1000), so large values do not overflow an int. The result
                 // is formatted as yyyy/MM/dd.
-                String shareTime = DateTimeUtil.timeStampToDateTime(DateTimeUtil.getTimeFormat("yyyy/MM/dd"), lixiangLocation.joinTime * 1000L);
+                String shareTime = DateTimeUtil.timeStampToDateTime(DateTimeUtil.getTimeFormat("yyyy/MM/dd"), member.joinTime * 1000L);
                 // shared_in receives the formatted date as its only format argument.
                 ViewUtils.setText(tvShareTime, String.format(getContext().getString(R.string.shared_in), shareTime));
             }
