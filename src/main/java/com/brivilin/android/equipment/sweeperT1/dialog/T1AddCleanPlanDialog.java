@@ -207,12 +207,12 @@ public class T1AddCleanPlanDialog {
         });
 
         // Holds the 24 hour labels "00" to "23", so a wheel index equals the hour value.
-        List<String> minuteList = new ArrayList<>();
+        List<String> hourList = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             if (i < 10) {
-                minuteList.add("0" + i);
+                hourList.add("0" + i);
             } else {
-                minuteList.add("" + i);
+                hourList.add("" + i);
             }
         }
 
@@ -296,13 +296,13 @@ public class T1AddCleanPlanDialog {
         }
         ((TextView) sonItemView.findViewById(R.id.time)).setText(hour + ":" + minute);
 
-        WheelView mHourviewMinute = (WheelView) sonItemView.findViewById(R.id.hour);
-        mHourviewMinute.setAdapter(new ArrayWheelAdapter(minuteList));
-        mHourviewMinute.setItemsVisibleCount(3);
+        WheelView hourWheel = (WheelView) sonItemView.findViewById(R.id.hour);
+        hourWheel.setAdapter(new ArrayWheelAdapter(hourList));
+        hourWheel.setItemsVisibleCount(3);
         // The index equals the hour because the list starts at "00". For example, "09" selects
         // index 9.
-        mHourviewMinute.setCurrentItem(Integer.parseInt(hour));
-        mHourviewMinute.setOnItemSelectedListener(new OnItemSelectedListener() {
+        hourWheel.setCurrentItem(Integer.parseInt(hour));
+        hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(int index) {
@@ -316,19 +316,19 @@ public class T1AddCleanPlanDialog {
         });
 
         // Minute labels "00" to "59". As with hours, the index equals the minute value.
-        List<String> secondsList = new ArrayList<>();
+        List<String> minuteList = new ArrayList<>();
         for (int i = 0; i <= 59; i++) {
             if (i < 10) {
-                secondsList.add("0" + i);
+                minuteList.add("0" + i);
             } else {
-                secondsList.add("" + i);
+                minuteList.add("" + i);
             }
         }
-        WheelView mMinuteviewMinute = (WheelView) sonItemView.findViewById(R.id.minute);
-        mMinuteviewMinute.setAdapter(new ArrayWheelAdapter(secondsList));
-        mMinuteviewMinute.setItemsVisibleCount(3);
-        mMinuteviewMinute.setCurrentItem(Integer.parseInt(minute));
-        mMinuteviewMinute.setOnItemSelectedListener(new OnItemSelectedListener() {
+        WheelView minuteWheel = (WheelView) sonItemView.findViewById(R.id.minute);
+        minuteWheel.setAdapter(new ArrayWheelAdapter(minuteList));
+        minuteWheel.setItemsVisibleCount(3);
+        minuteWheel.setCurrentItem(Integer.parseInt(minute));
+        minuteWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(int index) {
