@@ -387,14 +387,14 @@ public class CustomMoveLayout extends RelativeLayout {
             // The label shows the inner size less 4dp, divided by mapScale, times 0.05, to one
             // decimal place, with the width-derived value first. For example, at scale 3.2 with
             // dp2Px(4)=12, an inner width of 332 gives 320/3.2*0.05 = 5.0.
-            int  width_px_132=(getChangeLayoutView().getWidth()-UIUtils.dp2Px(4));
-            float  lHeight_px_312=(getChangeLayoutView().getHeight()-UIUtils.dp2Px(4));
-            double  lwidth_px=UIUtils.getDoubleDecimal(lHeight_px_312/mapScale*0.05,  1);
-            double  lHeight_px=UIUtils.getDoubleDecimal(   width_px_132/mapScale*0.05,1);
+            int  innerWidth=(getChangeLayoutView().getWidth()-UIUtils.dp2Px(4));
+            float  innerHeight=(getChangeLayoutView().getHeight()-UIUtils.dp2Px(4));
+            double  heightMeters=UIUtils.getDoubleDecimal(innerHeight/mapScale*0.05,  1);
+            double  widthMeters=UIUtils.getDoubleDecimal(   innerWidth/mapScale*0.05,1);
             getAreaTextview().setText(String.format(   Locale.CHINA,
                                                                     "%sm x %sm",
-                                                                    lHeight_px,
-                                                                    lwidth_px
+                                                                    widthMeters,
+                                                                    heightMeters
             ));
 
         }
