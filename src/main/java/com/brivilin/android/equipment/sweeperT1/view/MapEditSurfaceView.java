@@ -1946,8 +1946,8 @@ public class MapEditSurfaceView extends SurfaceView {
      */
     public boolean isForbidContainPose(List<DrawSquareBean> forbidSquareData){
         boolean isContainPose = false;
-        boolean isApi0 = mPoseX == 0 && mPoseY == 0;
-        if (mPoseX == -65536 || mPoseY == -65536 || isApi0)return isContainPose;
+        boolean isPoseAtOrigin = mPoseX == 0 && mPoseY == 0;
+        if (mPoseX == -65536 || mPoseY == -65536 || isPoseAtOrigin)return isContainPose;
 
         float mCurrentX = mPoseX + (mMapOx + mMapOxOffset);
 

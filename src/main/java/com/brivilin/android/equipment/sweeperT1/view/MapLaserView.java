@@ -1460,16 +1460,16 @@ public class MapLaserView extends SurfaceView {
 	}
 
 	public boolean isExistentMap() {
-		boolean pize = false;
+		boolean exists = false;
 		if (openCvOutput != null && mBitmap != null && mLaserMapData != null) {
 			for (byte val : openCvOutput) {
 				if (val == 0) {
-					pize = true;
+					exists = true;
 					break;
 				}
 			}
 		}
-		return pize;
+		return exists;
 	}
 
 	public Bitmap getNewBitmap(Bitmap bitmap, int newWidth, int newHeight) {

@@ -41,7 +41,7 @@ public class TouchDragLineView extends View {
     public static final int DASH_FULL_LINE = 2;
     private int lineType = 0;
     private EndPointChangeCallBack mEndPointChangeCallBack;
-    private int is = 1;
+    private int lastMovedPoint = 1;
 
     public void setOnEndPointChangeCallBack(EndPointChangeCallBack mEndPointChangeCallBack) {
         this.mEndPointChangeCallBack = mEndPointChangeCallBack;
@@ -106,7 +106,7 @@ public class TouchDragLineView extends View {
         Ex = qx;
         Ey = qy;
         lineType = type;
-        is = 1;
+        lastMovedPoint = 1;
         invalidate();
     }
 
@@ -120,7 +120,7 @@ public class TouchDragLineView extends View {
         path.reset();
         // The dash pattern starts at the path's first point. Starting from the end that did not
         // move keeps the dashes still at that end while the other end is dragged.
-        if (is == 1) {
+        if (lastMovedPoint == 1) {
             path.moveTo(Px, Py);// 起始点
             path.lineTo(Qx, Qy);// 终点
         } else {
@@ -182,19 +182,19 @@ public class TouchDragLineView extends View {
 
                     Px = event.getX();
                     Py = event.getY();
-                    is = 0;
+                    lastMovedPoint = 0;
                     break;
                 case 1: // Q点
                     Qx = event.getX();
                     Qy = event.getY();
-                    is = 1;
+                    lastMovedPoint = 1;
                     break;
                 case 2: // 直线任意位置
                     Px = Px + (event.getX() - Px);
                     Py = Py + (event.getY() - Py);
                     Qx = event.getX() - Qx;
                     Qy = event.getY() - Qx;
-                    is = 2;
+                    lastMovedPoint = 2;
                     break;
                 default:
                     break;
