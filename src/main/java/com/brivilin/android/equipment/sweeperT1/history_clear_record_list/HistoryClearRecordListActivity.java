@@ -152,14 +152,14 @@ public class HistoryClearRecordListActivity extends BaseActivity implements Hist
 
     }
 
-    private List<SweeperHistoryBean> getList1() {
+    private List<SweeperHistoryBean> getLaserRecords() {
         if (mLaserClearRecordAdapter != null) {
             return mLaserClearRecordAdapter.getData();
         }
         return null;
     }
 
-    private List<HistoryClearListBean.DatasEntity> getList2() {
+    private List<HistoryClearListBean.DatasEntity> getGyroscopeRecords() {
         if (mGyroscopeClearRecordAdapter != null) {
             return mGyroscopeClearRecordAdapter.getData();
         }
