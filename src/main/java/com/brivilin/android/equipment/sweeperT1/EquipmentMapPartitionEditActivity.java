@@ -417,7 +417,7 @@ public class EquipmentMapPartitionEditActivity extends BaseActivity {
         float scale = mDataBinding.rmView.getScaleRatio();
         float[] screenLine = MapScaleConversionHelper.getInstance().getScreenLineMaxMinAxisX(line1X, line2X, lineY, lineY, offsetValue[0], offsetValue[1], oxyValue[0], oxyValue[1], scale);
         if (line1X != 0f && line2X != 0f) {
-            mDataBinding.touchDrag.setLineDefaultXY(screenLine[0], screenLine[1], screenLine[2], screenLine[2], 1);
+            mDataBinding.touchDrag.setLineDefaultXY(screenLine[0], screenLine[1], screenLine[2], screenLine[2], TouchDragLineView.FULL_LINE);
             mDataBinding.touchDrag.setVisibility(View.VISIBLE);
         } else {
             ToastShow.showLong(getString(R.string.no_cannot_be_divided));
@@ -451,18 +451,18 @@ public class EquipmentMapPartitionEditActivity extends BaseActivity {
                 if (linePoint.isInRegion()) {
                     LineEndPoint point = MapDivisionHelper.getInstance().getRealMapExtendedPoint(linePoint, currentLine, divisionLinePoint);
                     float[] float1 = MapScaleConversionHelper.getInstance().getScreenLineRealAxisX(point.getStartX(), point.getEndX(), point.getStartY(), point.getEndY(), offsetValue[0], offsetValue[1], oxyValue[0], oxyValue[1], scale);
-                    mDataBinding.touchDrag.setExtendedLineXY(float1[0], float1[1], float1[2], float1[3], 1);
+                    mDataBinding.touchDrag.setExtendedLineXY(float1[0], float1[1], float1[2], float1[3], TouchDragLineView.FULL_LINE);
                 } else {
                     LineEndPoint point = MapDivisionHelper.getInstance().getRealInMapExtendedPoint(linePoint, currentLine, divisionLinePoint);
                     float[] float1 = MapScaleConversionHelper.getInstance().getScreenLineRealAxisX(point.getStartX(), point.getEndX(), point.getStartY(), point.getEndY(), offsetValue[0], offsetValue[1], oxyValue[0], oxyValue[1], scale);
-                    mDataBinding.touchDrag.setExtendedLineXY(float1[0], float1[1], float1[2], float1[3], 1);
+                    mDataBinding.touchDrag.setExtendedLineXY(float1[0], float1[1], float1[2], float1[3], TouchDragLineView.FULL_LINE);
 
                 }
             } else {
-                mDataBinding.touchDrag.setLineType(0);
+                mDataBinding.touchDrag.setLineType(TouchDragLineView.DASH_LINE);
             }
         } else {
-            mDataBinding.touchDrag.setLineType(0);
+            mDataBinding.touchDrag.setLineType(TouchDragLineView.DASH_LINE);
         }
 
     }
