@@ -42,6 +42,7 @@ import com.brivilin.android.http.api.EquipmentDeleteApi;
 import com.brivilin.android.http.model.HttpData;
 import com.brivilin.android.toolPage.RichTextToolPage;
 import com.brivilin.android.tyutils.Instruct;
+import com.brivilin.android.tyutils.InstructSweeperT1;
 import com.brivilin.android.tyutils.TyUtils;
 import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.utils.PggStringUtil;
@@ -239,12 +240,12 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             }
             boolean isOnline = CommonUtil.getCacheIsOnline(equipmentBean.getDev_id());
             if (!isOnline) return;
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("11", true));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.POSITIONING_ROBOT, true));
             ToastShow.showShort(getString(R.string.calling_robot));
         });
 
         binding.continueSweep.setOnCheckedChangeListener((compoundButton, b) -> {
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("27", b));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.BREAKPOINT_CONTINUE_TO_SWEEP, b));
         });
 
         binding.resetMap.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +260,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
                             @Override
                             public void onNext() {
                                 super.onNext();
-                                MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("13", true));
+                                MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.RESET_MAP, true));
                                 ToastShow.showShort(getString(R.string.reset_map_success));
                             }
                         });
@@ -267,7 +268,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
         });
 
         binding.warm.setOnCheckedChangeListener((compoundButton, b) -> {
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("107", b));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.PANEL_HEATING_SWITCH, b));
         });
 
         binding.nextPage.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +366,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             String startTime = getStartTime(startHour, mStartMin);
             String endTime = getEndTime(endHour, mEndMin);
             ViewUtils.setText(binding.disturbToneTime, startTime + "-" + endTime);
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("25", isChecked));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.DISTURB, isChecked));
         });
 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -594,7 +595,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
         if(isLT1){
             jsonObject.put("123", data);
         }else{
-            jsonObject.put("33", data);
+            jsonObject.put(InstructSweeperT1.DISTURB_TIME, data);
         }
 
         MainActivity.sendInstruct(tuyaId, jsonObject.toString(), new DpCallBack() {
@@ -634,10 +635,10 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             // 0x34. Both values stay two hex digits up to 253, so values from the LT1 range of
             // 0..100 always fit.
             data = "aa000202"+temp+temp2;
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("120", data));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.VOLUME_LT1, data));
         }else{
             // Models other than LT1 take the raw seek bar level on dp 26.
-            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct("26", value));
+            MainActivity.sendInstruct(equipmentBean.getDev_id(), Instruct.createInstruct(InstructSweeperT1.VOLUME_T1, value));
         }
 
     }
