@@ -100,8 +100,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
         binding.noDisturbMode.setChecked(thingDeviceHandleUtils.ismNoDisturbModeSwitch());
 
         //勿扰模式
-        boolean boolean1 = thingDeviceHandleUtils.ismNoDisturbModeSwitch();
-        if (boolean1) {
+        if (thingDeviceHandleUtils.ismNoDisturbModeSwitch()) {
             binding.disturbToneModel.setVisibility(View.VISIBLE);
 
             int startHour = thingDeviceHandleUtils.getmStartHour();
