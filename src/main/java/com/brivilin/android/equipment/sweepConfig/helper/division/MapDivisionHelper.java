@@ -153,7 +153,7 @@ public class MapDivisionHelper {
                 int aimPointX = screenOx - mapWidth / 2 + j;
                 int aimPointY = screenOy - mapHeight / 2 + i;
                 if (aimPointX == x && aimPointY == y) {
-                    byte Tmp = (byte) (bytes[TPos]);
+                    byte Tmp = bytes[TPos];
                     int houseTPos = houseId[TPos];
                     // Only cell values 0 and 1 count as in the map.
                     if (Tmp == 0 || Tmp == 1) {
