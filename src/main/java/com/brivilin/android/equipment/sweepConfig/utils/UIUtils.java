@@ -143,7 +143,7 @@ public class UIUtils {
      * pt转换px
      */
     public static int pt2Px(float ptValue) {
-        return getFloatToInt((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, ptValue, getResources().getDisplayMetrics()));
+        return getFloatToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, ptValue, getResources().getDisplayMetrics()));
     }
 
     public static void copy(String content) {
