@@ -84,7 +84,7 @@ public class SelectRunModelLevelDialog {
                     // position as an Integer. The child-click handler below repeats this rule, so
                     // change both together.
                     if (type == TYPE_T1_MOP_CLEAN_INTERVAL || type == TYPE_T1_LEVEL) {
-                        String o = (String) runModelAdapter.getData().get(position);
+                        String o = runModelAdapter.getData().get(position);
                         listener.onSelected(o);
                     } else {
                         listener.onSelected(position);
@@ -100,7 +100,7 @@ public class SelectRunModelLevelDialog {
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (listener != null) {
                     if (type == TYPE_T1_MOP_CLEAN_INTERVAL || type == TYPE_T1_LEVEL) {
-                        String o = (String) runModelAdapter.getData().get(position);
+                        String o = runModelAdapter.getData().get(position);
                         listener.onSelected(o);
                     } else {
                         listener.onSelected(position);
