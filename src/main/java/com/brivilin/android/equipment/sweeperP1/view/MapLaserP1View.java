@@ -1135,8 +1135,8 @@ public class MapLaserP1View extends SurfaceView {
                 mCanvas.drawBitmap(mBitmap, mMapOxOffset, mMapOyOffset, mLaserPaint);// 画地图
                 int lenth = UIUtils.dp2Px(4);
                 if ((mMapOy >= 0) && (mMapOx >= 0)) {
-                    float x = (float) (mChargeX + mMapOxOffset - lenth / 2.0f);
-                    float y = (float) (mChargeY + mMapOyOffset - lenth / 2.0f);
+                    float x = mChargeX + mMapOxOffset - lenth / 2.0f;
+                    float y = mChargeY + mMapOyOffset - lenth / 2.0f;
 
                     drawImage(mCanvas, mChargeBitmap, UIUtils.getFloatToInt(x), UIUtils.getFloatToInt(y), lenth, lenth);// 画充电座
                 }
@@ -1910,7 +1910,7 @@ public class MapLaserP1View extends SurfaceView {
     }
 
     public void setScaleRatio(int ratio) {
-        scale = UIUtils.getFloatDecimal((float) (100 / ((float) ratio)), 2);
+        scale = UIUtils.getFloatDecimal(100 / ((float) ratio), 2);
         if (scale < 2.0f) scale = (float) 2;
         else {
             if (scale < 3.5) {
