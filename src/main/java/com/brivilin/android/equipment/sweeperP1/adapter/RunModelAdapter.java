@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brivilin.android.R;
 import com.brivilin.android.base.bean.appenum.SweeperT1LevelEnum;
 import com.brivilin.android.base.bean.appenum.SweeperT1ModelEnum;
+import com.brivilin.android.equipment.sweeperP1.dialog.SelectRunModelLevelDialog;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class RunModelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         } else {
             checkBox.setChecked(false);
         }
-        if (type == 3) {
+        if (type == SelectRunModelLevelDialog.TYPE_T1_MOP_CLEAN_INTERVAL) {
             // When parseType returns null, the name view keeps its previous text.
             SweeperT1ModelEnum sweeperT1ModelEnum = SweeperT1ModelEnum.parseType(s);
             if (sweeperT1ModelEnum != null) {
@@ -74,7 +75,7 @@ public class RunModelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 }
                 baseViewHolder.setText(R.id.name, text);
             }
-        } else if (type == 4) {
+        } else if (type == SelectRunModelLevelDialog.TYPE_T1_LEVEL) {
             SweeperT1LevelEnum levelEnum = SweeperT1LevelEnum.parseType(s);
             if (levelEnum != null) {
                 String windLevelText = "";
