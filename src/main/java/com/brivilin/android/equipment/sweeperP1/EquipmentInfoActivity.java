@@ -194,7 +194,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             public void onClick(View view) {
                 if (!CommonUtil.getCacheIsOnline(equipmentBean.getDev_id())) return;
                 SelectRunModelLevelDialog dialog = new SelectRunModelLevelDialog();
-                dialog.show(EquipmentInfoActivity.this, levelSelectPosition, 2, new P1sSelectModelListener<Integer>() {
+                dialog.show(EquipmentInfoActivity.this, levelSelectPosition, SelectRunModelLevelDialog.TYPE_P1S_GEAR_POSITION, new P1sSelectModelListener<Integer>() {
                     @Override
                     public void onSelected(Integer data) {
                         // The dialog returns a position. The DP value at that position is what the
@@ -211,7 +211,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             public void onClick(View view) {
                 if (!CommonUtil.getCacheIsOnline(equipmentBean.getDev_id())) return;
                 SelectRunModelLevelDialog dialog = new SelectRunModelLevelDialog();
-                dialog.show(EquipmentInfoActivity.this, modelSelectPosition, 1, new P1sSelectModelListener<Integer>() {
+                dialog.show(EquipmentInfoActivity.this, modelSelectPosition, SelectRunModelLevelDialog.TYPE_P1S_RUNMODEL, new P1sSelectModelListener<Integer>() {
                     @Override
                     public void onSelected(Integer data) {
                         setSendModel(EquipmentConfig.sweeperP1modelDpArrDP[data]);
@@ -337,9 +337,8 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
 
     private void setOnLineStatus(boolean isOnline) {
         if (isOnline) {
-            // 8 is View.GONE and 0 is View.VISIBLE: online hides the offline label and shows the
-            // status rows.
-            setInterfaceByStatus(1f, 8, 0);
+            // Online hides the offline label and shows the status rows.
+            setInterfaceByStatus(1f, View.GONE, View.VISIBLE);
         } else {
             // Offline replaces cleaning info with placeholder text and hides the map, whatever the
             // cached values are.
@@ -351,7 +350,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
             binding.areaView.setVisibility(View.GONE);
             binding.chargeWrap.setVisibility(View.VISIBLE);
             binding.chargeTip.setVisibility(View.VISIBLE);
-            setInterfaceByStatus(0.3f, 0, 8);
+            setInterfaceByStatus(0.3f, View.VISIBLE, View.GONE);
         }
     }
 
