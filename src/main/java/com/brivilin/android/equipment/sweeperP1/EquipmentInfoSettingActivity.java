@@ -50,6 +50,7 @@ import com.brivilin.android.http.api.P1sNotDisturbTimeSetApi;
 import com.brivilin.android.http.model.HttpData;
 import com.brivilin.android.toolPage.RichTextToolPage;
 import com.brivilin.android.toolPage.WheelView;
+import com.brivilin.android.tyutils.EquipmentConfig;
 import com.brivilin.android.utils.HawkUtil;
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.sdk.api.IResultCallback;
@@ -222,7 +223,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(Constants.URL, Config.getProductManualUrl("5"));
+                bundle.putSerializable(Constants.URL, Config.getProductManualUrl(EquipmentConfig.SWEEPER_P1));
                 Tools.jump(getActivity(), RichTextToolPage.class, bundle, false);
             }
         });
@@ -260,7 +261,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
                         @Override
                         public void onNext() {
                             super.onNext();
-                            if (equipmentBean.getJoin_net_type() == 2) {
+                            if (equipmentBean.getJoin_net_type() == EquipmentConfig.JOIN_NET_TYPE_ALI) {
                                 deletePost();
                             } else {
                                 delete();
@@ -273,7 +274,7 @@ public class EquipmentInfoSettingActivity extends BaseActivity {
                         @Override
                         public void onNext() {
                             super.onNext();
-                            if (equipmentBean.getJoin_net_type() == 2) {
+                            if (equipmentBean.getJoin_net_type() == EquipmentConfig.JOIN_NET_TYPE_ALI) {
                                 deletePost();
                             } else {
                                 delete();
