@@ -274,8 +274,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm");
                         String s1 = simpleDateFormat.format(date);
                         timer.setTime(s + ":" + s1);
-                        String s2 = getAmTime(s + ":" + s1);
-                        binding.timeText.setText(s2);
+                        binding.timeText.setText(getAmTime(s + ":" + s1));
                     }
                 })
                         .setType(new boolean[]{false, false, false, true, true, false})
@@ -353,8 +352,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
             // The time is not zero-padded here, e.g. 8:05 becomes "8:5". The later parsing and
             // formatting accept this.
             timer.setTime(String.valueOf(hour) + ":" + String.valueOf(minute));
-            String s2 = getAmTime(timer.getTime());
-            binding.timeText.setText(s2);
+            binding.timeText.setText(getAmTime(timer.getTime()));
 
             modelSelect = 0;
             String model = EquipmentConfig.getSweeperP1modelArr(getContext())[modelSelect];
@@ -380,16 +378,14 @@ public class EquipmentTimingAddActivity extends BaseActivity {
             timer.setLoops("0000000");
             String time = list.get(2) + ":" + list.get(1);
             timer.setTime(time);
-            String s2 = getAmTime(time);
-            binding.timeText.setText(s2);
+            binding.timeText.setText(getAmTime(time));
         } else {
             // Linux form: minute at 0, hour at 1, weekday list last. A 7 is treated as Sunday, the
             // same as 0.
             String[] ss = list.get(list.size() - 1).split(",");
             StringBuilder stringBuilder = new StringBuilder("0000000");
             for (int i = 0; i < ss.length; i++) {
-                String s = ss[i];
-                int index = Integer.parseInt(s);
+                int index = Integer.parseInt(ss[i]);
                 if (index == 7) {
                     index = 0;
                 }
@@ -398,8 +394,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
             timer.setLoops(stringBuilder.toString());
             String time = list.get(1) + ":" + list.get(0);
             timer.setTime(time);
-            String s2 = getAmTime(time);
-            binding.timeText.setText(s2);
+            binding.timeText.setText(getAmTime(time));
         }
 
         // Property values are matched back to list indexes. A value not in the arrays leaves the
@@ -447,8 +442,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                     strings.add(weeks[i]);
                 }
             }
-            String join = TextUtils.join(",", strings);
-            binding.repetitionText.setText(join);
+            binding.repetitionText.setText(TextUtils.join(",", strings));
         }
     }
 
@@ -484,8 +478,7 @@ public class EquipmentTimingAddActivity extends BaseActivity {
         startDate.setTimeInMillis(Long.parseLong(Tools.getLongformatTime("2000-01-01 " + hour + ":" + minute + ":00")) * 1000);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("aa hh:mm");
-        String strTime = simpleDateFormat.format(startDate.getTimeInMillis());
-        return strTime;
+        return simpleDateFormat.format(startDate.getTimeInMillis());
     }
 
     @Override
