@@ -306,11 +306,9 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
         // the robot. When idle, the stop is sent without asking.
         if (icCleaning) {
             // 清扫模式 弹窗提醒
-            String notice = getString(R.string.stop_cleaning_notice);
-            showStopWorkDialog(notice);
+            showStopWorkDialog(getString(R.string.stop_cleaning_notice));
         } else if (binding.tvCurrentStatus.getText().toString().equals(getString(R.string.p1_status_goto_charge))) {
-            String notice = getString(R.string.stop_recharging_notice);
-            showStopWorkDialog(notice);
+            showStopWorkDialog(getString(R.string.stop_recharging_notice));
         } else {
             FyIot.sendInstructToFy(equipmentBean.getDev_id(), "CleanMode", 0);
             Bundle bundle = new Bundle();
@@ -473,8 +471,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                                 // MainActivity. A normal cancel stores the skip time that starts
                                 // the seven-day quiet period above.
                                 if (isForceUpdate) {
-                                    Intent count1 = new Intent(getContext(), MainActivity.class);
-                                    startActivity(count1);
+                                    startActivity(new Intent(getContext(), MainActivity.class));
                                     finish();
                                 } else {
                                     mSavePreferencesData.putLongData(equipmentBean.getDev_id() + "_skipUpDataOTA", nowTime);
@@ -923,11 +920,9 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                 setSendModel(infoModel);
             }
         } else if (keyStr.equals("CleanArea")) {
-            String s = name + "";
-            binding.tvCleanAreas.setText(Double.valueOf(s).intValue() + "");
+            binding.tvCleanAreas.setText(Double.valueOf(name + "").intValue() + "");
         } else if (keyStr.equals("CleanRunTime")) {
-            String s = name + "";
-            binding.tvCleanTime.setText(Double.valueOf(s).intValue() + "");
+            binding.tvCleanTime.setText(Double.valueOf(name + "").intValue() + "");
         } else if (keyStr.equals("CleanStatus")) {
             Log.e("收到回调WORK_MODE前", name + "YYYYYYYYY");
             // 工作状态
