@@ -293,16 +293,16 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
     }
 
     @Override
-    public void onDpUpdate(String s, String s1, String s2, int i) {
+    public void onDpUpdate(String devId, String data, String type, int code) {
         // Updates for other devices are ignored.
-        if(!s.equals(equipmentBean.getDev_id())){
+        if(!devId.equals(equipmentBean.getDev_id())){
             return;
         }
-        // s1 is JSON holding the data-point key and value. Only events tagged "onDpUpdate" are
+        // data is JSON holding the data-point key and value. Only events tagged "onDpUpdate" are
         // parsed.
-        if (s2.equals("onDpUpdate")) {
-            KeyNameBean keyNameBean = new Gson().fromJson(s1, KeyNameBean.class);
-            upUi(s, keyNameBean.getKey(), keyNameBean.getName());
+        if (type.equals("onDpUpdate")) {
+            KeyNameBean keyNameBean = new Gson().fromJson(data, KeyNameBean.class);
+            upUi(devId, keyNameBean.getKey(), keyNameBean.getName());
         }
     }
 
