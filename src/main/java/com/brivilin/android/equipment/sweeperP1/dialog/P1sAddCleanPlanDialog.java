@@ -352,11 +352,11 @@ public class P1sAddCleanPlanDialog {
         view.findViewById(R.id.manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                P1sCleanTimingBean C = new P1sCleanTimingBean();
+                P1sCleanTimingBean timingBean = new P1sCleanTimingBean();
                 // Only an edited plan carries a scene id. A bean without one stands for a new
                 // plan.
                 if(scenesBean!=null){
-                    C.setSceneId(scenesBean.getSceneId());
+                    timingBean.setSceneId(scenesBean.getSceneId());
                 }
                 //小时去掉前导0
                 if(hour.startsWith("0") && hour.length()==2){
@@ -369,13 +369,13 @@ public class P1sAddCleanPlanDialog {
                     minute = minute.substring(1,2);
                 }
 
-                C.setHour(hour);
-                C.setMinute(minute);
-                C.setLevelSelect(levelSelect);
-                C.setModelSelect(modelSelect);
-                C.setSelectDate(selectCycleDate);
+                timingBean.setHour(hour);
+                timingBean.setMinute(minute);
+                timingBean.setLevelSelect(levelSelect);
+                timingBean.setModelSelect(modelSelect);
+                timingBean.setSelectDate(selectCycleDate);
 
-                fun.onEditComplete(C);
+                fun.onEditComplete(timingBean);
                 dialog.dismiss();
 
             }
@@ -434,8 +434,8 @@ public class P1sAddCleanPlanDialog {
      * Checks the radio button for a mode code. check() fires the group listener, which updates
      * modelSelect. An unknown code changes nothing.
      */
-    public void setCleanModelselect(int level) {
-        SweeperP1MainModelEnum type = SweeperP1MainModelEnum.parseType(level);
+    public void setCleanModelselect(int model) {
+        SweeperP1MainModelEnum type = SweeperP1MainModelEnum.parseType(model);
         if(type!=null){
             switch (type){
                 case TYPE_MAINMODEL_AUTOMATIC:
