@@ -127,7 +127,7 @@ public class EquipmentTimingActivity extends BaseActivity {
                                     ScenesBean item = scenesList.get(i);
 
                                     Gson gsonItem = new Gson();
-                                    ScenesBean.Triggers taxID = gsonItem.fromJson(item.getTriggers(), ScenesBean.Triggers.class);
+                                    ScenesBean.Triggers triggers = gsonItem.fromJson(item.getTriggers(), ScenesBean.Triggers.class);
                                     List<ScenesBean.ActionBean> actionBeans = gsonItem.fromJson(item.getActions(), new TypeToken<List<ScenesBean.ActionBean>>() {
                                     }.getType());
 
@@ -138,9 +138,9 @@ public class EquipmentTimingActivity extends BaseActivity {
                                     // with minutes, so hour is at index 1 and minute at index 0.
                                     // Either way, time becomes "hour:minute". Only the first
                                     // trigger item is read.
-                                    List<String> stringList = Arrays.asList(taxID.getItems().get(0).getParams().getCron().split(" "));
+                                    List<String> stringList = Arrays.asList(triggers.getItems().get(0).getParams().getCron().split(" "));
                                     String time;
-                                    if (taxID.getItems().get(0).getParams().getCronType().equals("quartz_cron")) {
+                                    if (triggers.getItems().get(0).getParams().getCronType().equals("quartz_cron")) {
                                         time = stringList.get(2) + ":" + stringList.get(1);
                                     } else {
                                         time = stringList.get(1) + ":" + stringList.get(0);
