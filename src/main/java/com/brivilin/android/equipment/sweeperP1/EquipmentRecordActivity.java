@@ -308,11 +308,11 @@ public class EquipmentRecordActivity extends BaseActivity {
                         current = time[0];
                     }
 
-                    SweeperP1MapBean.DataBean dataBean1 = sweeperLogs.get(i - 1);
+                    SweeperP1MapBean.DataBean previousBean = sweeperLogs.get(i - 1);
 
-                    String[] time1 = dataBean1.getSweepertime_text().split(" ");
-                    if (time1 != null && time1.length == 2) {
-                        last = time1[0];
+                    String[] previousTime = previousBean.getSweepertime_text().split(" ");
+                    if (previousTime != null && previousTime.length == 2) {
+                        last = previousTime[0];
                     }
                     if (current.equals(last)) {
                         bean.setShowTimeTitle(false);
