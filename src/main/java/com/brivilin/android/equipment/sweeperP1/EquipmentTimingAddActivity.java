@@ -269,12 +269,12 @@ public class EquipmentTimingAddActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         // Hour and minute are zero-padded, e.g. 8:05 is stored as "08:05".
                         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH");
-                        String s = simpleDateFormat1.format(date);
+                        String hour = simpleDateFormat1.format(date);
 
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm");
-                        String s1 = simpleDateFormat.format(date);
-                        timer.setTime(s + ":" + s1);
-                        binding.timeText.setText(getAmTime(s + ":" + s1));
+                        String minute = simpleDateFormat.format(date);
+                        timer.setTime(hour + ":" + minute);
+                        binding.timeText.setText(getAmTime(hour + ":" + minute));
                     }
                 })
                         .setType(new boolean[]{false, false, false, true, true, false})
@@ -382,10 +382,10 @@ public class EquipmentTimingAddActivity extends BaseActivity {
         } else {
             // Linux form: minute at 0, hour at 1, weekday list last. A 7 is treated as Sunday, the
             // same as 0.
-            String[] ss = list.get(list.size() - 1).split(",");
+            String[] days = list.get(list.size() - 1).split(",");
             StringBuilder stringBuilder = new StringBuilder("0000000");
-            for (int i = 0; i < ss.length; i++) {
-                int index = Integer.parseInt(ss[i]);
+            for (int i = 0; i < days.length; i++) {
+                int index = Integer.parseInt(days[i]);
                 if (index == 7) {
                     index = 0;
                 }
