@@ -178,13 +178,13 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
      * allowed. Otherwise the command is sent, then resent every 10 s while held. Only one executor
      * exists at a time, so a press while one is running replaces it with one for the new direction.
      */
-    private void updateAddOrSubtract(int viewId, String devId, String dpCode, int isChecked) {
+    private void updateAddOrSubtract(int viewId, String devId, String dpCode, int direction) {
         if(icCleaning){
             moveNotice = getString(R.string.select_control_mode_desc);
             showStopWorkDialog();
             return;
         }
-        if (isCharging && isChecked != 1) {
+        if (isCharging && direction != 1) {
             DeviceRelatedToast.makeText(getApplicationContext(), getActivity(), getString(R.string.charging), Toast.LENGTH_SHORT, Gravity.CENTER, 0).show();
             return;
         }
@@ -194,7 +194,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
             if (scheduledExecutor != null) {
                 scheduledExecutor.shutdownNow();
             }
-            FyIot.sendInstructToFy(devId, dpCode, isChecked);
+            FyIot.sendInstructToFy(devId, dpCode, direction);
             scheduledExecutorIsStop = true;
             // Initial delay 0 makes the task send once immediately, in addition to the direct send
             // above.
@@ -203,7 +203,7 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
                 @Override
                 public void run() {
                     if (scheduledExecutorIsStop && isPressOn) {
-                        FyIot.sendInstructToFy(devId, dpCode, isChecked);
+                        FyIot.sendInstructToFy(devId, dpCode, direction);
                     }
                 }
             }, 0, 10000, TimeUnit.MILLISECONDS);
