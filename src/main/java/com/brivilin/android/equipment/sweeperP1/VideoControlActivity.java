@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -711,7 +712,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
         // While workMode is 5, only direction 1 (the down buttons) passes. Every other direction
         // shows the charging toast and sends nothing.
         if (mode == 5 && direction != 1) {
-            DeviceRelatedToast.makeText(getApplicationContext(), getActivity(), getString(R.string.charging), 0, 17, 0).show();
+            DeviceRelatedToast.makeText(getApplicationContext(), getActivity(), getString(R.string.charging), 0, Gravity.CENTER, DeviceRelatedToast.LENGTH_SHORT).show();
             return;
         }
 
