@@ -120,8 +120,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            Message message = new Message();
-            mHandler.sendMessage(message);
+            mHandler.sendMessage(new Message());
         }
     };
 
@@ -708,10 +707,9 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
      */
     private synchronized void updateAddOrSubtract(int resId, String deviceId, String key, Object value, int direction) {
         // If it is in charging mode, it will not take effect
-        int mode = workMode;
         // While workMode is 5, only direction 1 (the down buttons) passes. Every other direction
         // shows the charging toast and sends nothing.
-        if (mode == 5 && direction != 1) {
+        if (workMode == 5 && direction != 1) {
             DeviceRelatedToast.makeText(getApplicationContext(), getActivity(), getString(R.string.charging), 0, Gravity.CENTER, DeviceRelatedToast.LENGTH_SHORT).show();
             return;
         }
@@ -761,8 +759,7 @@ public class VideoControlActivity extends BaseActivity implements IMessageListen
 
                     }else {
                         scheduledExecutorIsStop = false;
-                        int cacheModeValue = 4;
-                        FyIot.sendInstructToFy(deviceId, "CleanDirection", cacheModeValue);
+                        FyIot.sendInstructToFy(deviceId, "CleanDirection", 4);
                         if (scheduledExecutor!=null) {
                             scheduledExecutor.shutdownNow();
                             scheduledExecutor = null;
