@@ -3,6 +3,7 @@ package com.brivilin.android.equipment.sweeperP1;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -93,7 +94,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
         RotateAnimation rotate = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         binding.loadingIcon.startAnimation(rotate);
         initView();
     }
@@ -536,7 +537,7 @@ public class EquipmentVideoControlActivity extends BaseActivity implements IMess
             @Override
             public void run() {
                 // Color 0 is fully transparent.
-                binding.loadingIcon.setBackgroundColor(0);
+                binding.loadingIcon.setBackgroundColor(Color.TRANSPARENT);
 
             }
         });
