@@ -42,13 +42,13 @@ public class LoadingDialog extends Dialog {
         // Because of this, super.onBackPressed never cancels the dialog.
         setCancelable(false);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) { // 5.0以上修改状体栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0以上修改状体栏
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // setStatusBarColor needs API 21, hence the guard.
                 window.setStatusBarColor(Color.TRANSPARENT);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // 去掉系统给状态栏加的半透明遮罩
                     try {
                         // Internal class reached by reflection. If it is absent, the exception is
