@@ -45,8 +45,7 @@ public class TimeUtils {
      */
     public static long getEndOfDayDate() {
         long dateLong = 0;
-        long dateLong1 = getEarlyMorningDate();
-        dateLong = dateLong1 + (24 * 60 * 60 * 1000) - 1;
+        dateLong = getEarlyMorningDate() + (24 * 60 * 60 * 1000) - 1;
         return dateLong;
     }
 
@@ -316,11 +315,9 @@ public class TimeUtils {
      * @param tZoneString 需要变成的时区
      */
     public static String formatDateMdHm(long utcTim, String language, String tZoneString) {
-        String s = covertDataPattern(language, true);
-        SimpleDateFormat format = new SimpleDateFormat(s, Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat(covertDataPattern(language, true), Locale.getDefault());
         if (!TextUtil.isEmpty(tZoneString)) {
-            TimeZone tZone = TimeZone.getTimeZone(tZoneString);
-            format.setTimeZone(tZone);
+            format.setTimeZone(TimeZone.getTimeZone(tZoneString));
         }
         return format.format(new Date(utcTim));
     }
