@@ -237,17 +237,17 @@ public class TimeUtils {
      * The argument is treated as minutes. 125 gives "2h5min" and 120 gives "2h". 60 is not above
      * 60 and stays "60min".
      */
-    public static String covertMinToHourMin(int seconds) {
-        if (seconds > 60) {
-            int hour = seconds / 60;
-            int min = seconds % 60;
+    public static String covertMinToHourMin(int minutes) {
+        if (minutes > 60) {
+            int hour = minutes / 60;
+            int min = minutes % 60;
             if (min != 0) {
                 return hour + "h" + min + "min";
             } else {
                 return hour + "h";
             }
         }
-        return seconds + "min";
+        return minutes + "min";
     }
 
     /**
