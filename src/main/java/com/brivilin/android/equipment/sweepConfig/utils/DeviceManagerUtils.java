@@ -158,8 +158,7 @@ public class DeviceManagerUtils {
         ThingHomeSdk.getTimerInstance().getTimerList(TIMING_TASK_NAME, devID, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
             @Override
             public void onSuccess(TimerTask result) {
-                ArrayList<Timer> timerArrayList = result.getTimerList();
-                callBack.onSuccess(timerArrayList);
+                callBack.onSuccess(result.getTimerList());
             }
 
             @Override
