@@ -205,7 +205,7 @@ public class DeviceManagerUtils {
         // onError only ever reports the update failure. Both paths end in the same onSuccess.
         mThingSmartSweeper.initCloudConfig(devId, new IThingCloudConfigCallback() {
             @Override
-            public void onConfigError(String s, String s1) {
+            public void onConfigError(String errorCode, String errorMessage) {
                 mThingSmartSweeper.updateCloudConfig(devId, new IThingCloudConfigCallback() {
                     @Override
                     public void onConfigSuccess(String result) {
