@@ -139,14 +139,13 @@ public class SelectZoneHelper {
                 byte b = maskData[i];
                 if (typeData[i] == type
                         && b == 0) {
-                    // rawX holds the row and rawY the column.
-                    int rawX = i / realWidth;
-                    int rawY = i % realWidth;
-                    float y = rawX + oy;
+                    int row = i / realWidth;
+                    int column = i % realWidth;
+                    float y = row + oy;
                     // Exact float equality, so only a lineY equal to oy plus a whole row number
                     // can match.
                     if (y == lineY) {
-                        float x = rawY + ox;
+                        float x = column + ox;
                         // The first hit replaces xMin outright. xMax is still compared with the
                         // starting ox, so it never falls below ox.
                         if (isNeedClearMaxMin) {
