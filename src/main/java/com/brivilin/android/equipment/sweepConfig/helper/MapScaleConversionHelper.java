@@ -192,10 +192,8 @@ public class MapScaleConversionHelper {
      */
     public float getInMapRealAxisXY(float axis, int offset, float mapScale) {
         // Single-axis form of the unzoom formula (axis + (s - 1) * offset) / s.
-        float realAxis = axis;
-        float realMapScale = mapScale;
-        float mapO = (realMapScale - 1) * offset;
-        return (realAxis + mapO) / mapScale;
+        float mapO = (mapScale - 1) * offset;
+        return (axis + mapO) / mapScale;
     }
 
     /**
