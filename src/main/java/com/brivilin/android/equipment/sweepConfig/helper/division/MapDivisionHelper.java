@@ -133,17 +133,17 @@ public class MapDivisionHelper {
     private boolean[] setLinePointType(int x, int y, byte[] bytes, int[] houseId, int mapWidth, int mapHeight, int screenOx, int screenOy, int houseRoomId) {
         // Result is {inMap, inRegion}; both stay false when the map data is absent or
         // inconsistent.
-        boolean[] a = new boolean[2];
+        boolean[] result = new boolean[2];
         if (bytes == null) {
-            return a;
+            return result;
         }
         // Keeps every row-major index below mapWidth * mapHeight inside the array.
         if (bytes.length < mapWidth * mapHeight) {
-            return a;
+            return result;
         }
         // houseId must run parallel to the map bytes, one room id per cell.
         if (houseId.length != bytes.length) {
-            return a;
+            return result;
         }
         // Cell (j, i) sits at screen (screenOx - mapWidth/2 + j, screenOy - mapHeight/2 + i); at
         // most one cell matches, but each call scans all mapWidth * mapHeight cells.
@@ -153,20 +153,20 @@ public class MapDivisionHelper {
                 int aimPointX = screenOx - mapWidth / 2 + j;
                 int aimPointY = screenOy - mapHeight / 2 + i;
                 if (aimPointX == x && aimPointY == y) {
-                    byte Tmp = bytes[TPos];
+                    byte cellValue = bytes[TPos];
                     int houseTPos = houseId[TPos];
                     // Only cell values 0 and 1 count as in the map.
-                    if (Tmp == 0 || Tmp == 1) {
-                        a[0] = true;
+                    if (cellValue == 0 || cellValue == 1) {
+                        result[0] = true;
                         // A point can be in the region only if its cell is also in the map.
                         if (houseRoomId == houseTPos) {
-                            a[1] = true;
+                            result[1] = true;
                         }
                     }
                 }
             }
         }
-        return a;
+        return result;
     }
 
 
