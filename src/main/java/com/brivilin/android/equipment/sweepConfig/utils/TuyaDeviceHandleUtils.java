@@ -485,27 +485,27 @@ public class TuyaDeviceHandleUtils {
     public void dealLaser(String key, Object value) {
         Log.i("devlog-LT1--dealLaser==", key);
         switch (key) {
-            case "1":
+            case IOTConfig.LASER_DP.SWITCH_GO:
                 mIsStartClean = (boolean) value;
                 //设备开关清扫回调
                 if (mCallback != null) {
                     mCallback.onDeviceCleanSwitch((boolean) value);
                 }
                 break;
-            case "2":
+            case IOTConfig.LASER_DP.PAUSE:
                 mIsPaused = (boolean) value;
                 //设备暂停/继续扫回调
                 if (mCallback != null) {
                     mCallback.onDevicePause((boolean) value);
                 }
                 break;
-            case "3": //设备开始充电回调
+            case IOTConfig.LASER_DP.SWITCH_CHARGE: //设备开始充电回调
                 mIsChargingSwitch = (boolean) value;
                 if (mCallback != null) {
                     mCallback.onDeviceChargeSwitch((boolean) value);
                 }
                 break;
-            case "5": //T1设备模式回调
+            case IOTConfig.LASER_DP.STATUS: //T1设备模式回调
                 Log.i("devlog--t1--dealJson--", "dpStr==status" + "--------");
                 // onDeviceStatus fires here, before dealLaserStatusT1 recomputes the flags. A
                 // callback that reads getIsWorking() or getmReturnCharging() inside onDeviceStatus
@@ -514,85 +514,85 @@ public class TuyaDeviceHandleUtils {
                 robotStatus=(String.valueOf(value));
                 dealLaserStatusT1(robotStatus);
                 break;
-            case "6": //工作时间
+            case IOTConfig.LASER_DP.CLEAN_TIME: //工作时间
                 mClearTime = (int) value;//min
                 //获取设备工作时间回调
                 if (mCallback != null) {
                     mCallback.onDeviceCleanTime(mClearTime);
                 }
                 break;
-            case "7": //工作面积
+            case IOTConfig.LASER_DP.CLEAN_AREA: //工作面积
                 mClearArea = ((int) value);//面积
                 if (mCallback != null) {
                     mCallback.onDeviceCleanArea(mClearArea);
                 }
                 break;
-            case "8":
+            case IOTConfig.LASER_DP.RESIDUAL_ELECTRICITY:
                 mRemainElectric = (int) value;//剩余电量
                 //获取设备剩余电量回调
                 if (mCallback != null) {
                     mCallback.onDeviceRemainElectric(mRemainElectric);
                 }
                 break;
-            case "10":
+            case IOTConfig.LASER_DP.CISTERN:
                 //获取设备出水档位
                 dealT1WaterLevel(value);
                 break;
-            case "11":
+            case IOTConfig.LASER_DP.SEEK:
                 mSeek = (boolean) value;
                 if (mCallback != null) {
                     mCallback.onDeviceSeek(mSeek);
                 }
                 break;
-            case "15": //地图上返数据
+            case IOTConfig.LASER_DP.COMMAND_TRANS: //地图上返数据
                 // DP 15 carries hex-string frames, and dealCommandTrans dispatches them by command
                 // byte.
                 dealCommandTrans((String) value);
                 break;
-            case "25":
+            case IOTConfig.LASER_DP.NO_DISTURB_MODE_SWITCH:
                 mNoDisturbModeSwitch = (boolean) value;
                 break;
-            case "26":
+            case IOTConfig.LASER_DP.VolumeControl:
                 mVolumeValue = (int) value;
                 break;
-            case "27":
+            case IOTConfig.LASER_DP.BREAK_CLEAN:
                 mBreakContinueSweep = (boolean) value;
                 break;
-            case "28": //故障值
+            case IOTConfig.LASER_DP.FAULT: //故障值
                 mDeviceFault = (int) value;
                 if (mCallback != null) {
                     mCallback.onDeviceFault(mDeviceFault);
                 }
                 break;
-            case "33": //T1 免打扰时间
+            case IOTConfig.LASER_DP.NO_DISTURB_MODE_SET: //T1 免打扰时间
                 // The flag is set before parsing, so a frame that then fails to parse still stops
                 // the default window from being sent.
                 hasDisturbTime = true;
                 dealNoDisturbTime((String) value);
                 break;
-            case "101":
+            case IOTConfig.LASER_DP.COMMAND_FORBID:
                 dealLaserByForbidPoint((String) value);
                 break;
-            case  "102":
+            case  IOTConfig.LASER_DP.COMMAND_PLAN:
                 dealLaserByPlanCleanPoint((String) value);
                 break;
-            case "103":
+            case IOTConfig.LASER_DP.COMMAND_POSE_CLEAN:
                 dealLaserByPoseLiveData((String) value);
                 break;
-            case "105":
+            case IOTConfig.LASER_DP.MOP_MODE:
                 mMopMode = (String) value;
                 break;
-            case "106":
+            case IOTConfig.LASER_DP.MAP_MANAGE_SWITCH:
                 mMapManageSwitch = (boolean) value;
                 break;
-            case "107":
+            case IOTConfig.LASER_DP.PANEL_HEATING_SWITCH:
                 try {
                     mPlaneHeatSwitch = (boolean)value;
                 }catch (Exception e){
                 mPlaneHeatSwitch = false;
                 }
                 break;
-            case "120":
+            case IOTConfig.LASER_DP.VolumeControl_LT1:
                 dealLT1Volume((String)value);
                 break;
             default:
@@ -1348,31 +1348,31 @@ public class TuyaDeviceHandleUtils {
      */
     private void dealGyroscope(String key, Object value) {
         switch (key) {
-            case "13": //寻物
+            case IOTConfig.GYROSCOPE_DP.SEEK: //寻物
                 mSeek = (boolean) value;
                 if (mCallback != null) {
                     mCallback.onDeviceSeek(mSeek);
                 }
                 break;
-            case "17": //设备工作时间
+            case IOTConfig.GYROSCOPE_DP.CLEAN_TIME: //设备工作时间
                 mClearTime = (int) value;//min
                 if (mCallback != null) {
                     mCallback.onDeviceClearTime(mClearTime);
                 }
                 break;
-            case "6"://  设备剩余电量
+            case IOTConfig.GYROSCOPE_DP.RESIDUAL_ELECTRICITY://  设备剩余电量
                 //获取设备剩余电量回调
                 if (mCallback != null) {
                     mCallback.onDeviceElectricity((int)value);
                 }
                 break;
-            case "16"://工作面积
+            case IOTConfig.GYROSCOPE_DP.CLEAN_AREA://工作面积
                 mClearArea = (int) value;//面积
                 if (mCallback != null) {
                     mCallback.onDeviceClearArea(mClearArea);
                 }
                 break;
-            case "195":
+            case IOTConfig.GYROSCOPE_DP.CAMERA_LED_POWER:
                 isOpenLight = (boolean) value;
                 cameraLed.setValue(isOpenLight);
                 break;
@@ -1408,14 +1408,14 @@ public class TuyaDeviceHandleUtils {
 
         //下发DP指令
         if (mRobotType == IOTConfig.RobotType.LASER_TYPE) {
-            jsonObject.put("1", !isChecked);
+            jsonObject.put(IOTConfig.LASER_DP.SWITCH_GO, !isChecked);
             if(isChecked){
 
             }else {
                 TuyaUtils.Request(mIThingDevice);
             }
         } else {
-            jsonObject.put("2", !isChecked);
+            jsonObject.put(IOTConfig.GYROSCOPE_DP.SWITCH_GO, !isChecked);
 
         }
         LogUtil.d(TAG,"power--"+isChecked);
@@ -1426,9 +1426,9 @@ public class TuyaDeviceHandleUtils {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
         //下发DP指令
         if (mRobotType == IOTConfig.RobotType.LASER_TYPE) {
-            jsonObject.put("1", false);
+            jsonObject.put(IOTConfig.LASER_DP.SWITCH_GO, false);
         } else {
-            jsonObject.put("2", false);
+            jsonObject.put(IOTConfig.GYROSCOPE_DP.SWITCH_GO, false);
         }
         publishDps(jsonObject.toJSONString(), result);
     }
@@ -1452,13 +1452,13 @@ public class TuyaDeviceHandleUtils {
         // only while returning. In any other case an empty object is published.
         if (mRobotType == IOTConfig.RobotType.LASER_TYPE) {
             if (mReturnCharging) {
-                jsonObject.put("2", true);
+                jsonObject.put(IOTConfig.LASER_DP.PAUSE, true);
             }else {
-                jsonObject.put("3", true);
+                jsonObject.put(IOTConfig.LASER_DP.SWITCH_CHARGE, true);
             }
         } else if (mRobotType == IOTConfig.RobotType.GYROSCOPE_TYPE) {
             if (mReturnCharging) {
-                jsonObject.put("2", false);
+                jsonObject.put(IOTConfig.GYROSCOPE_DP.SWITCH_GO, false);
             }
         }
         publishDps(jsonObject.toJSONString(), result);
@@ -1487,9 +1487,9 @@ public class TuyaDeviceHandleUtils {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
         //  下发DP指令
         if (mRobotType == IOTConfig.RobotType.LASER_TYPE) {
-            jsonObject.put("11", true);
+            jsonObject.put(IOTConfig.LASER_DP.SEEK, true);
         } else if(mRobotType == IOTConfig.RobotType.GYROSCOPE_TYPE) {
-            jsonObject.put("13", true);
+            jsonObject.put(IOTConfig.GYROSCOPE_DP.SEEK, true);
         }
         publishDps(jsonObject.toJSONString(), result);
     }
@@ -1501,7 +1501,7 @@ public class TuyaDeviceHandleUtils {
      */
     public void startLaserPose(String data, IDeviceHandelResult result) {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-        jsonObject.put("15", data);
+        jsonObject.put(IOTConfig.LASER_DP.COMMAND_TRANS, data);
         publishDps(jsonObject.toJSONString(), result);
     }
 
@@ -1611,9 +1611,9 @@ public class TuyaDeviceHandleUtils {
         // LT1 products take the window on DP 123. All other products take it on DP 33, which is
         // the DP dealLaser reads back.
         if (TyUtils.isLT1(productId)){
-            jsonObject.put("123", m);
+            jsonObject.put(IOTConfig.LASER_DP.NO_DISTURB_MODE_SET_LT1, m);
         }else {
-            jsonObject.put("33", m);
+            jsonObject.put(IOTConfig.LASER_DP.NO_DISTURB_MODE_SET, m);
         }
 
         String dpsJson = jsonObject.toString();
