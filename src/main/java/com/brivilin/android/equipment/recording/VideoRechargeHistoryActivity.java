@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.databinding.ActivityVideoRechargeHistoryBinding;
@@ -27,7 +28,7 @@ public class VideoRechargeHistoryActivity extends MvvmBaseActivity<ActivityVideo
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 
     @Override

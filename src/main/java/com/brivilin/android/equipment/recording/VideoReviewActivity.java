@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.zhouwei.library.CustomPopWindow;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.base.activity.MvvmBaseActivity;
 import com.brivilin.android.base.bean.EquipmentBean;
@@ -90,7 +91,7 @@ public class VideoReviewActivity extends MvvmBaseActivity<ActivityVideoReviewBin
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.videoReviewViewModel;
     }
 
     @SuppressLint("SetTextI18n")

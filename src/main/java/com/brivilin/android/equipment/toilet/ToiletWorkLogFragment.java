@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.luck.picture.lib.decoration.RecycleViewDivider;
 import com.luck.picture.lib.tools.ScreenUtils;
+import com.brivilin.android.BR;
 import com.brivilin.android.R;
 import com.brivilin.android.constant.Constants;
 import com.brivilin.android.databinding.FragmentToiletWorkLogBinding;
@@ -100,6 +101,6 @@ public class ToiletWorkLogFragment extends BaseFragment<FragmentToiletWorkLogBin
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.viewModel;
     }
 }
