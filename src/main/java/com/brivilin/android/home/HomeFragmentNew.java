@@ -83,6 +83,7 @@ import com.brivilin.android.memorandum.todo.RefreshTodo;
 import com.brivilin.android.pet.PetAddInfoActivity;
 import com.brivilin.android.pet.PetTodayLogActivity;
 import com.brivilin.android.pet.today.PetTodayDataActivity;
+import com.brivilin.android.push.PGGPushManager;
 import com.brivilin.android.shop.WebViewActivity;
 import com.brivilin.android.tyutils.IMessageListener;
 import com.brivilin.android.tyutils.PetLogListener;
@@ -215,7 +216,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
             } else {
                 Bundle bunder = new Bundle();
                 if (futureTodoBean != null) {
-                    bunder.putInt(Constants.JUMP_FROM, -62);
+                    bunder.putInt(Constants.JUMP_FROM, MemorandumHelper.SKIP_PAGE_TODO_DETAIL);
                     bunder.putSerializable("futureTodo", futureTodoBean);
                 } else {
                     LogUploadUtils.uploadLog("btn_click", "memo", "home_create", null);
@@ -232,7 +233,7 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomeNewBinding, HomeFr
 
             Bundle bunder = new Bundle();
             if (sameTimeSize4FutureTodo > 0) {
-                bunder.putInt(Constants.JUMP_FROM, 80);
+                bunder.putInt(Constants.JUMP_FROM, PGGPushManager.SHIP_PAGE_TODO_FUTURE_PAGE);
             } else {
                 LogUploadUtils.uploadLog("btn_click", "memo", "home_create", null);
             }
