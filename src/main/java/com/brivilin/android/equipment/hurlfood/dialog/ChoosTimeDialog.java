@@ -48,8 +48,8 @@ public class ChoosTimeDialog {
         ChoosTimeDialog.minuteStart = minuteStart;
         ChoosTimeDialog.hourEnd = hourEnd;
         ChoosTimeDialog.minuteEnd = minuteEnd;
-        Dialog bottomInterPasswordDialog = new Dialog(context, R.style.CustomBottomSheetDialogTheme);
-        bottomInterPasswordDialog.setContentView(R.layout.dialog_choose_time_start_end);
+        Dialog timeDialog = new Dialog(context, R.style.CustomBottomSheetDialogTheme);
+        timeDialog.setContentView(R.layout.dialog_choose_time_start_end);
         List<String> hours = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             if (i < 10) {
@@ -58,7 +58,7 @@ public class ChoosTimeDialog {
                 hours.add("" + i);
             }
         }
-        WheelView wheelViewHours = bottomInterPasswordDialog.findViewById(R.id.hourStart);
+        WheelView wheelViewHours = timeDialog.findViewById(R.id.hourStart);
         wheelViewHours.setAdapter(new ArrayWheelAdapter<>(hours));
         wheelViewHours.setItemsVisibleCount(3);
         wheelViewHours.setCurrentItem(Integer.parseInt(ChoosTimeDialog.hourStart));
@@ -67,7 +67,7 @@ public class ChoosTimeDialog {
         wheelViewHours.setOnItemSelectedListener(index -> ChoosTimeDialog.hourStart = index + "");
 
 
-        WheelView wheelViewHours2 = bottomInterPasswordDialog.findViewById(R.id.hourEnd);
+        WheelView wheelViewHours2 = timeDialog.findViewById(R.id.hourEnd);
         wheelViewHours2.setAdapter(new ArrayWheelAdapter<>(hours));
         wheelViewHours2.setItemsVisibleCount(3);
         wheelViewHours2.setCurrentItem(Integer.parseInt(ChoosTimeDialog.hourEnd));
@@ -83,20 +83,20 @@ public class ChoosTimeDialog {
             }
         }
 
-        WheelView wheelViewMinutes = bottomInterPasswordDialog.findViewById(R.id.minuteStart);
+        WheelView wheelViewMinutes = timeDialog.findViewById(R.id.minuteStart);
         wheelViewMinutes.setAdapter(new ArrayWheelAdapter<>(minutes));
         wheelViewMinutes.setItemsVisibleCount(3);
         wheelViewMinutes.setCurrentItem(Integer.parseInt(ChoosTimeDialog.minuteStart));
         wheelViewMinutes.setOnItemSelectedListener(index -> ChoosTimeDialog.minuteStart = index + "");
 
 
-        WheelView wheelViewMinutes2 = bottomInterPasswordDialog.findViewById(R.id.minuteEnd);
+        WheelView wheelViewMinutes2 = timeDialog.findViewById(R.id.minuteEnd);
         wheelViewMinutes2.setAdapter(new ArrayWheelAdapter<>(minutes));
         wheelViewMinutes2.setItemsVisibleCount(3);
         wheelViewMinutes2.setCurrentItem(Integer.parseInt(ChoosTimeDialog.minuteEnd));
         wheelViewMinutes2.setOnItemSelectedListener(index -> ChoosTimeDialog.minuteEnd = index + "");
 
-        bottomInterPasswordDialog.findViewById(R.id.manage).setOnClickListener(new View.OnClickListener() {
+        timeDialog.findViewById(R.id.manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -109,7 +109,7 @@ public class ChoosTimeDialog {
                                 @Override
                                 public void onSucceed(HttpData<Object> data) {
                                     callback.onNext();
-                                    bottomInterPasswordDialog.dismiss();
+                                    timeDialog.dismiss();
                                 }
 
                                 @Override
@@ -127,7 +127,7 @@ public class ChoosTimeDialog {
                                 @Override
                                 public void onSucceed(HttpData<Object> data) {
                                     callback.onNext();
-                                    bottomInterPasswordDialog.dismiss();
+                                    timeDialog.dismiss();
                                 }
 
                                 @Override
@@ -139,18 +139,18 @@ public class ChoosTimeDialog {
             }
         });
 
-        bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        timeDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing dismisses first and then reports onCancel. A successful save reports
                 // onNext instead.
-                bottomInterPasswordDialog.dismiss();
+                timeDialog.dismiss();
                 callback.onCancel();
             }
         });
-        bottomInterPasswordDialog.setCanceledOnTouchOutside(false);
-        bottomInterPasswordDialog.setCancelable(false);
-        bottomInterPasswordDialog.show();
+        timeDialog.setCanceledOnTouchOutside(false);
+        timeDialog.setCancelable(false);
+        timeDialog.show();
     }
 
     public void p1sChangeDisTime(){

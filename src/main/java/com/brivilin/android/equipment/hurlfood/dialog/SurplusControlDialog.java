@@ -53,22 +53,22 @@ public class SurplusControlDialog {
 
     //初始化弹窗界面
     public static void show(Activity activity, int foodControlNum, String deviceId,String title, int type, CommonCallback callback) {
-        final Dialog bottomInterPasswordDialog = new Dialog(activity, R.style.CustomBottomSheetDialogTheme);
+        final Dialog surplusDialog = new Dialog(activity, R.style.CustomBottomSheetDialogTheme);
         View sonItemView = View.inflate(activity, R.layout.dialog_onesurebtn, null);
-        bottomInterPasswordDialog.addContentView(sonItemView,
+        surplusDialog.addContentView(sonItemView,
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
-        Window dialogWindow = bottomInterPasswordDialog.getWindow();
+        Window dialogWindow = surplusDialog.getWindow();
         WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
         dialogParams.width = (int) (ScreenUtils.getScreenWidth(activity) * 0.8f);
         dialogWindow.setAttributes(dialogParams);
         if(title!=null && !TextUtil.isEmpty( title )){
-            ((TextView)bottomInterPasswordDialog.findViewById(R.id.title)).setText(title);
+            ((TextView)surplusDialog.findViewById(R.id.title)).setText(title);
         }
 
-        TextView mfootValue = bottomInterPasswordDialog.findViewById(R.id.footValue);
-        LinearLayout footValueListLayout = bottomInterPasswordDialog.findViewById(R.id.footValueList);
+        TextView mfootValue = surplusDialog.findViewById(R.id.footValue);
+        LinearLayout footValueListLayout = surplusDialog.findViewById(R.id.footValueList);
         // This must be stored before the list is built, because both AddView methods compare each
         // item against it to preselect one.
         SurplusControlDialog.foodControlNum = foodControlNum;
@@ -88,11 +88,11 @@ public class SurplusControlDialog {
             manulControlAddView(activity, mfootValue, footValueListLayout);
         }
 
-        bottomInterPasswordDialog.setCanceledOnTouchOutside(false);
-        bottomInterPasswordDialog.setCancelable(false);
-        bottomInterPasswordDialog.show();
+        surplusDialog.setCanceledOnTouchOutside(false);
+        surplusDialog.setCancelable(false);
+        surplusDialog.show();
         // Both types send footValue through the same API. Only the failure handling differs.
-        bottomInterPasswordDialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
+        surplusDialog.findViewById(R.id.nextPage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (footIndex < 1 || footIndex > maxFoot) {
@@ -100,16 +100,16 @@ public class SurplusControlDialog {
                     return;
                 }
                 if (type == TYPE_SURPLUS_CONTROL) {
-                    updateSuplusControl(deviceId, bottomInterPasswordDialog, callback);
+                    updateSuplusControl(deviceId, surplusDialog, callback);
                 } else {
-                    updateManulControl(deviceId, bottomInterPasswordDialog, callback);
+                    updateManulControl(deviceId, surplusDialog, callback);
                 }
             }
         });
-        bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        surplusDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomInterPasswordDialog.dismiss();
+                surplusDialog.dismiss();
             }
         });
     }
@@ -242,7 +242,7 @@ public class SurplusControlDialog {
         name1.setVisibility(View.GONE);
     }
 
-    public static void updateSuplusControl(String mDeviceId, Dialog bottomInterPasswordDialog, CommonCallback callback) {
+    public static void updateSuplusControl(String mDeviceId, Dialog surplusDialog, CommonCallback callback) {
         // Cache.getActivity() must be a LifecycleOwner, or the cast throws ClassCastException.
         EasyHttp.post((LifecycleOwner) Cache.getActivity())
                 .api(new SurplusFoodSetApi().setArguments(mDeviceId, footValue))
@@ -250,7 +250,7 @@ public class SurplusControlDialog {
                     @Override
                     public void onSucceed(HttpData<SurplusFoodSetApi.Bean> result) {
                         // 请求成功
-                        bottomInterPasswordDialog.dismiss();
+                        surplusDialog.dismiss();
                         callback.onNext();
                     }
 
@@ -258,7 +258,7 @@ public class SurplusControlDialog {
                     public void onFail(Exception e) {
                         // On failure the dialog is still dismissed and callback.onNext() still
                         // runs, so the caller moves on either way. A toast is shown as well.
-                        bottomInterPasswordDialog.dismiss();
+                        surplusDialog.dismiss();
                         callback.onNext();
                         ToastShow.showShort(AppApplication.getInstance().getString(R.string.text_surplus_less_plan_tips));
                         LogUtil.e(e.getMessage());
@@ -266,14 +266,14 @@ public class SurplusControlDialog {
                 });
     }
 
-    public static void updateManulControl(String mDeviceId, Dialog bottomInterPasswordDialog, CommonCallback callback) {
+    public static void updateManulControl(String mDeviceId, Dialog surplusDialog, CommonCallback callback) {
         EasyHttp.post((LifecycleOwner) Cache.getActivity())
                 .api(new SurplusFoodSetApi().setArguments(mDeviceId, footValue))
                 .request(new OnHttpListener<HttpData<SurplusFoodSetApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<SurplusFoodSetApi.Bean> result) {
                         // 请求成功
-                        bottomInterPasswordDialog.dismiss();
+                        surplusDialog.dismiss();
                         callback.onNext();
                     }
 
@@ -281,7 +281,7 @@ public class SurplusControlDialog {
                     public void onFail(Exception e) {
                         // As on the surplus path, failure dismisses, reloads and shows a toast.
                         callback.onNext();
-                        bottomInterPasswordDialog.dismiss();
+                        surplusDialog.dismiss();
                         ToastShow.showShort(e.getMessage());
                         LogUtil.e(e.getMessage());
                     }

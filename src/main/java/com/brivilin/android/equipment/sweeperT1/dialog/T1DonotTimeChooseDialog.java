@@ -38,8 +38,8 @@ public class T1DonotTimeChooseDialog {
         this.minuteStart = minuteStart;
         this.hourEnd = hourEnd;
         this.minuteEnd = minuteEnd;
-        Dialog bottomInterPasswordDialog = new Dialog(context, R.style.CustomBottomSheetDialogTheme);
-        bottomInterPasswordDialog.setContentView(R.layout.dialog_choose_time_start_end);
+        Dialog timeDialog = new Dialog(context, R.style.CustomBottomSheetDialogTheme);
+        timeDialog.setContentView(R.layout.dialog_choose_time_start_end);
 
         // Labels are zero-padded and start at 0 with no gaps, so the index equals the hour, e.g.
         // index 5 -> "05".
@@ -51,11 +51,11 @@ public class T1DonotTimeChooseDialog {
                 hourList.add(i + "");
             }
         }
-        TextView time = bottomInterPasswordDialog.findViewById(R.id.time);
+        TextView time = timeDialog.findViewById(R.id.time);
         // Each field is re-parsed before padding, so "7" and "07" both render the same, e.g. 7, 5,
         // 22, 0 -> "07:05 - 22:00".
         time.setText((Integer.parseInt(this.hourStart) < 10 ? "0" : "") + Integer.parseInt(this.hourStart) + ":" + (Integer.parseInt(this.minuteStart) < 10 ? "0" : "") + Integer.parseInt(this.minuteStart) + " - " + (Integer.parseInt(this.hourEnd) < 10 ? "0" : "") + Integer.parseInt(this.hourEnd) + ":" + (Integer.parseInt(this.minuteEnd) < 10 ? "0" : "") + Integer.parseInt(this.minuteEnd));
-        WheelView hourStartWheel = (WheelView) bottomInterPasswordDialog.findViewById(R.id.hourStart);
+        WheelView hourStartWheel = (WheelView) timeDialog.findViewById(R.id.hourStart);
         ArrayWheelAdapter hourStartAdapter = new ArrayWheelAdapter(hourList);
         hourStartWheel.setAdapter(hourStartAdapter);
         hourStartWheel.setItemsVisibleCount(3);
@@ -67,7 +67,7 @@ public class T1DonotTimeChooseDialog {
             time.setText((Integer.parseInt(this.hourStart) < 10 ? "0" : "") + Integer.parseInt(this.hourStart) + ":" + (Integer.parseInt(this.minuteStart) < 10 ? "0" : "") + Integer.parseInt(this.minuteStart) + " - " + (Integer.parseInt(this.hourEnd) < 10 ? "0" : "") + Integer.parseInt(this.hourEnd) + ":" + (Integer.parseInt(this.minuteEnd) < 10 ? "0" : "") + Integer.parseInt(this.minuteEnd));
         });
 
-        WheelView hourEndWheel = (WheelView) bottomInterPasswordDialog.findViewById(R.id.hourEnd);
+        WheelView hourEndWheel = (WheelView) timeDialog.findViewById(R.id.hourEnd);
         ArrayWheelAdapter hourEndAdapter = new ArrayWheelAdapter(hourList);
         hourEndWheel.setAdapter(hourEndAdapter);
         hourEndWheel.setItemsVisibleCount(3);
@@ -87,7 +87,7 @@ public class T1DonotTimeChooseDialog {
                 minuteList.add(i + "");
             }
         }
-        WheelView minuteStartWheel = (WheelView) bottomInterPasswordDialog.findViewById(R.id.minuteStart);
+        WheelView minuteStartWheel = (WheelView) timeDialog.findViewById(R.id.minuteStart);
         ArrayWheelAdapter minuteStartAdapter = new ArrayWheelAdapter(minuteList);
         minuteStartWheel.setAdapter(minuteStartAdapter);
         minuteStartWheel.setItemsVisibleCount(3);
@@ -97,7 +97,7 @@ public class T1DonotTimeChooseDialog {
             time.setText((Integer.parseInt(this.hourStart) < 10 ? "0" : "") + Integer.parseInt(this.hourStart) + ":" + (Integer.parseInt(this.minuteStart) < 10 ? "0" : "") + Integer.parseInt(this.minuteStart) + " - " + (Integer.parseInt(this.hourEnd) < 10 ? "0" : "") + Integer.parseInt(this.hourEnd) + ":" + (Integer.parseInt(this.minuteEnd) < 10 ? "0" : "") + Integer.parseInt(this.minuteEnd));
         });
 
-        WheelView minuteEndWheel = (WheelView) bottomInterPasswordDialog.findViewById(R.id.minuteEnd);
+        WheelView minuteEndWheel = (WheelView) timeDialog.findViewById(R.id.minuteEnd);
         ArrayWheelAdapter minuteEndAdapter = new ArrayWheelAdapter(minuteList);
         minuteEndWheel.setAdapter(minuteEndAdapter);
         minuteEndWheel.setItemsVisibleCount(3);
@@ -106,8 +106,8 @@ public class T1DonotTimeChooseDialog {
             this.minuteEnd = "" + e1;
             time.setText((Integer.parseInt(this.hourStart) < 10 ? "0" : "") + Integer.parseInt(this.hourStart) + ":" + (Integer.parseInt(this.minuteStart) < 10 ? "0" : "") + Integer.parseInt(this.minuteStart) + " - " + (Integer.parseInt(this.hourEnd) < 10 ? "0" : "") + Integer.parseInt(this.hourEnd) + ":" + (Integer.parseInt(this.minuteEnd) < 10 ? "0" : "") + Integer.parseInt(this.minuteEnd));
         });
-        View view = bottomInterPasswordDialog.findViewById(R.id.manage);
-        TextView next = (TextView) bottomInterPasswordDialog.findViewById(R.id.nextPageText);
+        View view = timeDialog.findViewById(R.id.manage);
+        TextView next = (TextView) timeDialog.findViewById(R.id.nextPageText);
         next.setTextColor(context.getResources().getColor(R.color.color_EEC65D));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,20 +125,20 @@ public class T1DonotTimeChooseDialog {
                 // The tip tells the listener whether the end time falls on the following day.
                 result.setShowTip(showTimeTip());
                 fun.onChoosed(result);
-                bottomInterPasswordDialog.dismiss();
+                timeDialog.dismiss();
             }
         });
-        bottomInterPasswordDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        timeDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomInterPasswordDialog.dismiss();
+                timeDialog.dismiss();
             }
         });
         // Back and outside taps are disabled, so only close or a valid confirm dismisses the
         // dialog.
-        bottomInterPasswordDialog.setCanceledOnTouchOutside(false);
-        bottomInterPasswordDialog.setCancelable(false);
-        bottomInterPasswordDialog.show();
+        timeDialog.setCanceledOnTouchOutside(false);
+        timeDialog.setCancelable(false);
+        timeDialog.show();
 
 
     }
