@@ -91,7 +91,7 @@ public class WaterCalibrationDialog extends Dialog implements View.OnClickListen
     public void setText(String description) {
         ViewUtils.setText(tvRightAction, description);
     }
-    public void setText1(String description) {
+    public void setContentText(String description) {
         if (tv_context_action != null) {
             tv_context_action.setText(description);
             tv_context_action.setGravity(Gravity.CENTER);

@@ -522,7 +522,7 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
 
             @Override
             public void onFinish() {
-                waterCalibrationDialog.setText1(getString(R.string.calibration_complete_tank_back));
+                waterCalibrationDialog.setContentText(getString(R.string.calibration_complete_tank_back));
                 waterCalibrationDialog.setImageView(R.mipmap.put_water_tank);
                 waterCalibrationDialog.setText(getString(R.string.text_i_know));
                 waterCalibrationDialog.setTextTitle(getString(R.string.calibration_complete));
