@@ -86,12 +86,12 @@ public class P1sMapUtils {
                     index = i * 6 + 4;
                     int pix = (byte) Integer.parseInt(content.substring(pos + index, pos + index + 2), 16);
                     if (pix == 0) continue;
-                    long pixIndex = (long) ry * head.map_height + rx;
+                    long pixIndex = (long) ry * head.map_width + rx;
                     if (!isInBuffer(oss_g_map_buf, pixIndex)) continue;
                     oss_g_map_buf[(int) pixIndex] = (byte) pix;
 
                 }
-                long posIndex = (long) y * head.map_height + x;
+                long posIndex = (long) y * head.map_width + x;
                 if (isInBuffer(oss_g_map_buf, posIndex)) {
                     oss_g_map_buf[(int) posIndex] = 0;
                 }

@@ -384,4 +384,21 @@ public class SweeperP1Test {
         waitFor(() -> Integer.valueOf(1).equals(p1.property("LightSwitch")));
         assertEquals(video.getString(R.string.turn_off_fill_light), text(video, R.id.tv_light));
     }
+
+    @Test
+    public void aMapUpdateOnAWideMapLandsInTheRowsOfItsWidth() {
+        com.brivilin.android.utils.P1sMapUtils.OSSHeader head = new com.brivilin.android.utils.P1sMapUtils.OSSHeader();
+        head.map_width = 4;
+        head.map_height = 2;
+        byte[] map = {1, 1, 1, 1, 1, 1, 1, 1};
+        // one changed cell, column 1 of row 1, set to 2; the robot stands at column 0 of row 1
+        com.brivilin.android.utils.P1sMapUtils.DiffByteProcess("555555AA01000000000001000000000000000100" + "010102", head, map,
+                new com.brivilin.android.utils.P1sMapUtils.GetMapListener() {
+                    public void getMapFromOss() { }
+                    public void onGetNewMap(byte[] m, int x, int y) { }
+                    public void onProgress(String log) { }
+                    public void onFail(String log) { throw new AssertionError(log); }
+                });
+        assertEquals("[1, 1, 1, 1, 0, 2, 1, 1]", Arrays.toString(map));
+    }
 }
