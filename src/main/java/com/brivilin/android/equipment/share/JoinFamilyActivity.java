@@ -84,10 +84,6 @@ public class JoinFamilyActivity extends BaseActivity {
                                 return;
                             }
                             getJoinedHomeInfo(Long.parseLong(String.valueOf(joinHomeBean.shareUserId)));
-                            // The row removal and finish happen right away, before the quit
-                            // request completes, whatever its outcome.
-                            EventBus.getDefault().post(new RefreshJoinFamily(pos));
-                            finish();
                         }
                     });
         });
@@ -180,8 +176,8 @@ public class JoinFamilyActivity extends BaseActivity {
     }
 
     /**
-     * This is the last step of the quit chain. The success toast appears only when this request
-     * succeeds.
+     * This is the last step of the quit chain. The success toast, the row removal and the finish
+     * happen only when this request succeeds.
      */
     private void upLoadQuitHomeInfo(long shareUserId) {
         EasyHttp.post(getContext())
@@ -191,6 +187,8 @@ public class JoinFamilyActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<QuitHomeApi.Bean> result) {
                         ToastShow.showShort(getString(R.string.exit_successfully));
+                        EventBus.getDefault().post(new RefreshJoinFamily(pos));
+                        finish();
                     }
 
                     @Override

@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -153,6 +154,23 @@ public class FamilySharingTest {
         await("the home left on the server", () -> joinedHomes().isEmpty());
         assertEquals("only the own home is left", 1, thingHomes().size());
         await("the row removed", () -> "(0)".equals(text(joined, R.id.tv_daily_num)));
+    }
+
+    @Test
+    public void aQuitThatFailsKeepsTheScreenAndTheRow() {
+        ownerFamilyWithJoinedMember();
+        LoginTestSupport.logIn(MEMBER, PASSWORD);
+        RecyclerView list = openHomeManagement().findViewById(R.id.rcl_share_received);
+        await("its row", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        JoinFamilyActivity quit = open(JoinFamilyActivity.class);
+        backend.stop(); // the quit cannot reach the server
+        int toasts = ShadowToast.shownToastCount();
+        quit.findViewById(R.id.nextPage).performClick();
+        latestDialog().findViewById(R.id.ll_right).performClick();
+        await("the failure shown", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(quit.isFinishing());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
