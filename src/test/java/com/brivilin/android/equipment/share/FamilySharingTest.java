@@ -43,6 +43,7 @@ import com.brivilin.android.http.api.GetMyHomeInfoApi;
 import com.brivilin.android.http.api.GetShareMessageListApi;
 import com.brivilin.android.http.api.GetUserProfileApi;
 import com.brivilin.android.http.api.JoinHomeListApi;
+import com.brivilin.android.http.api.MyHomeMemberInfoApi;
 import com.brivilin.android.login.LoginTestSupport;
 import com.brivilin.android.utils.HawkUtil;
 import com.calverex.smart.home.sdk.ThingCloud;
@@ -171,6 +172,20 @@ public class FamilySharingTest {
         await("the failure shown", () -> ShadowToast.shownToastCount() > toasts);
         assertFalse(quit.isFinishing());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reInvitingAnAccountSavesItsOwnMemberIdNotTheLastInvitees() {
+        String third = "13700000003";
+        LoginTestSupport.register(backend, third);
+        LoginTestSupport.logIn(third, PASSWORD);
+        LoginTestSupport.logIn(OWNER, PASSWORD);
+        CreateFamilyActivity family = openFamily();
+        invite(family, MEMBER);
+        invite(family, third);
+        invite(family, MEMBER);
+        List<HomeInfo> inviting = myHome().homeMemberList.invitingMemberList;
+        assertNotEquals(memberId(inviting.get(0).userId), memberId(inviting.get(1).userId));
     }
 
     @Test
@@ -397,6 +412,12 @@ public class FamilySharingTest {
     private GetMyHomeInfoApi.Bean myHome() {
         Object data = call(new GetMyHomeInfoApi()).getData();
         return gson.fromJson(gson.toJson(((List<?>) data).get(0)), GetMyHomeInfoApi.Bean.class);
+    }
+
+    /** The member id the server saved with the invite of this account. */
+    private long memberId(long userId) {
+        Object data = call(new MyHomeMemberInfoApi().setArguments(userId)).getData();
+        return gson.fromJson(gson.toJson(data), MyHomeMemberInfoApi.Bean.class).memberId;
     }
 
     private List<HomeInfo> joinedHomes() {

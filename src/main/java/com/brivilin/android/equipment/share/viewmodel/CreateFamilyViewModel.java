@@ -28,6 +28,7 @@ import com.brivilin.android.utils.HawkUtil;
 import com.brivilin.android.utils.MobileUtil;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.MemberBean;
+import com.calverex.smart.home.sdk.callback.IThingGetMemberListCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
 
 import java.util.List;
@@ -227,7 +228,7 @@ public class CreateFamilyViewModel extends BaseViewModel {
 
     /**
      * The home id comes from the homeId field set through setHomeId, not from
-     * bean.shareUserHomeId. The member id is whatever the last successful Tuya add stored.
+     * bean.shareUserHomeId. The member id is the invitee's, stored by sendShareLogic.
      */
     private SaveShareInfo getShareInfoBean(GetInviteInfoApi.Bean bean, String batchId){
         SaveShareInfo saveShareInfo = new SaveShareInfo();
@@ -280,16 +281,32 @@ public class CreateFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(String error) {
-                        // An error starting with USER_IS_IN_FAMILY_GROUP continues like a success.
-                        // shareReceiverMemberId is not updated here, so it keeps its earlier
-                        // value, or 0.
+                        // An error starting with USER_IS_IN_FAMILY_GROUP continues like a success,
+                        // with the invitee's own member id looked up in the home's member list
+                        // (0 if it is not listed).
                         if (error.startsWith("USER_IS_IN_FAMILY_GROUP")) {
-                            if (bean.shareUserAliDeviceList == null || bean.shareUserAliDeviceList.size() == 0) {//TUYA
-                                SaveShareInfo saveShareInfo = getShareInfoBean(bean, "");
-                                saveShareInfo(saveShareInfo);
-                            } else {
-                                addMemberFromAli(bean);
-                            }
+                            ThingHomeSdk.getMemberInstance().queryMemberList(bean.shareUserHomeId, new IThingGetMemberListCallback() {
+                                @Override
+                                public void onSuccess(List<MemberBean> members) {
+                                    shareReceiverMemberId = 0;
+                                    for (MemberBean member : members) {
+                                        if ((HawkUtil.getDevFlag() + bean.shareReceiverUserId).equals(member.getAccount())) {
+                                            shareReceiverMemberId = member.getMemberId();
+                                        }
+                                    }
+                                    if (bean.shareUserAliDeviceList == null || bean.shareUserAliDeviceList.size() == 0) {//TUYA
+                                        SaveShareInfo saveShareInfo = getShareInfoBean(bean, "");
+                                        saveShareInfo(saveShareInfo);
+                                    } else {
+                                        addMemberFromAli(bean);
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String errorCode, String errorMessage) {
+                                    errorNotice.postValue(errorCode + errorMessage);
+                                }
+                            });
                             return;
                         }
                         // Any other error stops the chain, and the message reaches the UI through
