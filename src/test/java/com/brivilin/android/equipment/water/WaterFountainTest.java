@@ -10,8 +10,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
+import com.brivilin.android.equipment.share.bean.DeviceMemberInfo;
+import com.brivilin.android.equipment.share.bean.WaterHasSharedAdapter;
 import com.calverex.smart.home.sdk.ThingCloud;
 
 import org.junit.After;
@@ -22,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Water fountain (type 1, Thing SDK): opened from the device tab, it shows the device's data
@@ -127,6 +134,20 @@ public class WaterFountainTest {
         assertEquals(MainActivity.class.getName(), shadowOf(upgrade).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1.1.0", user.post("/api/equipment/myEquipmentListsV1", "{\"userId\":\"" + user.userId + "\",\"role\":0}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("firmware_version").getAsString());
+    }
+
+    @Test
+    public void deleteModeShowsTheDeleteIconOnEverySharedMember() {
+        EquipmentInfoActivity screen = user.openFromDeviceTab(0, EquipmentInfoActivity.class);
+        screen.findViewById(R.id.ll_share_account).setVisibility(View.VISIBLE);
+        RecyclerView shared = screen.findViewById(R.id.rcl_has_shared);
+        WaterHasSharedAdapter adapter = (WaterHasSharedAdapter) shared.getAdapter();
+        adapter.setData(new ArrayList<>(Arrays.asList(new DeviceMemberInfo(), new DeviceMemberInfo())));
+        adapter.setChecked(true);
+        waitFor(() -> shared.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, shared.getChildAt(i).findViewById(R.id.iv_delete).getVisibility());
+        }
     }
 
     private static Dialog offer() {

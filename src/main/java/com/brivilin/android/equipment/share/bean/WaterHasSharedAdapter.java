@@ -39,6 +39,13 @@ public class WaterHasSharedAdapter extends AppAdapter<DeviceMemberInfo> {
         return getCount();
     }
 
+    /**
+     * Switches delete mode for every member row and rebinds all rows, as in HasSharedAdapter.
+     */
+    public void setChecked(boolean checked) {
+        isChecked = checked;
+        notifyDataSetChanged();
+    }
 
     class ShareAccountViewHolder extends BaseAdapter<?>.ViewHolder {
 
