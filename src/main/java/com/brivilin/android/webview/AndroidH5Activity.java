@@ -43,6 +43,8 @@ import com.brivilin.android.equipment.sweepConfig.utils.WifiUtils;
 import com.brivilin.android.widget.ColorUtils;
 import com.brivilin.android.wxapi.WXShareUtils;
 
+import org.json.JSONObject;
+
 import java.io.BufferedInputStream;
 
 import me.goldze.mvvmhabit.utils.ImageUtils;
@@ -493,11 +495,11 @@ public class AndroidH5Activity extends BaseActivity implements OnPageChangeListe
                     Manifest.permission.ACCESS_FINE_LOCATION)&&XXPermissions.isGranted(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION)){
                 String wifissid = WifiUtils.getWIFISSID();
-                mWebH5.loadUrl("javascript:" + mWifiCallback + "(" + wifissid + ")");
+                mWebH5.loadUrl("javascript:" + mWifiCallback + "(" + JSONObject.quote(wifissid) + ")");
             }
         }  else if (requestCode == CONNECT_WIFI) {
                 String wifissid = WifiUtils.getWIFISSID();
-                mWebH5.loadUrl("javascript:" + mWifiCallback + "(" + wifissid + ")");
+                mWebH5.loadUrl("javascript:" + mWifiCallback + "(" + JSONObject.quote(wifissid) + ")");
         }
     }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -23,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 
 /**
  * The H5 screen (customer service from the me tab) loads the H5 host's page with a fresh time
- * parameter so it is never served from cache, shows the given title, and closes when the page asks.
+ * parameter so it is never served from cache, shows the given title, and closes when the page asks;
+ * back from the Wi-Fi settings it hands the page the network's name as a string.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PageTest {
@@ -65,5 +70,20 @@ public class H5PageTest {
         bridge.finishActivity("");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void handsThePageTheWifiNameBackFromTheSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidH5Activity.startActivity(app, Config.getH5Domain(), "Wi-Fi", AndroidH5Activity.TYPE_USE_OWNER_TITLE_AND_BACK);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        AndroidH5Activity activity = Robolectric.buildActivity(AndroidH5Activity.class, open).create().get();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Bob's Wi-Fi");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        activity.gotoWifiSetting("onWifi");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), AndroidH5Activity.RESULT_OK, null);
+        WebView page = (WebView) ((FrameLayout) activity.findViewById(R.id.rl_content)).getChildAt(0);
+        assertEquals("javascript:onWifi(\"Bob's Wi-Fi\")", shadowOf(page).getLastLoadedUrl());
     }
 }
