@@ -89,6 +89,7 @@ public class EquipmentWaterCalibrationActivity extends BaseActivity implements I
     @Override
     protected void onDestroy() {
         stopCutDown();
+        TyObservable.deleteObservable(this);
         super.onDestroy();
     }
 

@@ -3,10 +3,12 @@ package com.brivilin.android.equipment.water;
 import static com.brivilin.android.equipment.water.DeviceTabUser.tap;
 import static com.brivilin.android.equipment.water.DeviceTabUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import com.brivilin.android.MainActivity;
 import com.brivilin.android.R;
 import com.brivilin.android.equipment.share.bean.DeviceMemberInfo;
 import com.brivilin.android.equipment.share.bean.WaterHasSharedAdapter;
+import com.brivilin.android.base.bean.EquipmentBean;
+import com.brivilin.android.tyutils.TyObservable;
 import com.calverex.smart.home.sdk.ThingCloud;
 
 import org.junit.After;
@@ -23,9 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +109,15 @@ public class WaterFountainTest {
         tap(settings.findViewById(R.id.weighing_calibration_onclick));
         assertEquals(settings.getString(R.string.upgrade_firmware_first), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCalibrationScreenStopsListeningToTheDeviceOnceClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipmentWaterCalibrationActivity.class)
+                .putExtra("equipmentBean", new EquipmentBean.DataBean());
+        EquipmentWaterCalibrationActivity screen = user.open(intent, EquipmentWaterCalibrationActivity.class);
+        user.close(screen);
+        assertFalse(ReflectionHelpers.<List<?>>getStaticField(TyObservable.class, "mUserList").contains(screen));
     }
 
     @Test
