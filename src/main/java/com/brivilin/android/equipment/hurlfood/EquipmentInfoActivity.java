@@ -1464,9 +1464,10 @@ public class EquipmentInfoActivity extends BaseActivity implements IMessageListe
                             }
                         });
                         // The chosen amount becomes the new default and is saved to the server,
-                        // whatever the outcome of the dispense request.
+                        // whatever the outcome of the dispense request. The server keeps it in
+                        // tens of grams, as getSettingData reads it.
                         manualValues = selectNumber;
-                        setMauanValues(selectNumber);
+                        setMauanValues(selectNumber / 10);
                     }
                 }, new SelectFoodNumberPopWindow.OnSelectNumberChangeListener() {
             @Override

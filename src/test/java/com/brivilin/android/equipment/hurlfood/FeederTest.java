@@ -127,6 +127,10 @@ public class FeederTest {
         picker.getContentView().findViewById(R.id.confirm_btn).performClick();
 
         await("the portions shown", () -> (chosen + "g").equals(text(root, R.id.tv_manual_delivery)));
+        // they stay the default: the screen opened again shows the same portions
+        await("the portions saved", () -> settings().get("manual_food").getAsInt() != 1);
+        View again = user.openFeeder(feeder).getWindow().getDecorView();
+        await("the portions reloaded", () -> (chosen + "g").equals(text(again, R.id.tv_manual_delivery)));
 
         // the work log, from the feeder screen, lists the feeding once the backend has it
         await("the feeding logged", () -> loggedFeedings() == 1);
