@@ -68,9 +68,10 @@ public class EquipmentFoodOutActivity extends BaseActivity implements IMessageLi
                 if (footIndex <1 || footIndex>15){
                     ToastShow.showShort(getString(R.string.amount_food_wrong));
                 }
-                // On failure the screen stays open with the current choice.
+                // The amount is saved in tens of grams, the unit it is loaded in. On failure the screen
+                // stays open with the current choice.
                 EasyHttp.post(EquipmentFoodOutActivity.this)
-                        .api(new GetManualFoodSetApi().setArguments(null,equipmentBean.getDev_id(),footValue))
+                        .api(new GetManualFoodSetApi().setArguments(null,equipmentBean.getDev_id(),footValue / 10))
                         .request(new OnHttpListener<HttpData<GetManualFoodSetApi.Bean>>() {
                             @Override
                             public void onSucceed(HttpData<GetManualFoodSetApi.Bean> result) {
