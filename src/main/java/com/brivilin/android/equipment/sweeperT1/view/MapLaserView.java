@@ -68,8 +68,8 @@ public class MapLaserView extends SurfaceView {
 	private Bitmap mCurrentBitmap;
 	private Bitmap mPoseBitmap;
 	private Bitmap mChargeBitmap;
-	private Path mLaserPath;
-	private Path mOldLaserPath;
+	private volatile Path mLaserPath;
+	private volatile Path mOldLaserPath;
 	private Paint mLaserPaint;
 	private Paint mPointPaint;
 	private String deviceModelName = "";
@@ -754,11 +754,8 @@ public class MapLaserView extends SurfaceView {
 			if (data.length > 13) {
 				byte[] laserData = new byte[data.length - 13];
 				System.arraycopy(data, 13, laserData, 0, laserData.length);
-				if (mLaserPath == null) {
-					mLaserPath = new Path();
-				} else {
-					mLaserPath.reset();
-				}
+				// built apart and swapped in below, since the UI thread draws mLaserPath meanwhile
+				Path laserPath = new Path();
 				if (mOldLaserPath != null) {
 					mOldLaserPath = new Path();
 				}
@@ -779,9 +776,9 @@ public class MapLaserView extends SurfaceView {
 						yCoordinate = mMapOy + mMapOyOffset - y / 10.0f;
 					}
 					if (i == 0) {
-						mLaserPath.moveTo(xCoordinate, yCoordinate);
+						laserPath.moveTo(xCoordinate, yCoordinate);
 					} else {
-						mLaserPath.lineTo(xCoordinate, yCoordinate);
+						laserPath.lineTo(xCoordinate, yCoordinate);
 					}
 					if (i == laserData.length / 4 - 1) {
 						mCurrentPointX = UIUtils.getFloatToInt(xCoordinate);
@@ -790,6 +787,7 @@ public class MapLaserView extends SurfaceView {
 						mLastLaserPathY = UIUtils.getFloatToInt(mY - yCoordinate);
 					}
 				}
+				mLaserPath = laserPath;
 				mOldLaserPath = mLaserPath;
 			}
 		} catch (Exception e) {
