@@ -91,7 +91,7 @@ public class EquipmentConfig {
                 context.getString(R.string.p1_status_select_room),
                 context.getString(R.string.p1_status_mop_clean),
                 context.getString(R.string.p1_status_manual_control),
-                "0x10",
+                context.getString(R.string.p1_status_relocating),
                 context.getString(R.string.p1_status_cleaning_mop)
 
         };

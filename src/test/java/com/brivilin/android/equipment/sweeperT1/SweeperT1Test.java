@@ -28,6 +28,7 @@ import com.brivilin.android.equipment.sweeperT1.view.MapEditSurfaceView;
 import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
 import com.brivilin.android.equipment.sweeperT1.view.TouchDragLineView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
+import com.brivilin.android.tyutils.EquipmentConfig;
 import com.calverex.smart.home.sdk.ThingCloud;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.scene.api.IResultCallback;
@@ -302,6 +303,12 @@ public class SweeperT1Test {
         waitFor(() -> replace.getString(R.string.t1_mop_replace_reseted).equals(button.getText().toString()));
         assertEquals("30", user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + devId + "\"}")
                 .getAsJsonObject().get("remain_replace_day").getAsString());
+    }
+
+    @Test
+    public void theRelocatingStatusHasItsLabel() {
+        int relocating = Arrays.asList(EquipmentConfig.mainModelDpArrT1).indexOf("relocating");
+        assertEquals("Relocating", EquipmentConfig.getMainModelArrT1(RuntimeEnvironment.getApplication())[relocating]);
     }
 
     /** Firmware 1.1.0 is released; the T1 screen offers it and its upgrade screen shows it. */
