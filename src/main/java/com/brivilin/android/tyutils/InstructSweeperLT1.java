@@ -29,11 +29,11 @@ public class InstructSweeperLT1 {
     public static final String DIRECTION_CONTROL="12";          //方向控制
     public static final String RESET_MAP="13";                  //重置地图
     public static final String TRANSFER_MAP="15";               //加载地图
-    public static final String VOLUME="26";                     // 音量
+    public static final String VOLUME="120";                    // 音量
     public static final String BREAKPOINT_CONTINUE_TO_SWEEP="27";           //  断点继续扫
     public static final String FAILURE_WARNING="28";            // 故障预警
     public static final String DISTURB="25";                    // 免扰
-    public static final String DISTURB_TIME="33";
+    public static final String DISTURB_TIME="123";
     public static final String RESTRICTED_ZONE_MAP="102";       //禁扫区地图
     public static final String MOP_MODE="105";                  // 拖地模式设置
     public static final String MAP_SWITCH="106";                // 地图开关

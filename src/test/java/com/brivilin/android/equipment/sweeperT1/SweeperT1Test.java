@@ -29,6 +29,7 @@ import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
 import com.brivilin.android.equipment.sweeperT1.view.TouchDragLineView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
 import com.brivilin.android.tyutils.EquipmentConfig;
+import com.brivilin.android.tyutils.InstructSweeperLT1;
 import com.calverex.smart.home.sdk.ThingCloud;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.scene.api.IResultCallback;
@@ -306,9 +307,12 @@ public class SweeperT1Test {
     }
 
     @Test
-    public void theRelocatingStatusHasItsLabel() {
+    public void theRelocatingStatusHasItsLabelAndLT1CommandsTheirOwnKeys() {
         int relocating = Arrays.asList(EquipmentConfig.mainModelDpArrT1).indexOf("relocating");
         assertEquals("Relocating", EquipmentConfig.getMainModelArrT1(RuntimeEnvironment.getApplication())[relocating]);
+        // an LT1 takes its volume on 120 and its quiet hours on 123, as the T1 settings screen sends them
+        assertEquals("{\"120\":\"aa0002023234\"}", InstructSweeperLT1.createInstruct(InstructSweeperLT1.VOLUME, "aa0002023234"));
+        assertEquals("{\"123\":\"aa\"}", InstructSweeperLT1.createInstruct(InstructSweeperLT1.DISTURB_TIME, "aa"));
     }
 
     /** Firmware 1.1.0 is released; the T1 screen offers it and its upgrade screen shows it. */
