@@ -52,7 +52,7 @@ public class T1TrayCleaningActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         equipmentBean = (EquipmentBean.DataBean) getIntent().getSerializableExtra("equipmentBean");
-        // This value is sent unchanged as the frequency in the reset request.
+        // Sent as the frequency in the reset request until the user sets another.
         cleanFrequency = getIntent().getStringExtra("clean_frequency");
 
         // Runs before initView, so the frequency is already read when the listeners are attached.
@@ -115,8 +115,8 @@ public class T1TrayCleaningActivity extends BaseActivity {
                     public void onNext() {
                         super.onNext();
 
-                        // Only a toast is shown here; cleanFrequency is not updated, so a later
-                        // reset still sends the value received from the intent.
+                        // A later reset sends the frequency just set, not the one from the intent.
+                        cleanFrequency = choosDayDialog.getSelectDay();
                         ToastShow.showShort(getString(R.string.successfully_set));
                     }
 

@@ -28,6 +28,7 @@ import com.brivilin.android.equipment.sweeperT1.view.MapEditSurfaceView;
 import com.brivilin.android.equipment.sweeperT1.view.MapLaserView;
 import com.brivilin.android.equipment.sweeperT1.view.TouchDragLineView;
 import com.brivilin.android.equipment.water.DeviceTabUser;
+import com.brivilin.android.toolPage.WheelView;
 import com.brivilin.android.tyutils.EquipmentConfig;
 import com.brivilin.android.tyutils.InstructSweeperLT1;
 import com.calverex.smart.home.sdk.ThingCloud;
@@ -304,6 +305,21 @@ public class SweeperT1Test {
         waitFor(() -> replace.getString(R.string.t1_mop_replace_reseted).equals(button.getText().toString()));
         assertEquals("30", user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + devId + "\"}")
                 .getAsJsonObject().get("remain_replace_day").getAsString());
+
+        // the tray reminder set to 3 days on the tray screen stays 3 days when the tray count is reset
+        tap(consumables.findViewById(R.id.ll_tray_replace));
+        T1TrayCleaningActivity tray = user.open(shadowOf(consumables).getNextStartedActivity(), T1TrayCleaningActivity.class);
+        tap(tray.findViewById(R.id.setDay));
+        Dialog pick = ShadowDialog.getLatestDialog();
+        ((WheelView) pick.findViewById(R.id.day)).setSeletion(2);
+        tap(pick.findViewById(R.id.manage));
+        waitFor(() -> !pick.isShowing());
+        tap(tray.findViewById(R.id.nextPage));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
+        TextView reset = tray.findViewById(R.id.nextPageText);
+        waitFor(() -> tray.getString(R.string.t1_tray_replace_reseted).equals(reset.getText().toString()));
+        assertEquals("3", user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + devId + "\"}")
+                .getAsJsonObject().get("clean_days").getAsString());
     }
 
     @Test

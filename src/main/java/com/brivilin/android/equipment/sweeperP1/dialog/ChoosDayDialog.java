@@ -30,6 +30,11 @@ public  class ChoosDayDialog {
      */
     private String selectDay;
 
+    /** The chosen day index, counting from 1, as the confirm button sends it. */
+    public String getSelectDay() {
+        return selectDay;
+    }
+
 
     /**
      * Keeps the layout's own title text and button colour.
