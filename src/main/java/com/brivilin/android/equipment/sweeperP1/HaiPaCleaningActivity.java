@@ -98,7 +98,9 @@ public class HaiPaCleaningActivity extends BaseActivity {
                     @Override
                     public void onNext() {
                         super.onNext();
-                        // Success is shown only on onNext. Cancelling shows nothing.
+                        // Success is shown only on onNext. Cancelling shows nothing. A later reset
+                        // sends the frequency just set, not the one from the intent.
+                        cleanFrequency = choosDayDialog.getSelectDay();
                         ToastShow.showShort(getString(R.string.successfully_set));
                     }
 
@@ -116,7 +118,7 @@ public class HaiPaCleaningActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         // This is sent only after the user confirms. It posts the frequency
-                        // received from the intent, not the value chosen in the day dialog.
+                        // last set in the day dialog, else the one received from the intent.
                         EasyHttp.post(HaiPaCleaningActivity.this).api(new P1sInitMaintainCleanApi().setArguments(equipmentBean.getDev_id(), cleanFrequency)).request(new OnHttpListener<HttpData<P1sInitMaintainCleanApi.Bean>>() {
                             @Override
                             public void onSucceed(HttpData<P1sInitMaintainCleanApi.Bean> result) {

@@ -311,6 +311,16 @@ public class SweeperP1Test {
                 .getAsJsonObject();
         assertEquals("3", conf.get("clean_days").getAsString());
 
+        // a reset of the cleaning count keeps the 3 days just set
+        a.binding.nextPage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        String reset = a.getString(R.string.cleanup_reset);
+        waitFor(() -> reset.equals(a.binding.nextPageText.getText().toString()));
+        conf = p1.user.post("/api/sweepers/Apisweeper/getMaintainConf", "{\"dev_id\":\"" + p1.sweeper.getDev_id() + "\"}")
+                .getAsJsonObject();
+        assertEquals("3", conf.get("clean_days").getAsString());
+
         // opened again, the wheel is on its first row, "1 day", and is confirmed as it stands
         a.binding.setDay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
