@@ -3,6 +3,7 @@ package com.brivilin.android.my;
 import static com.brivilin.android.my.MeTestSupport.backendSays;
 import static com.brivilin.android.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,7 +43,7 @@ import java.util.Map;
 /**
  * Feedback opened from "contact us": a text under the minimum length gets the app's message
  * and is not sent; a proper text of the first type with a picked picture is sent and shows up
- * under my feedback.
+ * under my feedback; a picture that is gone once picked fails the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -103,6 +105,12 @@ public class FeedbackTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
 
         content.setText("The fountain stops pumping at night");
+        // A picture gone once picked fails the feedback.
+        assertTrue(picture.delete());
+        activity.findViewById(R.id.btn_feedback).performClick();
+        assertEquals(activity.getString(R.string.feedback_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
         activity.findViewById(R.id.btn_feedback).performClick();
         await("the app", backendSays(() -> myFeedback().size() == 1));
         assertEquals("The fountain stops pumping at night",

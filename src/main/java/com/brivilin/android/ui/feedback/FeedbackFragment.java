@@ -204,9 +204,16 @@ public class FeedbackFragment extends BaseFragment {
         failTime = 0;
         for (LocalMedia m : adapter.getData()) {
             File file = new File(m.getPath());
-            // The loop stops at the first path that is not a regular file. Uploads already started
-            // for earlier images still complete.
-            if (!file.isFile()) return;
+            // A path that is not a regular file is not uploaded and counts as a failed upload.
+            if (!file.isFile()) {
+                repeatTime++;
+                failTime++;
+                if (repeatTime >= adapter.getData().size()) {
+                    dismissDialog();
+                    ToastShow.showLong(getString(R.string.feedback_failed));
+                }
+                continue;
+            }
             MediaType mediaType = MediaType.parse("application/octet-stream");
             RequestBody requestBody = RequestBody.create(mediaType, file);
             //请求体
