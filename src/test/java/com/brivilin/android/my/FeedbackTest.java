@@ -35,15 +35,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import backend.BackendServer;
+
 /**
  * Feedback opened from "contact us": a text under the minimum length gets the app's message
  * and is not sent; a proper text of the first type with a picked picture is sent and shows up
- * under my feedback; a picture that is gone once picked fails the feedback.
+ * under my feedback; a picture that is gone once picked, or whose upload brings no address, fails the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -72,6 +75,7 @@ public class FeedbackTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void feedbackIsCheckedSentAndListed() throws Exception {
         SettingContactActivity contact = Robolectric.buildActivity(SettingContactActivity.class,
                 s.fromMeTab(me -> me.contact, SettingContactActivity.class)).setup().get();
@@ -105,12 +109,21 @@ public class FeedbackTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
 
         content.setText("The fountain stops pumping at night");
-        // A picture gone once picked fails the feedback.
+        // A picture gone once picked, or an upload answered without an address, fails the feedback.
         assertTrue(picture.delete());
         activity.findViewById(R.id.btn_feedback).performClick();
         assertEquals(activity.getString(R.string.feedback_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, BackendServer.Handler> handlers = (Map<String, BackendServer.Handler>) routes.get(s.backend);
+        BackendServer.Handler upload = handlers.put("/api/common/upload", r -> null);
+        ShadowToast.reset();
+        activity.findViewById(R.id.btn_feedback).performClick();
+        await("the app", () -> activity.getString(R.string.feedback_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        handlers.put("/api/common/upload", upload);
         activity.findViewById(R.id.btn_feedback).performClick();
         await("the app", backendSays(() -> myFeedback().size() == 1));
         assertEquals("The fountain stops pumping at night",

@@ -225,7 +225,12 @@ public class FeedbackFragment extends BaseFragment {
                 @Override
                 public void onSucceed(HttpData<UploadApi.Bean> result) {
                     // The last callback to arrive makes the decision. With 3 images, only the one
-                    // that brings repeatTime to 3 submits or reports failure.
+                    // that brings repeatTime to 3 submits or reports failure. An answer without
+                    // data counts as a failed upload.
+                    if (result == null || result.getData() == null) {
+                        onFail(null);
+                        return;
+                    }
                     repeatTime++;
                     if (result != null && result.getData() != null) {
                         // cutPath is reused to hold the uploaded URL that commitFeedback joins
