@@ -25,6 +25,7 @@ import com.brivilin.android.equipment.locator.LocatorUseHelper;
 import com.brivilin.android.equipment.sweepConfig.factory.ThreadPoolProxyFactory;
 import com.brivilin.android.equipment.sweepConfig.utils.ViewUtils;
 import com.brivilin.android.language.MultiLanguageUtil;
+import com.brivilin.android.toolPage.CropPicture;
 import com.brivilin.android.utils.CollectionUtils;
 import com.brivilin.android.utils.PggLog;
 
@@ -52,6 +53,7 @@ public class ZXingScanActivity extends CaptureActivity {
             getCameraScan().setAnalyzeImage(autoScan);
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(CropPicture.GLIDE_ENGINE)
                     .isDragFrame(true)
                     .rotateEnabled(false)
                     .freeStyleCropEnabled(false)

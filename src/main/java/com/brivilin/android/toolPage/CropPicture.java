@@ -18,7 +18,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  */
 public class CropPicture {
     /** The picker shows its thumbnails and previews through Glide; it opens only with an engine set. */
-    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
+    public static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
             Glide.with(context).load(url).into(imageView);
