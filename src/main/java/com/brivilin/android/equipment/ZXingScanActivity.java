@@ -2,6 +2,7 @@ package com.brivilin.android.equipment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -120,22 +121,33 @@ public class ZXingScanActivity extends CaptureActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or empty pick leaves no image to check, so the camera scans again.
+        if (requestCode == 40 && resultCode != RESULT_OK) getCameraScan().setAnalyzeImage(true);
         if (resultCode == RESULT_OK && requestCode == 40) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             if (CollectionUtils.isEmpty(mediaList)) {
+                getCameraScan().setAnalyzeImage(true);
                 return;
             }
             LocalMedia media = mediaList.get(0);
             String path = media.getPath();
             // Decoding a file bitmap is done on a pool thread, so the check below is called from
-            // that thread, not the main thread.
+            // that thread, not the main thread. A file that is no image is checked as an empty
+            // code, like an image without one.
             ThreadPoolProxyFactory.createNormalThreadPoolProxy().execute(new Runnable() {
                 @Override
                 public void run() {
-                    String result = CodeUtils.parseCode(BitmapFactory.decodeFile(path));
+                    Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    String result = bitmap == null ? null : CodeUtils.parseCode(bitmap);
                     PggLog.e("photoAlbum result : " + result);
                     final String scanResult = LocatorUseHelper.QRCodeScan(result);
-                    LocatorUseHelper.checkScanResult(ZXingScanActivity.this, scanResult, sEquipmentBean, null);
+                    LocatorUseHelper.checkScanResult(ZXingScanActivity.this, scanResult, sEquipmentBean, new CommonCallback() {
+                        @Override
+                        public void onCancel() {
+                            super.onCancel();
+                            getCameraScan().setAnalyzeImage(true);
+                        }
+                    });
                 }
             });
         }

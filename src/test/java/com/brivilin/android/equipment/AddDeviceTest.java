@@ -52,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +63,8 @@ import backend.BackendServer;
  * Adding a device from the add-device screen. A nearby feeder (Bluetooth, Aliyun) gets the
  * Wi-Fi details, registers in the cloud and is added on the backend; a Thing fountain is activated
  * into the user's home, found by Bluetooth or through its hotspot, and added; a recognizer is added
- * by the QR code the scanner reads, a locator by its typed code once the code is free; a failed
+ * by the QR code the scanner reads, a locator by its typed code once the code is free; after a
+ * cancelled gallery pick the scanner scans again; a failed
  * pairing ends on the error page, which leads back to the add-device screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -255,6 +257,20 @@ public class AddDeviceTest {
         JsonObject added = ownDevices().get(0).getAsJsonObject();
         assertEquals("PF5A0001", added.get("dev_id").getAsString());
         assertEquals("402", added.get("type").getAsString());
+    }
+
+    @Test
+    public void theScannerScansAgainAfterAGalleryPickIsCancelled() throws Exception {
+        ActivityController<ZXingScanActivity> scan = Robolectric.buildActivity(ZXingScanActivity.class, chooseProduct("Recognizer")).setup();
+        Field analyzing = scan.get().getCameraScan().getClass().getDeclaredField("isAnalyze");
+        analyzing.setAccessible(true);
+        // the gallery opens from the album icon; a cancel there turns the camera back on
+        scan.get().findViewById(R.id.photoAlbum).performClick();
+        Intent gallery = shadowOf(scan.get()).getNextStartedActivityForResult().intent;
+        scan.pause();
+        shadowOf(scan.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        scan.resume();
+        assertTrue((Boolean) analyzing.get(scan.get().getCameraScan()));
     }
 
     @Test
