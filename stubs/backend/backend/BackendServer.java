@@ -15,7 +15,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -76,6 +79,7 @@ public final class BackendServer {
 
     private HttpServer server;
     private java.util.concurrent.ExecutorService pool;
+    private ServerSocket front;
     private String baseUrl;
 
     private BackendServer() {
@@ -104,8 +108,58 @@ public final class BackendServer {
         });
         s.server.setExecutor(s.pool);
         s.server.start();
-        s.baseUrl = "http://127.0.0.1:" + s.server.getAddress().getPort();
+        try {
+            s.front = relay(s.server.getAddress().getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot listen", e);
+        }
+        s.baseUrl = "http://127.0.0.1:" + s.front.getLocalPort();
         return s;
+    }
+
+    /**
+     * The JDK's server refuses a request target that starts with "//", the form the OSS SDK sends for an
+     * IP endpoint. This front hands each connection on to it with the first request's "//" made "/";
+     * the OSS replies close their connection, so no second request of the SDK follows on it.
+     */
+    private static ServerSocket relay(int port) throws IOException {
+        ServerSocket front = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        daemon(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket in = front.accept();
+                    Socket out = new Socket("127.0.0.1", port);
+                    daemon(() -> pipe(out, in, false));
+                    daemon(() -> pipe(in, out, true));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+        return front;
+    }
+
+    private static void pipe(Socket from, Socket to, boolean firstLine) {
+        try (Socket a = from; Socket b = to) {
+            InputStream is = a.getInputStream();
+            OutputStream os = b.getOutputStream();
+            if (firstLine) {
+                ByteArrayOutputStream line = new ByteArrayOutputStream();
+                for (int c = is.read(); c >= 0; c = c == '\n' ? -1 : is.read()) {
+                    line.write(c);
+                }
+                os.write(line.toString(StandardCharsets.ISO_8859_1).replaceFirst("^(\\S+ )//", "$1/").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            is.transferTo(os);
+        } catch (IOException e) {
+            // one side has closed
+        }
+    }
+
+    private static void daemon(Runnable r) {
+        Thread t = new Thread(r, "backend-stand-in-relay");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** e.g. http://127.0.0.1:40123 (no trailing slash). */
@@ -117,6 +171,11 @@ public final class BackendServer {
         if (server != null) {
             server.stop(0);
             pool.shutdownNow();
+            try {
+                front.close();
+            } catch (IOException e) {
+                // already closed
+            }
             server = null;
         }
     }

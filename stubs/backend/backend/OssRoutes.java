@@ -82,6 +82,7 @@ final class OssRoutes {
                     + "</Code><Message>" + String.join("/", key) + "</Message><RequestId>" + s.newToken()
                     + "</RequestId><HostId>" + BUCKET + "</HostId></Error>").getBytes(StandardCharsets.UTF_8);
         }
+        ex.getResponseHeaders().set("Connection", "close");
         BackendServer.send(ex, status, status == 200 ? "application/octet-stream" : "application/xml", out);
     }
 
