@@ -206,12 +206,7 @@ public class FeedbackFragment extends BaseFragment {
             File file = new File(m.getPath());
             // A path that is not a regular file is not uploaded and counts as a failed upload.
             if (!file.isFile()) {
-                repeatTime++;
-                failTime++;
-                if (repeatTime >= adapter.getData().size()) {
-                    dismissDialog();
-                    ToastShow.showLong(getString(R.string.feedback_failed));
-                }
+                countFailedUpload();
                 continue;
             }
             MediaType mediaType = MediaType.parse("application/octet-stream");
@@ -228,37 +223,40 @@ public class FeedbackFragment extends BaseFragment {
                     // that brings repeatTime to 3 submits or reports failure. An answer without
                     // data counts as a failed upload.
                     if (result == null || result.getData() == null) {
-                        onFail(null);
+                        countFailedUpload();
                         return;
                     }
                     repeatTime++;
-                    if (result != null && result.getData() != null) {
-                        // cutPath is reused to hold the uploaded URL that commitFeedback joins
-                        // into the request.
-                        m.setCutPath(result.getData().getFullurl());
-                        if (repeatTime >= adapter.getData().size()) {
-                            // Any failed upload cancels the submit, even if the other uploads
-                            // succeeded.
-                            if (failTime == 0) {
-                                commitFeedback();
-                            } else {
-                                dismissDialog();
-                                ToastShow.showLong(getString(R.string.feedback_failed));
-                            }
+                    // cutPath is reused to hold the uploaded URL that commitFeedback joins into the
+                    // request.
+                    m.setCutPath(result.getData().getFullurl());
+                    if (repeatTime >= adapter.getData().size()) {
+                        // Any failed upload cancels the submit, even if the other uploads
+                        // succeeded.
+                        if (failTime == 0) {
+                            commitFeedback();
+                        } else {
+                            dismissDialog();
+                            ToastShow.showLong(getString(R.string.feedback_failed));
                         }
                     }
                 }
 
                 @Override
                 public void onFail(Exception e) {
-                    repeatTime++;
-                    failTime++;
-                    if (repeatTime >= adapter.getData().size()) {
-                        dismissDialog();
-                        ToastShow.showLong(getString(R.string.feedback_failed));
-                    }
+                    countFailedUpload();
                 }
             });
+        }
+    }
+
+    /** One image did not upload; the last of them to be counted tells the user. */
+    private void countFailedUpload() {
+        repeatTime++;
+        failTime++;
+        if (repeatTime >= adapter.getData().size()) {
+            dismissDialog();
+            ToastShow.showLong(getString(R.string.feedback_failed));
         }
     }
 
