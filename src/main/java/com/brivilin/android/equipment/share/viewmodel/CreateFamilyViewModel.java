@@ -281,25 +281,21 @@ public class CreateFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(String error) {
-                        // An error starting with USER_IS_IN_FAMILY_GROUP continues like a success,
-                        // with the invitee's own member id looked up in the home's member list
-                        // (0 if it is not listed).
+                        // An error starting with USER_IS_IN_FAMILY_GROUP continues as a success,
+                        // with the invitee's own entry looked up in the home's member list (a
+                        // member id of 0 if it is not listed).
                         if (error.startsWith("USER_IS_IN_FAMILY_GROUP")) {
+                            ShareManagerUtils.HomeMemberCallback added = this;
                             ThingHomeSdk.getMemberInstance().queryMemberList(bean.shareUserHomeId, new IThingGetMemberListCallback() {
                                 @Override
                                 public void onSuccess(List<MemberBean> members) {
-                                    shareReceiverMemberId = 0;
+                                    MemberBean invitee = new MemberBean();
                                     for (MemberBean member : members) {
                                         if ((HawkUtil.getDevFlag() + bean.shareReceiverUserId).equals(member.getAccount())) {
-                                            shareReceiverMemberId = member.getMemberId();
+                                            invitee = member;
                                         }
                                     }
-                                    if (bean.shareUserAliDeviceList == null || bean.shareUserAliDeviceList.size() == 0) {//TUYA
-                                        SaveShareInfo saveShareInfo = getShareInfoBean(bean, "");
-                                        saveShareInfo(saveShareInfo);
-                                    } else {
-                                        addMemberFromAli(bean);
-                                    }
+                                    added.onSuccess(invitee);
                                 }
 
                                 @Override
