@@ -41,10 +41,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * The P1 sweeper (type 5, Aliyun) screen shows the simulated sweeper's state; start, pause
@@ -261,6 +265,23 @@ public class SweeperP1Test {
         // the file drawn for 20 m2: a square of 45 x 45 cleaned 10 cm cells on a 256 x 256 grid
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(map.binding.areaView, "mCurrentAllData")).size() == 45 * 45);
         assertEquals(256, (int) ReflectionHelpers.getField(map.binding.areaView, "map_height"));
+
+        // a map with cleaned cells scattered over it inflates past one read and still loads whole
+        byte[] grid = new byte[256 * 256];
+        new Random(1).nextBytes(grid);
+        int cleaned = 0;
+        for (int i = 0; i < grid.length; i++) {
+            grid[i] = (byte) (i == 0 || grid[i] < 0 ? 2 : 0);
+            cleaned += grid[i] / 2;
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        file.write(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1}); // width and height 256
+        file.write(new byte[24]);
+        try (GZIPOutputStream gz = new GZIPOutputStream(file)) {
+            gz.write(grid);
+        }
+        map.binding.areaView.setData(new ByteArrayInputStream(file.toByteArray()), file.size());
+        assertEquals(cleaned, ((List<?>) ReflectionHelpers.getField(map.binding.areaView, "mCurrentAllData")).size());
     }
 
     @Test

@@ -1019,8 +1019,9 @@ public class MapLaserP1View extends SurfaceView {
             GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] tempbytes = new byte[500000];
-            int rc = gzipInputStream.read(tempbytes, 0, tempbytes.length);
-            byteArrayOutputStream.write(tempbytes, 0, rc);
+            int rc;
+            while ((rc = gzipInputStream.read(tempbytes, 0, tempbytes.length)) != -1)
+                byteArrayOutputStream.write(tempbytes, 0, rc);
             byte[] data = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
             byteArrayInputStream.close();
