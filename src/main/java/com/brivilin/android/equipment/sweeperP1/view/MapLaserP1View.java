@@ -1328,7 +1328,7 @@ public class MapLaserP1View extends SurfaceView {
 
             case MotionEvent.ACTION_MOVE:
                 if (!isScale) {
-                    if ((Math.abs(x - downX) > 20 && Math.abs(y - downY) > 20) && !pointer && isCanScale) {
+                    if ((Math.abs(x - downX) > 20 || Math.abs(y - downY) > 20) && !pointer && isCanScale) {
                         int dx = x - lastX;
                         int dy = y - lastY;
                         MapMatrix.postTranslate(dx, dy);
