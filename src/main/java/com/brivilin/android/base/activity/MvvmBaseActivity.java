@@ -13,9 +13,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Data-bound screen: binds the layout of initContentView, creates the view model (initViewModel,
+ * Data-bound screen: runs initParam first (binding and view model are still null there), then
+ * binds the layout of initContentView, creates the view model (initViewModel,
  * or one of the class named by the second type argument), puts it into the binding under
- * initVariableId, then runs initParam, initData, initUiView and initViewObservable in that order
+ * initVariableId, then runs initData, initUiView and initViewObservable in that order
  * (the screens' initUiView reads what their initData sets).
  * What an MVVMHabit view model asks of its screen (loading dialog, starting screens, closing)
  * is carried out here.

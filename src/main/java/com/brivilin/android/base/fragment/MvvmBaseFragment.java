@@ -23,9 +23,9 @@ import com.brivilin.android.base.manager.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * Data-bound fragment: inflates the layout of initContentView, binds the view model of
- * initViewModel under initVariableId, then runs initParam, initUiView, initData and
- * initViewObservable once the view exists.
+ * Data-bound fragment: inflates the layout of initContentView; once the view exists runs initParam
+ * (the view model is still null there), binds the view model of initViewModel under
+ * initVariableId, then runs initUiView, initData and initViewObservable.
  */
 public abstract class MvvmBaseFragment<V extends ViewDataBinding, VM extends ViewModel> extends Fragment {
     protected V binding;
