@@ -43,8 +43,10 @@ public class PlayerView extends FrameLayout implements DefaultLifecycleObserver 
                 if (listener != null) {
                     listener.onPlayProgress(PlayerView.this);
                 }
-                postDelayed(this, PROGRESS_INTERVAL);
             }
+            // Ticks on until pause, completion or destroy, so a source still preparing at the
+            // first tick reports once it plays.
+            postDelayed(this, PROGRESS_INTERVAL);
         }
     };
 
