@@ -262,8 +262,17 @@ public class ThingVideoEncoderImpl {
             mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
             // I帧间隔
             mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 5);
-            mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
-            mediaFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel11);
+            if (codec == 0) {
+                // AVC Baseline at the highest level the encoder lists for it, else level 1.1.
+                int level = MediaCodecInfo.CodecProfileLevel.AVCLevel11;
+                for (MediaCodecInfo.CodecProfileLevel profileLevel : capabilities.profileLevels) {
+                    if (profileLevel.profile == MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline) {
+                        level = Math.max(level, profileLevel.level);
+                    }
+                }
+                mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
+                mediaFormat.setInteger(MediaFormat.KEY_LEVEL, level);
+            }
             // CQ:表示完全不控制码率，优先保证画质
             // CBR:表示编码器会根据图像内容的复杂度（实际上是帧内预测后宏块预测残差的大小）来动态调整QP值
             // VBR:表示编码器会根据图像帧间的复杂度（帧间宏块的运动剧烈程度）来动态调整QP值
