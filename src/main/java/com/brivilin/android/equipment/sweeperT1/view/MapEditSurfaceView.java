@@ -1542,10 +1542,9 @@ public class MapEditSurfaceView extends SurfaceView {
                 if (!isScale) {
                     int absX = Math.abs(x - downX);
                     int absY = Math.abs(y - downY);
-                    // A pan starts only after the finger has moved more than 20 px on both axes
-                    // from the down point. A purely horizontal or vertical drag does not move the
-                    // map.
-                    if (absX > 20 && absY > 20 && !pointer) {
+                    // A pan starts once the finger has moved more than 20 px on either axis
+                    // from the down point.
+                    if ((absX > 20 || absY > 20) && !pointer) {
                         if (isCanScale) {
                             MapMatrix.postTranslate((x - lastX), (y - lastY));
                             if (matrixCallback != null){

@@ -1422,7 +1422,7 @@ public class MapLaserView extends SurfaceView {
 				if (!isScale) {
 					int dx = Math.abs(x - downX);
 					int dy = Math.abs(y - downY);
-					if (dx > 20 && dy > 20 && !pointer && isCanScale) {
+					if ((dx > 20 || dy > 20) && !pointer && isCanScale) {
 						int move_x = x - lastX;
 						int move_y = y - lastY;
 						MapMatrix.postTranslate(move_x, move_y);
