@@ -118,6 +118,7 @@ public class EquipmentMapPartitionEditActivity extends BaseActivity {
             public void forbiddenCount(boolean zoneType) {
 
                 count = count - 1;
+                mDataBinding.addRestricted.setEnabled(true);
                 if (zoneType) {
                     //限区
                     restrictedCount = restrictedCount - 1;
