@@ -431,6 +431,9 @@ public class EquipmentControlActivity extends BaseActivity implements IMessageLi
     protected void onDestroy() {
         super.onDestroy();
         TyObservable.deleteObservable(this);
+        if (scheduledExecutor != null) {
+            stopAddOrSubtract(equipmentBean.getDev_id());
+        }
     }
 
     @Override

@@ -3,11 +3,13 @@ package com.brivilin.android.equipment.sweeperT1;
 import static com.brivilin.android.equipment.water.DeviceTabUser.tap;
 import static com.brivilin.android.equipment.water.DeviceTabUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -89,6 +92,8 @@ public class SweeperT1Test {
         ThingCloud.finishCleaning(devId, 12, 8);
         MapLaserView map = screen.findViewById(R.id.area_view);
         waitFor(map::isExistentMap);
+        // a straight sideways drag pans the map by what the finger moves past the first 20 px
+        assertEquals(90f, panX(map), 0.01f);
 
         tap(screen.findViewById(R.id.ll_start_clean));
         waitFor(() -> Boolean.TRUE.equals(ThingCloud.dps(devId).get("1")));
@@ -157,6 +162,8 @@ public class SweeperT1Test {
 
         // the T1 screen has the streamed map: the naming editor lists both rooms, the named one first
         assertTrue(firstRoomName(screen).startsWith("01.Den"));
+        MapEditSurfaceView names = openEditor(screen, R.id.naming).findViewById(R.id.rmView);
+        assertEquals(90f, panX(names), 0.01f);
 
         // resetting the partition, once confirmed, brings back the sweeper's own two unnamed rooms
         tap(screen.findViewById(R.id.resetPartition));
@@ -190,6 +197,51 @@ public class SweeperT1Test {
         waitFor(() -> String.valueOf(ThingCloud.dps(devId).get("15")).startsWith("aa00141b010004"));
         MapLaserView map = screen.findViewById(R.id.area_view);
         waitFor(() -> map.getForbidSquareData().size() == 1);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void fiveNoGoZonesRestoredInTheEditorLetAnotherBeAddedOnceOneIsDeleted() throws Exception {
+        EquipmentInfoActivity screen = openWithMap();
+        tap(screen.findViewById(R.id.tv_set_restricted_area));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, 0);
+        CustomDragView zones = editor.findViewById(R.id.dragView);
+        waitFor(() -> zones.getMoveLayoutList().size() == 1);
+        for (int i = 0; i < 4; i++) {
+            tap(editor.findViewById(R.id.add_restricted));
+        }
+        tap(editor.findViewById(R.id.save));
+        MapLaserView map = screen.findViewById(R.id.area_view);
+        waitFor(() -> map.getForbidSquareData().size() == 5);
+
+        // the editor restores the five with its add button off; deleting one turns it back on
+        // (with frames paused: in this host the restored frames' layout never settles)
+        ShadowChoreographer.setPaused(true);
+        tap(screen.findViewById(R.id.tv_set_restricted_area));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        EquipmentMapPartitionEditActivity restored = openEditor(screen, 0);
+        CustomDragView five = restored.findViewById(R.id.dragView);
+        waitFor(() -> five.getMoveLayoutList().size() == 5);
+        assertFalse(restored.findViewById(R.id.add_restricted).isEnabled());
+        tap(five.getMoveLayoutList().get(0).findViewById(R.id.iv_delete));
+        assertTrue(restored.findViewById(R.id.add_restricted).isEnabled());
+    }
+
+    @Test
+    public void closingTheRemoteControlWhileAnArrowIsHeldStopsTheSweeper() throws Exception {
+        EquipmentInfoSettingActivity settings = openSettings();
+        tap(settings.binding.remoteMode);
+        EquipmentControlActivity control = user.open(shadowOf(settings).getNextStartedActivity(), EquipmentControlActivity.class);
+        control.findViewById(R.id.up).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> "forward".equals(ThingCloud.dps(devId).get("12")));
+
+        // the screen goes with the key still down: the stop a release sends goes out, and no more moves
+        user.close(control);
+        assertEquals(false, ThingCloud.dps(devId).get("1"));
+        ThingCloud.reportDps(devId, "{\"12\":\"stop\"}");
+        Thread.sleep(1100);
+        assertEquals("stop", ThingCloud.dps(devId).get("12"));
     }
 
     @Test
@@ -435,6 +487,20 @@ public class SweeperT1Test {
         int[] polls = {0};
         waitFor(() -> ++polls[0] > 10); // the first draw, on a worker thread, places the map
         return editor;
+    }
+
+    /** Drags a finger 100 px straight right over the map view; gives how far its map matrix moved sideways. */
+    private static float panX(View map) {
+        float[] v = new float[9];
+        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
+        float before = v[Matrix.MTRANS_X];
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int x : new int[]{110, 160, 200}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 100, 0));
+        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
+        return v[Matrix.MTRANS_X] - before;
     }
 
     /** Where the editor draws a map cell, in the view's pixels. */
