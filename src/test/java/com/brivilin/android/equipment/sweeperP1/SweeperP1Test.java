@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.brivilin.android.base.bean.P1sCleanTimingBean;
 import com.brivilin.android.base.bean.SweeperP1MapBean;
 import com.brivilin.android.base.bean.P1sWorkRecordBean;
 import com.brivilin.android.base.utils.SavePreferencesData;
+import com.brivilin.android.equipment.water.DeviceTabUser;
 import com.brivilin.android.toolPage.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -267,16 +267,8 @@ public class SweeperP1Test {
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(map.binding.areaView, "mCurrentAllData")).size() == 45 * 45);
         assertEquals(256, (int) ReflectionHelpers.getField(map.binding.areaView, "map_height"));
 
-        // a straight sideways drag pans the map by the finger's travel
-        View area = map.binding.areaView;
-        float[] before = new float[9];
-        float[] after = new float[9];
-        ((Matrix) ReflectionHelpers.getField(area, "MapMatrix")).getValues(before);
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 110}, {MotionEvent.ACTION_MOVE, 150}}) {
-            area.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], e[1], 100, 0));
-        }
-        ((Matrix) ReflectionHelpers.getField(area, "MapMatrix")).getValues(after);
-        assertEquals(40, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 0.01);
+        // a straight sideways drag pans the map by what the finger moves past the first 20 px
+        assertEquals(90f, DeviceTabUser.panX(map.binding.areaView), 0.01f);
 
         // a map with cleaned cells scattered over it inflates past one read and still loads whole
         byte[] grid = new byte[256 * 256];

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -93,7 +92,7 @@ public class SweeperT1Test {
         MapLaserView map = screen.findViewById(R.id.area_view);
         waitFor(map::isExistentMap);
         // a straight sideways drag pans the map by what the finger moves past the first 20 px
-        assertEquals(90f, panX(map), 0.01f);
+        assertEquals(90f, DeviceTabUser.panX(map), 0.01f);
 
         tap(screen.findViewById(R.id.ll_start_clean));
         waitFor(() -> Boolean.TRUE.equals(ThingCloud.dps(devId).get("1")));
@@ -163,7 +162,7 @@ public class SweeperT1Test {
         // the T1 screen has the streamed map: the naming editor lists both rooms, the named one first
         assertTrue(firstRoomName(screen).startsWith("01.Den"));
         MapEditSurfaceView names = openEditor(screen, R.id.naming).findViewById(R.id.rmView);
-        assertEquals(90f, panX(names), 0.01f);
+        assertEquals(90f, DeviceTabUser.panX(names), 0.01f);
 
         // resetting the partition, once confirmed, brings back the sweeper's own two unnamed rooms
         tap(screen.findViewById(R.id.resetPartition));
@@ -175,11 +174,8 @@ public class SweeperT1Test {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNoGoZoneDrawnOnTheMapIsSentToTheSweeperAndShownOnTheT1Screen() throws Exception {
         EquipmentInfoActivity screen = openWithMap();
-        tap(screen.findViewById(R.id.tv_set_restricted_area));
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        EquipmentMapPartitionEditActivity editor = openEditor(screen, 0);
+        EquipmentMapPartitionEditActivity editor = openNoGoZones(screen, 1);
         CustomDragView zones = editor.findViewById(R.id.dragView);
-        waitFor(() -> zones.getMoveLayoutList().size() == 1);
         DeviceTabUser.layout(editor.getWindow().getDecorView());
 
         // the user drags the zone from where the editor puts it onto the top of the second room
@@ -203,11 +199,8 @@ public class SweeperT1Test {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void fiveNoGoZonesRestoredInTheEditorLetAnotherBeAddedOnceOneIsDeleted() throws Exception {
         EquipmentInfoActivity screen = openWithMap();
-        tap(screen.findViewById(R.id.tv_set_restricted_area));
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        EquipmentMapPartitionEditActivity editor = openEditor(screen, 0);
+        EquipmentMapPartitionEditActivity editor = openNoGoZones(screen, 1);
         CustomDragView zones = editor.findViewById(R.id.dragView);
-        waitFor(() -> zones.getMoveLayoutList().size() == 1);
         for (int i = 0; i < 4; i++) {
             tap(editor.findViewById(R.id.add_restricted));
         }
@@ -218,11 +211,8 @@ public class SweeperT1Test {
         // the editor restores the five with its add button off; deleting one turns it back on
         // (with frames paused: in this host the restored frames' layout never settles)
         ShadowChoreographer.setPaused(true);
-        tap(screen.findViewById(R.id.tv_set_restricted_area));
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        EquipmentMapPartitionEditActivity restored = openEditor(screen, 0);
+        EquipmentMapPartitionEditActivity restored = openNoGoZones(screen, 5);
         CustomDragView five = restored.findViewById(R.id.dragView);
-        waitFor(() -> five.getMoveLayoutList().size() == 5);
         assertFalse(restored.findViewById(R.id.add_restricted).isEnabled());
         tap(five.getMoveLayoutList().get(0).findViewById(R.id.iv_delete));
         assertTrue(restored.findViewById(R.id.add_restricted).isEnabled());
@@ -489,18 +479,14 @@ public class SweeperT1Test {
         return editor;
     }
 
-    /** Drags a finger 100 px straight right over the map view; gives how far its map matrix moved sideways. */
-    private static float panX(View map) {
-        float[] v = new float[9];
-        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
-        float before = v[Matrix.MTRANS_X];
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int x : new int[]{110, 160, 200}) {
-            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 100, 0));
-        }
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 100, 0));
-        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
-        return v[Matrix.MTRANS_X] - before;
+    /** Opens the T1 screen's no-go zone editor once it holds the given number of zones. */
+    private EquipmentMapPartitionEditActivity openNoGoZones(EquipmentInfoActivity screen, int count) {
+        tap(screen.findViewById(R.id.tv_set_restricted_area));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        EquipmentMapPartitionEditActivity editor = openEditor(screen, 0);
+        CustomDragView zones = editor.findViewById(R.id.dragView);
+        waitFor(() -> zones.getMoveLayoutList().size() == count);
+        return editor;
     }
 
     /** Where the editor draws a map cell, in the view's pixels. */

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +30,7 @@ import com.hjq.http.EasyConfig;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -163,6 +166,20 @@ public final class DeviceTabUser {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Drags a finger 100 px straight right over a map view; gives how far its map matrix moved sideways. */
+    public static float panX(View map) {
+        float[] v = new float[9];
+        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
+        float before = v[Matrix.MTRANS_X];
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int x : new int[]{110, 160, 200}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 100, 0));
+        ReflectionHelpers.<Matrix>getField(map, "MapMatrix").getValues(v);
+        return v[Matrix.MTRANS_X] - before;
     }
 
     /** Runs the main looper until done holds; HTTP replies and device reports arrive on it. */
